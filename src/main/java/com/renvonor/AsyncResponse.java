@@ -1,0 +1,8 @@
+package com.renvonor;
+
+public interface AsyncResponse {
+
+
+    void processFinish(String output);
+
+}

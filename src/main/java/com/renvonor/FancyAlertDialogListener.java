@@ -1,0 +1,6 @@
+package com.renvonor;
+
+public interface FancyAlertDialogListener {
+
+    void OnClick();
+}

@@ -1,0 +1,7 @@
+package com.renvonor;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class MyNotificationListenerService {
+}
