@@ -1,0 +1,8 @@
+// Stand-in for Play services maps (play-services-maps): the map is drawn by the Play services app,
+// which these machines lack. How a polyline's ends are drawn.
+package com.google.android.gms.maps.model;
+
+public class Cap {
+    Cap() {
+    }
+}
