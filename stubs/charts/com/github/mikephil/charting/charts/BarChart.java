@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -72,6 +73,16 @@ public class BarChart extends Chart<BarData> {
         paint.setStrokeWidth(density);
         paint.setColor(Color.GRAY);
         canvas.drawLine(left, zero, right, zero, paint);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int x = Math.round(minX); x <= Math.round(maxX); x++) {
+            float center = left + (x - minX + 0.5f) * unit;
+            if (xAxis.isDrawGridLinesEnabled()) {
+                paint.setColor(Color.LTGRAY);
+                canvas.drawLine(center, top, center, bottom, paint);
+            }
+            paint.setColor(Color.DKGRAY);
+            canvas.drawText(xAxis.getFormattedLabel(x), center, labelBottom, paint);
+        }
         int sets = data.getDataSets().size();
         float barWidth = unit * 0.85f / sets;
         for (int s = 0; s < sets; s++) {
@@ -88,20 +99,9 @@ public class BarChart extends Chart<BarData> {
                     paint.setColor(set.getValueTextColor());
                     paint.setTextAlign(Paint.Align.CENTER);
                     float textY = drawValueAboveBar ? y - 3 * density : y + paint.getTextSize();
-                    canvas.drawText(formatValue(e.getY()), x0 + barWidth / 2, textY, paint);
+                    canvas.drawText(AxisBase.format(e.getY()), x0 + barWidth / 2, textY, paint);
                 }
             }
-        }
-        setTextSize(10);
-        paint.setTextAlign(Paint.Align.CENTER);
-        for (int x = Math.round(minX); x <= Math.round(maxX); x++) {
-            float center = left + (x - minX + 0.5f) * unit;
-            if (xAxis.isDrawGridLinesEnabled()) {
-                paint.setColor(Color.LTGRAY);
-                canvas.drawLine(center, top, center, bottom, paint);
-            }
-            paint.setColor(Color.DKGRAY);
-            canvas.drawText(xAxis.getFormattedLabel(x), center, labelBottom, paint);
         }
     }
 
@@ -110,9 +110,5 @@ public class BarChart extends Chart<BarData> {
         for (IBarDataSet set : data.getDataSets()) {
             x = drawLegendEntry(canvas, x, y, set.getColor(0), set.getLabel());
         }
-    }
-
-    private static String formatValue(float value) {
-        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 }

@@ -17,7 +17,12 @@ public abstract class AxisBase {
 
     /** The label of value: the formatter's, or the value itself. */
     public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.valueOf(value);
+        return valueFormatter != null ? valueFormatter.getFormattedValue(value) : format(value);
+    }
+
+    /** A value as written on a chart: whole numbers without a fraction. */
+    public static String format(float value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 
     public void setGranularity(float granularity) {

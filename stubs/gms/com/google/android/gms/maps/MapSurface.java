@@ -30,6 +30,8 @@ final class MapSurface extends View {
     private final float density;
     private final GestureDetector gestures;
     private final RectF infoWindowBounds = new RectF();
+    private View infoWindowContent;
+    private boolean infoWindowFramed;
     private Marker dragging;
 
     MapSurface(Context context, GoogleMap map) {
@@ -107,7 +109,10 @@ final class MapSurface extends View {
 
     private void tap(float x, float y) {
         Marker shown = map.infoWindowMarker;
-        if (shown != null && infoWindowBounds.contains(x, y)) {
+        if (shown != null && map.markers.contains(shown)) {
+            layoutInfoWindow(shown);
+        }
+        if (shown != null && map.markers.contains(shown) && infoWindowBounds.contains(x, y)) {
             if (map.onInfoWindowClickListener != null) {
                 map.onInfoWindowClickListener.onInfoWindowClick(shown);
             }
@@ -190,7 +195,6 @@ final class MapSurface extends View {
         for (Marker marker : map.markers) {
             drawMarker(canvas, marker);
         }
-        infoWindowBounds.setEmpty();
         if (map.infoWindowMarker != null && map.markers.contains(map.infoWindowMarker)) {
             drawInfoWindow(canvas, map.infoWindowMarker);
         }
@@ -226,27 +230,28 @@ final class MapSurface extends View {
         canvas.restore();
     }
 
-    private void drawInfoWindow(Canvas canvas, Marker marker) {
+    /** Works out the info window of the marker: its view (null for the default text) and bounds. */
+    private void layoutInfoWindow(Marker marker) {
         PointF p = toScreen(marker.getPosition());
         float pad = 6 * density;
         float bottom = p.y - 36 * density;
-        View content = null;
-        boolean framed = true;
+        infoWindowContent = null;
+        infoWindowFramed = true;
         if (map.infoWindowAdapter != null) {
-            content = map.infoWindowAdapter.getInfoWindow(marker);
-            framed = content == null;
-            if (content == null) {
-                content = map.infoWindowAdapter.getInfoContents(marker);
+            infoWindowContent = map.infoWindowAdapter.getInfoWindow(marker);
+            infoWindowFramed = infoWindowContent == null;
+            if (infoWindowContent == null) {
+                infoWindowContent = map.infoWindowAdapter.getInfoContents(marker);
             }
         }
         float w;
         float h;
-        if (content != null) {
+        if (infoWindowContent != null) {
             int spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            content.measure(spec, spec);
-            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-            w = content.getMeasuredWidth();
-            h = content.getMeasuredHeight();
+            infoWindowContent.measure(spec, spec);
+            infoWindowContent.layout(0, 0, infoWindowContent.getMeasuredWidth(), infoWindowContent.getMeasuredHeight());
+            w = infoWindowContent.getMeasuredWidth();
+            h = infoWindowContent.getMeasuredHeight();
         } else {
             paint.setTextSize(14 * density);
             w = paint.measureText(marker.getTitle() != null ? marker.getTitle() : "");
@@ -255,16 +260,21 @@ final class MapSurface extends View {
             }
             h = paint.getTextSize() * (marker.getSnippet() != null ? 2.4f : 1.2f);
         }
-        float inset = framed ? pad : 0f;
+        float inset = infoWindowFramed ? pad : 0f;
         infoWindowBounds.set(p.x - w / 2 - inset, bottom - h - 2 * inset, p.x + w / 2 + inset, bottom);
-        if (framed) {
+    }
+
+    private void drawInfoWindow(Canvas canvas, Marker marker) {
+        layoutInfoWindow(marker);
+        float inset = infoWindowFramed ? 6 * density : 0f;
+        if (infoWindowFramed) {
             paint.setColor(Color.WHITE);
             canvas.drawRect(infoWindowBounds, paint);
         }
         canvas.save();
         canvas.translate(infoWindowBounds.left + inset, infoWindowBounds.top + inset);
-        if (content != null) {
-            content.draw(canvas);
+        if (infoWindowContent != null) {
+            infoWindowContent.draw(canvas);
         } else {
             paint.setColor(Color.BLACK);
             if (marker.getTitle() != null) {

@@ -1,11 +1,13 @@
 // Part of the Play services stand-ins (stubs/gms): the location and app-indexing APIs normally bind
 // to the Play services app, which these machines lack. LocalApi makes a real
 // com.google.android.gms.common.api.Api (so the served GoogleApiClient.Builder.addApi takes it)
-// whose client connects at once, in this process, and keeps the Context the work needs.
+// whose client connects at once, in this process (the served client then calls the app's
+// onConnected on its looper), and keeps the Context the work needs.
 package com.google.android.gms.standin;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -36,7 +38,7 @@ public final class LocalApi {
                     public Client buildClient(Context context, Looper looper, ClientSettings settings,
                             Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks,
                             GoogleApiClient.OnConnectionFailedListener failedListener) {
-                        return new Client(context);
+                        return new Client(context, looper, callbacks);
                     }
                 };
         return new Api<>(name, builder, new Api.ClientKey<Client>());
@@ -50,11 +52,15 @@ public final class LocalApi {
 
     public static final class Client implements Api.Client {
         private final Context context;
+        private final Handler handler;
+        private final GoogleApiClient.ConnectionCallbacks callbacks;
         private final Map<Object, Runnable> registrations = new LinkedHashMap<>();
         private volatile boolean connected;
 
-        Client(Context context) {
+        Client(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
             this.context = context;
+            handler = new Handler(looper);
+            this.callbacks = callbacks;
         }
 
         public Context getContext() {
@@ -69,10 +75,16 @@ public final class LocalApi {
             }
         }
 
+        /** Connects at once; the served GoogleApiClient wants the report on its own looper. */
         @Override
-        public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks report) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    report.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                }
+            });
         }
 
         @Override
@@ -94,8 +106,15 @@ public final class LocalApi {
             return false;
         }
 
+        /** Nothing to bind to: the client is ready, and says so on the served client's looper. */
         @Override
         public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callbacks.onConnected(null);
+                }
+            });
         }
 
         @Override
