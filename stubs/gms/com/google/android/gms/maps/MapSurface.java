@@ -111,12 +111,12 @@ final class MapSurface extends View {
         Marker shown = map.infoWindowMarker;
         if (shown != null && map.markers.contains(shown)) {
             layoutInfoWindow(shown);
-        }
-        if (shown != null && map.markers.contains(shown) && infoWindowBounds.contains(x, y)) {
-            if (map.onInfoWindowClickListener != null) {
-                map.onInfoWindowClickListener.onInfoWindowClick(shown);
+            if (infoWindowBounds.contains(x, y)) {
+                if (map.onInfoWindowClickListener != null) {
+                    map.onInfoWindowClickListener.onInfoWindowClick(shown);
+                }
+                return;
             }
-            return;
         }
         Marker marker = markerAt(x, y);
         map.infoWindowMarker = null;
