@@ -2,6 +2,7 @@
 // services app, which these machines lack. Locations come from android.location.LocationManager
 // instead (Robolectric's shadow feeds it): the last location is the newest last-known fix of its
 // providers, and fused updates are LocationManager updates handed on to the app's listener.
+// The GoogleApiClient form works through the client's Context.
 package com.google.android.gms.location;
 
 import android.app.Activity;
@@ -14,25 +15,22 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.standin.LocalApi;
 
 public class LocationServices {
-    public static final Api<Api.ApiOptions.NoOptions> API = LocalApi.create("LocationServices.API");
+    public static final Api API = new Api("LocationServices.API");
 
     public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi() {
         @Override
         public Location getLastLocation(GoogleApiClient client) {
-            return lastKnown(LocalApi.client(client, API).getContext());
+            return lastKnown(client.getContext());
         }
 
         @Override
         public PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
                 final LocationListener listener) {
-            LocalApi.Client local = LocalApi.client(client, API);
-            final LocationManager manager = locationManager(local.getContext());
-            final android.location.LocationListener forward = new android.location.LocationListener() {
+            LocationManager manager = locationManager(client.getContext());
+            android.location.LocationListener forward = new android.location.LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     listener.onLocationChanged(location);
@@ -56,13 +54,7 @@ public class LocationServices {
                     manager.requestLocationUpdates(provider, request.interval, 0f, forward, looper);
                 }
             }
-            local.register(listener, new Runnable() {
-                @Override
-                public void run() {
-                    manager.removeUpdates(forward);
-                }
-            });
-            return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
+            return new PendingResult<>();
         }
     };
 
