@@ -65,6 +65,7 @@ public class SessionManager {
         put("select_mode", mode, "select_mode_value", mode_value);
     }
 
+    /** The signed-in user and the client's settings, as the login hands them over. */
     public void createloginsession(String username, String clientid, String userid, String hostname,
             String logo, String companyname, String distributor, String retailor, String subretailor,
             String productgroup, String productgroupdisplayname, String productcategorydisplayname,
@@ -132,6 +133,7 @@ public class SessionManager {
             "key_client_region_name", region_name, "key_client_company_address", company_address);
     }
 
+    /** The part of the login that check-in and check-out store again, with the visit status. */
     public void createloginsession(String username, String clientid, String userid, String hostname,
             String logo, String companyname, String distributor, String retailor, String subretailor,
             String productgroup, String productgroupdisplayname, String productcategorydisplayname,
@@ -162,6 +164,7 @@ public class SessionManager {
             "auto_check_in", auto_check_in, "auto_checkin_distance", auto_checkin_distance);
     }
 
+    /** The open visit: the dealer checked in at, when, and the login values the visit screens read. */
     public void createvisitsession(String code, String type, String typerecid, String dealername,
             String distributor, String retailor, String subretailor, String hostname, String clientid,
             String userid, String gpsasking, String checkindate, String checkintime, String visitrecid,
