@@ -69,5 +69,6 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
     private void showSelection() {
         adapter.clear();
         adapter.add(getSelectedItemsAsString());
+        setSelection(0);
     }
 }
