@@ -1,0 +1,162 @@
+package com.renvonor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DatabaseHandlerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /**
+     * Every table that the methods of DatabaseHandler and the screens read or write, except
+     * dealer_notepad_table and table_gps_history_logs, which only uncalled methods use.
+     */
+    private static final String[] TABLES = {"product_details", "gps_details", "second_gps_details",
+            "firebase_gps_deatils_table", "checkin_details", "visit_offline", "newuser_details",
+            "checkout_details", "offline_order", "offline_feedback", "offline_attendence", "dealer_table",
+            "reatiler_table", "sub_reatiler_table", "conatct_table", "notification_table", "image_table",
+            "expense_table", "expense_categorytable", "form_name_table", "form_structure", "form_name_submit",
+            "product_offline_table", "payment_offline_table", "login_details", "sales_order_table",
+            "group_sales__table", "category_sales__table", "subcategory_sales__table", "new_sales_product__table",
+            "new_sales_product_color", "selfff_notification_table", "notepad_table", "beat_table",
+            "beat_contact_table", "image_category_deatiles", "area_category_deatiles", "visit_category_deatiles",
+            "rating_category_deatiles", "dealer_with_product_table", "attendance_category_deatiles",
+            "sample_category_deatiles", "sample_product_deatiles", "order_status_category_table",
+            "contact_visit_plan_table", "dayplan_table", "dealer_contact_group_category", "table_dealer_visit_count",
+            "renvonor_config_table", "dealer_table_category", "table_states", "table_city", "audio_notes_table",
+            "table_report_logs", "farmer_table", "table_farmer_crop_history", "table_soil_health_history",
+            "table_client_logss", "table_webservice_name", "invoice_details_table", "table_payment_category",
+            "table_today_information_logs", "table_monthly_visit_count", "dealer_profile_table", "table_dayplanbeat",
+            "table_asset", "table_asset_structure", "table_working_with_employee", "table_team",
+            "table_admin_userdetails", "table_admin_userlogin", "table_admin_uservisit", "table_work_order",
+            "table_new_product_group", "table_new_product_category", "table_new_product_details",
+            "table_new_product_previewdata", "table_variant_product_preview", "table_buyagain_product",
+            "table_new_product_master_setting", "table_late_attendance", "table_dealer_notes",
+            "table_visits_image_share", "table_dayover_category"};
+
+    /** Builds a model the way the app does, through its constructor of that size, every String distinct. */
+    private static <T> T filled(Class<T> type, int parameters) throws Exception {
+        for (Constructor<?> c : type.getConstructors()) {
+            if (c.getParameterCount() != parameters) continue;
+            Object[] args = new Object[parameters];
+            for (int i = 0; i < parameters; i++) {
+                args[i] = c.getParameterTypes()[i] == int.class ? (Object) 7 : "v" + i;
+            }
+            return type.cast(c.newInstance(args));
+        }
+        throw new AssertionError(type + " has no constructor with " + parameters + " parameters");
+    }
+
+    /** Fails when a String read back differs from the one written, so a column read at the wrong index shows. */
+    private static int sameStrings(Object written, Object read) throws Exception {
+        int matched = 0;
+        for (Method m : written.getClass().getMethods()) {
+            if (m.getParameterCount() != 0 || m.getReturnType() != String.class || !m.getName().startsWith("get")) continue;
+            Object back = m.invoke(read);
+            if (back == null) continue;
+            assertEquals(m.getName(), m.invoke(written), back);
+            matched++;
+        }
+        return matched;
+    }
+
+    @Test
+    public void onCreateMakesEveryTableTheCodeUses() {
+        SQLiteDatabase db = new DatabaseHandler(context).getWritableDatabase();
+        for (String table : TABLES) {
+            db.rawQuery("SELECT * FROM " + table, null).close();
+        }
+    }
+
+    @Test
+    public void loginDetailsWrittenAtLoginAreReadBackColumnByColumn() throws Exception {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        LoginDetails login = filled(LoginDetails.class, 152);
+        handler.Add_Login_details(login);
+
+        ArrayList<LoginDetails> rows = handler.Getlogindetails();
+        assertEquals(1, rows.size());
+        assertEquals("v0", rows.get(0).getUsername());
+        assertEquals("v3", rows.get(0).getHost());
+        assertEquals(151, sameStrings(login, rows.get(0)));
+
+        handler.Delete_LoginDetails();
+        assertEquals(0, handler.Getlogindetails().size());
+    }
+
+    @Test
+    public void clientSettingsWrittenAtLoginAreReadBackColumnByColumn() throws Exception {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        LoginDetails settings = filled(LoginDetails.class, 115);
+        handler.Add_client_wise_setting(settings);
+
+        ArrayList<LoginDetails> rows = handler.Get_client_wise_logs();
+        assertEquals(1, rows.size());
+        assertEquals("v23", rows.get(0).getAllow_mark_attendance_on_weeklyoff());
+        assertEquals(115, sameStrings(settings, rows.get(0)));
+    }
+
+    @Test
+    public void webserviceNamesAreReadBack() throws Exception {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        ArchiveReportItem names = filled(ArchiveReportItem.class, 62);
+        handler.Add_webservice_name(names);
+
+        ArrayList<ArchiveReportItem> rows = handler.get_webservice_name();
+        assertEquals(1, rows.size());
+        assertEquals("v1", rows.get(0).getServer_domain());
+        assertEquals(57, sameStrings(names, rows.get(0)));
+    }
+
+    @Test
+    public void offlineCheckinQueueKeepsRowsUntilDeleted() throws Exception {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        CheckinDetails checkin = filled(CheckinDetails.class, 17);
+        handler.Add_checkin(checkin);
+        handler.Add_checkin(filled(CheckinDetails.class, 17));
+
+        ArrayList<CheckinDetails> queue = handler.Get_CHECKIN();
+        assertEquals(2, queue.size());
+        assertEquals(16, sameStrings(checkin, queue.get(0)));
+        assertEquals(7, queue.get(0).getInttimestamp());
+
+        handler.Delete_CHECKIN(queue.get(0).getCheckinid());
+        assertEquals(1, handler.Get_Total_Checkindata());
+    }
+
+    @Test
+    public void upgradeFromVersion27AddsTheNewColumnsAndTable() {
+        File file = context.getDatabasePath("Daytrackerdetails");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE login_details(login_id INTEGER PRIMARY KEY)");
+        old.execSQL("CREATE TABLE table_client_logss(key_client_logs_id INTEGER PRIMARY KEY)");
+        old.setVersion(27);
+        old.close();
+
+        DatabaseHandler handler = new DatabaseHandler(context);
+        SQLiteDatabase db = handler.getWritableDatabase();
+        assertEquals(29, db.getVersion());
+        db.rawQuery("SELECT key_regularization_approval_count, key_client_project_id FROM table_client_logss", null).close();
+        db.rawQuery("SELECT key_emp_allow_visit_video FROM login_details", null).close();
+
+        handler.AddDayOverCategory(new DayoverCategoryItem("4", "Market closed"));
+        assertEquals("Market closed", handler.GetDayoverCategory().get(0).getDayover_category_name());
+    }
+}
