@@ -30,7 +30,8 @@ public final class Req {
         }
         this.body = new String(body, java.nio.charset.Charset.forName(charset));
         parseForm(query, StandardCharsets.UTF_8.name());
-        if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+        if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")
+                && !this.body.startsWith("{") && !this.body.startsWith("[")) {
             parseForm(this.body, charset);
         }
     }

@@ -167,13 +167,14 @@ public final class StandInServer {
                 name = last.substring(0, last.length() - 4);
                 if (segs.size() > 2 && segs.get(segs.size() - 3).equals("assets")) name = "assets/" + name;
             } else name = path;
-            Req r = new Req(name, ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), raw,
+            // HttpURLConnection can't send PATCH: a POST with X-HTTP-Method-Override stands for it, as on Firebase REST.
+            String method = headers.getOrDefault("x-http-method-override", ex.getRequestMethod()).toUpperCase();
+            Req r = new Req(name, method, path, ex.getRequestURI().getRawQuery(), raw,
                     headers.get("content-type"), headers);
             if (!name.equals("_standin") && !name.equals("logo")) {
                 JSONObject fields = new JSONObject(r.fields);
                 if (name.equals("storage")) fields.put("_size", raw.length);
-                else if (!r.body.isEmpty() && !"application/x-www-form-urlencoded".regionMatches(true, 0,
-                        String.valueOf(headers.get("content-type")), 0, 33)) fields.put("_body", r.body);
+                else if (r.body.startsWith("{") || r.body.startsWith("[")) fields.put("_body", r.body);
                 fields.put("_method", r.method).put("_path", path);
                 store.record(name, fields);
             }
