@@ -304,7 +304,7 @@ public class AppChangeActivity extends Activity {
             int total_tag=0,total_un_tag=0;
             for(int i=0;i<dealer.size();i++)
             {
-                idd=dealer.get(i).getId();
+                idd=String.valueOf(dealer.get(i).getId());
                 String latitude=dealer.get(i).getGps_latitude();
                 String longitude=dealer.get(i).getGps_longitude();
 
@@ -548,7 +548,10 @@ public class AppChangeActivity extends Activity {
                     {
                         switch (item.getItemId())
                         {
-                            // Only item "three" is handled, and it logs the user out.
+                            case R.id.one:
+                                startActivity(new Intent(AppChangeActivity.this, AppChanngeNewActivity.class));
+                                break;
+                            // Item "three" logs the user out.
                             case R.id.three:
                                 LogoutUser();
                                 break;

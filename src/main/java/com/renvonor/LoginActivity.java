@@ -48,7 +48,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.iid.FirebaseInstanceId;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -784,7 +784,7 @@ public class LoginActivity extends AppCompatActivity implements
 		try {
 			// The token arrives asynchronously, so regId stays null until this listener runs. Code
 			// reading it right after onCreate may still see null.
-			FirebaseMessaging.getInstance().getToken()
+			FirebaseInstanceId.getInstance().getInstanceId()
 					.addOnCompleteListener(task -> {
 						if (!task.isSuccessful()) {
 							System.out.println("Fetching FCM registration token failed: "+task.getException()); ;
@@ -792,7 +792,7 @@ public class LoginActivity extends AppCompatActivity implements
 						}
 
 						// Get new FCM registration token
-						 regId = task.getResult();
+						 regId = task.getResult().getToken();
 						System.out.println("FirebaseMessagingToken: "+regId);
 					});
 			FirebaseInstallations.getInstance().getId()
