@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.renvonor.testing.StandIn;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -57,17 +52,7 @@ public class BackendLoginRulesTest {
         return String.format("%032x", new java.math.BigInteger(1, d));
     }
 
-    static JSONObject post(String url, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+    private static JSONObject post(String url, String... fieldValue) throws Exception {
+        return new JSONObject(StandIn.post(url, fieldValue));
     }
 }

@@ -56,6 +56,18 @@ public final class StandIn {
         return maps("[" + call("POST", "rows/" + table, form(colValue)) + "]").get(0);
     }
 
+    /** POSTs the form (pairs: field, value) to the URL as the app does; returns the reply's text. */
+    public static String post(String url, String... fieldValue) {
+        start();
+        return send("POST", url, form(fieldValue));
+    }
+
+    /** GETs the URL; returns the reply's text. */
+    public static String get(String url) {
+        start();
+        return send("GET", url, "");
+    }
+
     private static String form(String... colValue) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i + 1 < colValue.length; i += 2) {
@@ -66,8 +78,12 @@ public final class StandIn {
     }
 
     private static String call(String method, String path, String body) {
+        return send(method, start() + "/_standin/" + path, body);
+    }
+
+    private static String send(String method, String url, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(start() + "/_standin/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setRequestMethod(method);
             if (method.equals("POST")) {
                 c.setDoOutput(true);
