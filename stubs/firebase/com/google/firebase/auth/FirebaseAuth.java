@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.standin.Wire;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseAuth {
     private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
+    private static int gen = Wire.generation();
 
     private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
     private FirebaseUser currentUser;
@@ -37,6 +39,10 @@ public class FirebaseAuth {
     }
 
     private static synchronized FirebaseAuth named(String appName) {
+        if (gen != Wire.generation()) {
+            INSTANCES.clear();
+            gen = Wire.generation();
+        }
         FirebaseAuth auth = INSTANCES.get(appName);
         if (auth == null) {
             auth = new FirebaseAuth();

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
 
-    final String name;
+    private final String name;
     private final List<Listening> listening = new CopyOnWriteArrayList<>();
 
     private FirebaseDatabase(String name) {
@@ -80,6 +80,7 @@ public class FirebaseDatabase {
         final DatabaseReference ref;
         final ValueEventListener listener;
         final boolean once;
+        final int gen = Wire.generation();
         String last;
         boolean done;
 
@@ -101,6 +102,10 @@ public class FirebaseDatabase {
     /** After a write at {@code path}: fetch again each listener whose path is at, above or below it. */
     void written(String path) {
         for (Listening l : listening) {
+            if (l.gen != Wire.generation()) {
+                listening.remove(l);
+                continue;
+            }
             String p = l.ref.path;
             if (p.isEmpty() || path.isEmpty() || p.equals(path) || path.startsWith(p + "/") || p.startsWith(path + "/")) {
                 fetch(l);
@@ -113,7 +118,7 @@ public class FirebaseDatabase {
         Wire.run(() -> {
             if (info) {
                 try {
-                    Wire.send("GET", url(".info/connected"), null, null, null);
+                    Wire.send("GET", url(".info/connected"), null, null);
                     return "true";
                 } catch (java.io.IOException offline) {
                     return "false";
@@ -127,7 +132,7 @@ public class FirebaseDatabase {
             if (error != null) {
                 l.done = true;
                 listening.remove(l);
-                l.listener.onCancelled(new DatabaseError(DatabaseError.DISCONNECTED, error.getMessage()));
+                l.listener.onCancelled(new DatabaseError(error.getMessage()));
                 return;
             }
             if (json.equals(l.last)) {

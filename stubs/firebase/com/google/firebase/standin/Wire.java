@@ -8,6 +8,9 @@ package com.google.firebase.standin;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 public final class Wire {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor(r -> {
@@ -43,6 +47,7 @@ public final class Wire {
         return t;
     });
     private static final AtomicInteger PENDING = new AtomicInteger();
+    private static volatile int generation;
     private static HttpClient client;
 
     private Wire() {
@@ -52,12 +57,10 @@ public final class Wire {
     public static final class Reply {
         public final int code;
         public final byte[] body;
-        public final String contentType;
 
-        Reply(int code, byte[] body, String contentType) {
+        Reply(int code, byte[] body) {
             this.code = code;
             this.body = body;
-            this.contentType = contentType;
         }
 
         public boolean ok() {
@@ -68,15 +71,17 @@ public final class Wire {
             return new String(body, StandardCharsets.UTF_8);
         }
 
-        /** The body as a plain Java value (see {@link #fromJson}); null for an empty body. */
+        /** The body as a plain Java value (see fromJson); null for an empty body. */
         public Object json() throws IOException {
             String s = text().trim();
             return s.isEmpty() ? null : parse(s);
         }
     }
 
-    /** Runs {@code work} on the background thread, then {@code done} with its outcome on the main looper. */
+    /** Runs {@code work} on the background thread, then {@code done} with its outcome on the main looper
+     *  (unless {@link #reset} came in between). */
     public static <T> void run(Work<T> work, Done<T> done) {
+        int gen = generation;
         PENDING.incrementAndGet();
         IO.execute(() -> {
             T value = null;
@@ -90,12 +95,27 @@ public final class Wire {
             final Exception err = error;
             new Handler(Looper.getMainLooper()).post(() -> {
                 try {
-                    done.on(v, err);
+                    if (gen == generation) {
+                        done.on(v, err);
+                    }
                 } finally {
                     PENDING.decrementAndGet();
                 }
             });
         });
+    }
+
+    /** A task that {@code work} completes on the main looper; a failure is handed on through {@code failure}. */
+    public static <T> Task<T> task(Work<T> work, Function<Exception, Exception> failure) {
+        TaskCompletionSource<T> tcs = new TaskCompletionSource<>();
+        run(work, (value, error) -> {
+            if (error != null) {
+                tcs.setException(failure.apply(error));
+            } else {
+                tcs.setResult(value);
+            }
+        });
+        return tcs.getTask();
     }
 
     public interface Work<T> {
@@ -104,6 +124,16 @@ public final class Wire {
 
     public interface Done<T> {
         void on(T value, Exception error);
+    }
+
+    /** A fresh start, as a new process of the app would have (for the tests, between two of them): results
+     *  of earlier requests are dropped, and so are the listeners and signed-in users kept so far. */
+    public static void reset() {
+        generation++;
+    }
+
+    public static int generation() {
+        return generation;
     }
 
     /** Requests queued or whose results are not yet handed to the main looper (for the tests' idling). */
@@ -125,26 +155,18 @@ public final class Wire {
 
     /** Each segment of a slash path, URL-encoded. */
     public static String encodePath(String path) {
-        StringBuilder sb = new StringBuilder();
+        List<String> segs = new ArrayList<>();
         for (String seg : path.split("/", -1)) {
-            if (sb.length() > 0 || path.startsWith("/")) {
-                sb.append('/');
-            }
-            sb.append(encode(seg));
+            segs.add(encode(seg));
         }
-        return sb.toString();
+        return String.join("/", segs);
     }
 
     public static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
-    public static Reply send(String method, String url, byte[] body, String contentType, Map<String, String> headers)
-            throws IOException {
+    public static Reply send(String method, String url, byte[] body, String contentType) throws IOException {
         synchronized (Wire.class) {
             if (client == null) {
                 client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1)
@@ -156,14 +178,9 @@ public final class Wire {
         if (body != null) {
             b.header("Content-Type", contentType == null ? "application/json; charset=utf-8" : contentType);
         }
-        if (headers != null) {
-            for (Map.Entry<String, String> h : headers.entrySet()) {
-                b.header(h.getKey(), h.getValue());
-            }
-        }
         try {
             HttpResponse<byte[]> r = client.send(b.build(), HttpResponse.BodyHandlers.ofByteArray());
-            return new Reply(r.statusCode(), r.body(), r.headers().firstValue("Content-Type").orElse(null));
+            return new Reply(r.statusCode(), r.body());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IOException(e);
@@ -174,7 +191,7 @@ public final class Wire {
 
     /** Sends JSON text (none when null) and fails with an IOException on a status other than 2xx. */
     public static Reply call(String method, String url, String json) throws IOException {
-        Reply r = send(method, url, json == null ? null : json.getBytes(StandardCharsets.UTF_8), null, null);
+        Reply r = send(method, url, json == null ? null : json.getBytes(StandardCharsets.UTF_8), null);
         if (!r.ok()) {
             throw new IOException(method + " " + url + " -> HTTP " + r.code + " " + r.text());
         }
@@ -192,7 +209,7 @@ public final class Wire {
     }
 
     /** org.json values to plain ones: objects to HashMap, arrays to ArrayList, whole numbers to Long. */
-    public static Object fromJson(Object o) {
+    private static Object fromJson(Object o) {
         if (o == null || o == JSONObject.NULL) {
             return null;
         }
@@ -228,7 +245,7 @@ public final class Wire {
     }
 
     /** A value reduced to maps, lists, strings, numbers and booleans. */
-    public static Object plain(Object v) {
+    private static Object plain(Object v) {
         if (v == null || v instanceof String || v instanceof Number || v instanceof Boolean) {
             return v;
         }
