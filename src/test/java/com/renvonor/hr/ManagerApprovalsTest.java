@@ -12,18 +12,27 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.standin.Wire;
 import com.renvonor.R;
 import com.renvonor.ReportingManagerExpenseActivity;
+import com.renvonor.PendingActionActivity;
 import com.renvonor.ReportingManagerOTPActivity;
+import com.renvonor.ReportingManagerforWorkPlan;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The reporting manager's screens: the team dashboard and the approvals of expenses, leave, regularization, work plans. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +110,82 @@ public class ManagerApprovalsTest {
         assertEquals("manager", stored.get("rm_expense_approved_by"));
         waitFor(() -> "780".equals(((TextView) a.findViewById(R.id.text_approve_amount)).getText().toString()));
         assertEquals("Approved By Reporting Manager", rowText(list, 0, R.id.text_rm_ex_type));
+    }
+    @Test
+    public void managerDecidesAResignationRequest() throws Exception {
+        SignedIn.as("manager");
+        StandIn.insert("resignation", "client_recid", "15", "user_recid", "102", "employee_recid", "202", "resignation_date",
+                "2026-12-01", "last_working_day", "2026-12-31", "reason", "Relocation", "approved_status", "");
+        ReportingManagerOTPActivity a = dashboard();
+        ListView team = a.findViewById(R.id.list_employee);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        TextView request = team.getAdapter().getView(1, null, team).findViewById(R.id.text_resignation_req);
+        assertEquals("Resignation Request Pending", request.getText().toString());
+        request.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Relocation", ((TextView) dialog.findViewById(R.id.text_reason_of_resignation)).getText().toString());
+
+        dialog.findViewById(R.id.btn_approve).performClick();
+        assertEquals("Please enter remarks.", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edtremark)).setText("Best wishes");
+        dialog.findViewById(R.id.btn_approve).performClick();
+        waitFor(() -> "Approved".equals(StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_status")));
+        assertEquals("Best wishes", StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_remarks"));
+        waitFor(() -> rowText(team, 1, R.id.text_resignation_req).startsWith("Resignation Request Approved on"));
+    }
+
+    /** The plans an employee submitted: WorkPlanApprovalData, as WorkPlanApprovedActvity writes it for its manager. */
+    static void seedWorkPlan(String employee, String name, String date, String amount) {
+        FirebaseFirestore fs = FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs"));
+        String year = date.substring(0, 4), month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date());
+        Map<String, Object> plan = new HashMap<>();
+        String[] kv = {"client_recid", "15", "employee_id", employee, "employee_name", name, "login_userid", name.toLowerCase(),
+                "work_plan_date", date, "work_area", "city", "work_city_name", "Pune", "work_approx_amount", amount,
+                "approved_amount", "", "work_remarks", "Dealer visits", "month_number", date.substring(5, 7), "month_name", month,
+                "year", year, "re_at_not_at_contact_location", "0", "work_status", "0", "work_approve_on", "",
+                "work_approve_by", "", "reporting_manager_recid", "204"};
+        for (int i = 0; i < kv.length; i += 2) plan.put(kv[i], kv[i + 1]);
+        fs.collection("WorkPlanApprovalData").document(year).collection("acme").document(employee).collection("WorkPlanData")
+                .document(date).set(plan);
+        Map<String, Object> requested = new HashMap<>();
+        String[] rq = {"client_recid", "15", "month_name", month, "work_plan_date", date, "month_number", date.substring(5, 7),
+                "reporting_manager_recid", "204", "employee_recid", employee};
+        for (int i = 0; i < rq.length; i += 2) requested.put(rq[i], rq[i + 1]);
+        fs.collection("WorkPlanApprovalData").document(year).collection(month).document("acme").collection("RequestedUser")
+                .document("204").collection("User").document(date).set(requested);
+    }
+
+    @Test
+    public void managerApprovesAWorkPlanFromPendingActions() throws Exception {
+        SignedIn.as("manager");
+        String date = new SimpleDateFormat("yyyy-MM").format(new Date()) + "-28";
+        seedWorkPlan("201", "Ravi", date, "1500");
+        waitFor(() -> Wire.pending() == 0);
+
+        PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
+        pending.findViewById(R.id.relative_work_approval_pending).performClick();
+        ReportingManagerforWorkPlan a = Robolectric.buildActivity(ReportingManagerforWorkPlan.class,
+                shadowOf(pending).getNextStartedActivity()).setup().get();
+        RecyclerView dates = a.findViewById(R.id.recyclerView_date);
+        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
+        dates.getAdapter().bindViewHolder(chip, 0);
+        chip.itemView.findViewById(R.id.rel_team).performClick();
+        ListView plans = a.findViewById(R.id.list_employee);
+        waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 1);
+
+        plans.getAdapter().getView(0, null, plans).findViewById(R.id.button_approve).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtamount)).setText("1200");
+        ((EditText) dialog.findViewById(R.id.edtremark)).setText("Go ahead");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        String doc = StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/WorkPlanApprovalData/" + date.substring(0, 4)
+                + "/acme/201/WorkPlanData/" + date;
+        waitFor(() -> StandIn.get(doc).contains("\"work_status\":\"1\""));
+        JSONObject plan = new JSONObject(StandIn.get(doc)).getJSONObject("data");
+        assertEquals("1200", plan.getString("approved_amount"));
+        assertEquals("Meera Shah", plan.getString("work_approve_by"));
     }
 }
