@@ -7,25 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.standin.Wire;
+import com.renvonor.LeaveRegularizationEmpActivity;
+import com.renvonor.LeaveRegularizationItem;
 import com.renvonor.PublicHolidayActivity;
 import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The employee's attendance screens: public holidays, the monthly report, regularization, work plans, joint working. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +50,11 @@ public class AttendanceScreensTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    static String rowText(ListView list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static String text(Activity a, int id) {
@@ -61,5 +78,48 @@ public class AttendanceScreensTest {
         int pos = a.day_string.indexOf(day);
         grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
         assertTrue(text(a, R.id.txt_holiday_msg).startsWith("Foundation Day"));
+    }
+    /** The last day of the previous month that is not the weekly off (Sunday), as yyyy-MM-dd. */
+    static String lastWorkdayOfLastMonth() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DATE, -1);
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) c.add(Calendar.DATE, -1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    @Test
+    public void employeeRequestsRegularizationOfAnAbsentDay() throws Exception {
+        SignedIn.as("ravi");
+        int loads = StandIn.requests("get_monthly_attendance").size();
+        LeaveRegularizationEmpActivity a = Robolectric.buildActivity(LeaveRegularizationEmpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaveRegularizationEmpActivity.class)).setup().get();
+        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 1 && Wire.pending() == 0);
+        a.findViewById(R.id.rel_pre_work_month).performClick();
+        String day = lastWorkdayOfLastMonth();
+        ListView list = a.findViewById(R.id.gridview);
+        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 2 && Wire.pending() == 0
+                && list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && ((LeaveRegularizationItem) list.getAdapter().getItem(0)).getLeave_attendance_date().equals(day));
+        assertEquals(day.substring(5, 7), StandIn.last("get_monthly_attendance").get("month"));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.button_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.button_submit).performClick();
+        assertEquals("Please select work area.", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.rb_city).performClick();
+        ((EditText) dialog.findViewById(R.id.cityedittext)).setText("Pune");
+        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText("Forgot to mark, was at the depot");
+        dialog.findViewById(R.id.button_submit).performClick();
+        Date d = new SimpleDateFormat("yyyy-MM-dd").parse(day);
+        String doc = StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/AttendanceRegularization/" + day.substring(0, 4) + "/"
+                + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(d) + "/acme/userdata/201_" + day;
+        waitFor(() -> StandIn.get(doc).contains("\"exists\":true"));
+        JSONObject request = new JSONObject(StandIn.get(doc)).getJSONObject("data");
+        assertEquals("0", request.getString("attendance_status"));
+        assertEquals("204", request.getString("reporting_manager_recid"));
+        assertEquals("10:00", request.getString("attendance_time"));
+        assertEquals("Pune", request.getString("work_city_name"));
+        waitFor(() -> "Pending".equals(rowText(list, 0, R.id.text_pending_status)));
     }
 }

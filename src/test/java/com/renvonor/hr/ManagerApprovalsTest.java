@@ -22,6 +22,7 @@ import com.renvonor.R;
 import com.renvonor.ReportingManagerExpenseActivity;
 import com.renvonor.PendingActionActivity;
 import com.renvonor.ReportingManagerOTPActivity;
+import com.renvonor.ReportingManagerforAttRegularization;
 import com.renvonor.ReportingManagerforWorkPlan;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -187,5 +188,47 @@ public class ManagerApprovalsTest {
         JSONObject plan = new JSONObject(StandIn.get(doc)).getJSONObject("data");
         assertEquals("1200", plan.getString("approved_amount"));
         assertEquals("Meera Shah", plan.getString("work_approve_by"));
+    }
+    @Test
+    public void managerApprovesARegularizationAndTheDayCountsAsPresent() throws Exception {
+        SignedIn.as("manager");
+        Date now = new Date();
+        String date = new SimpleDateFormat("yyyy-MM").format(now) + "-01", month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(now);
+        Map<String, Object> request = new HashMap<>();
+        String[] kv = {"client_recid", "15", "user_recid", "102", "employee_id", "202", "employee_name", "Sunita Rao",
+                "login_userid", "sunita", "attendance_date", date, "work_area", "excity", "work_city_name", "Hadapsar",
+                "remarks", "Phone was off", "month_number", date.substring(5, 7), "month_name", month, "year", date.substring(0, 4),
+                "attendance_time", "09:30", "dayover_time", "18:15", "attendance_status", "0", "attendance_approve_on", "",
+                "attendance_approve_by", "", "reporting_manager_recid", "204"};
+        for (int i = 0; i < kv.length; i += 2) request.put(kv[i], kv[i + 1]);
+        FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("AttendanceRegularization")
+                .document(date.substring(0, 4)).collection(month).document("acme").collection("userdata").document("202_" + date).set(request);
+        waitFor(() -> Wire.pending() == 0);
+
+        PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
+        pending.findViewById(R.id.relative_regularization).performClick();
+        ReportingManagerforAttRegularization a = Robolectric.buildActivity(ReportingManagerforAttRegularization.class,
+                shadowOf(pending).getNextStartedActivity()).setup().get();
+        RecyclerView dates = a.findViewById(R.id.recyclerView_date);
+        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
+        dates.getAdapter().bindViewHolder(chip, 0);
+        chip.itemView.findViewById(R.id.rel_team).performClick();
+        ListView requests = a.findViewById(R.id.list_employee);
+        waitFor(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 1);
+
+        requests.getAdapter().getView(0, null, requests).findViewById(R.id.button_approve).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter remarks", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edtremark)).setText("Verified with the depot");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        String doc = StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/AttendanceRegularization/" + date.substring(0, 4) + "/"
+                + month + "/acme/userdata/202_" + date;
+        waitFor(() -> StandIn.get(doc).contains("\"attendance_status\":\"1\""));
+        assertEquals("Meera Shah", new JSONObject(StandIn.get(doc)).getJSONObject("data").getString("attendance_approve_by"));
+        Map<String, String> present = StandIn.rows("attendance", "user_recid", "102", "attendance_date", date).get(0);
+        assertEquals("09:30", present.get("attendance_time"));
     }
 }
