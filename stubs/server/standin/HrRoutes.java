@@ -269,6 +269,7 @@ final class HrRoutes {
         if (days.isEmpty() || r.s("leave_category_recid").isEmpty()) return failed("Please select the leave type and dates");
         Map<String, String> req = row(r);
         req.put("employee_recid", e.get("employee_recid"));
+        if (req.getOrDefault("attach_image", "").equals("null")) req.put("attach_image", "");
         req = store().insert("leave_request", req);
         String number = "LR" + r.client() + "-" + req.get("recid");
         req.put("leave_number", number);

@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.standin.Wire;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.LeaveRegularizationItem;
 import com.renvonor.PublicHolidayActivity;
@@ -94,11 +93,11 @@ public class AttendanceScreensTest {
         int loads = StandIn.requests("get_monthly_attendance").size();
         LeaveRegularizationEmpActivity a = Robolectric.buildActivity(LeaveRegularizationEmpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaveRegularizationEmpActivity.class)).setup().get();
-        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 1 && Wire.pending() == 0);
+        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 1);
         a.findViewById(R.id.rel_pre_work_month).performClick();
         String day = lastWorkdayOfLastMonth();
         ListView list = a.findViewById(R.id.gridview);
-        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 2 && Wire.pending() == 0
+        waitFor(() -> StandIn.requests("get_monthly_attendance").size() == loads + 2
                 && list.getAdapter() != null && list.getAdapter().getCount() > 0
                 && ((LeaveRegularizationItem) list.getAdapter().getItem(0)).getLeave_attendance_date().equals(day));
         assertEquals(day.substring(5, 7), StandIn.last("get_monthly_attendance").get("month"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.standin.Wire;
 import com.renvonor.R;
 import com.renvonor.ReportingManagerExpenseActivity;
 import com.renvonor.PendingActionActivity;
 import com.renvonor.ReportingManagerOTPActivity;
+import com.renvonor.ReportingManagerRequestLeave;
+import com.renvonor.ReportingManagerRequestLeaveDetails;
 import com.renvonor.ReportingManagerforAttRegularization;
 import com.renvonor.ReportingManagerforWorkPlan;
 import com.renvonor.testing.SignedIn;
@@ -54,6 +56,11 @@ public class ManagerApprovalsTest {
     static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the stand-in holds the Firestore document (written by the app's own Firestore client). */
+    static void waitForDoc(String path) throws InterruptedException {
+        waitFor(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + path).contains("\"exists\":true"));
     }
 
     static ReportingManagerOTPActivity dashboard() {
@@ -162,7 +169,8 @@ public class ManagerApprovalsTest {
         SignedIn.as("manager");
         String date = new SimpleDateFormat("yyyy-MM").format(new Date()) + "-28";
         seedWorkPlan("201", "Ravi", date, "1500");
-        waitFor(() -> Wire.pending() == 0);
+        waitForDoc("WorkPlanApprovalData/" + date.substring(0, 4) + "/" + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date())
+                + "/acme/RequestedUser/204/User/" + date);
 
         PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
@@ -203,7 +211,7 @@ public class ManagerApprovalsTest {
         for (int i = 0; i < kv.length; i += 2) request.put(kv[i], kv[i + 1]);
         FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("AttendanceRegularization")
                 .document(date.substring(0, 4)).collection(month).document("acme").collection("userdata").document("202_" + date).set(request);
-        waitFor(() -> Wire.pending() == 0);
+        waitForDoc("AttendanceRegularization/" + date.substring(0, 4) + "/" + month + "/acme/userdata/202_" + date);
 
         PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
@@ -230,5 +238,53 @@ public class ManagerApprovalsTest {
         assertEquals("Meera Shah", new JSONObject(StandIn.get(doc)).getJSONObject("data").getString("attendance_approve_by"));
         Map<String, String> present = StandIn.rows("attendance", "user_recid", "102", "attendance_date", date).get(0);
         assertEquals("09:30", present.get("attendance_time"));
+    }
+    /** A leave request as RequestForLeaveActivity submits it; returns its leave number. */
+    static String submitLeave(String user, String from, String to) throws Exception {
+        JSONObject reply = new JSONObject(StandIn.post("http://www.standin.test/myaccount/app_services/submit_leave_request.php",
+                "client_recid", "15", "user_recid", user, "from_date", from, "to_date", to, "leave_category_name", "Casual Leave",
+                "leave_category_recid", "1", "category_color_code", "#4CAF50", "approval_user", "RM", "attach_image", "null",
+                "hostname", "acme", "remarks", "Family function"));
+        assertEquals("204", reply.getString("rm_emp_recid"));
+        return StandIn.rows("leave_request", "user_recid", user, "from_date", from).get(0).get("leave_number");
+    }
+
+    @Test
+    public void managerApprovesTheChosenDaysOfALeaveRequest() throws Exception {
+        SignedIn.as("manager");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        String number = submitLeave("101", month + "-20", month + "-21");
+        ReportingManagerOTPActivity hub = dashboard();
+        ListView team = hub.findViewById(R.id.list_employee);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        assertEquals("1", rowText(team, 0, R.id.text_leave_count));
+        team.getAdapter().getView(0, null, team).findViewById(R.id.rel_leave_request).performClick();
+
+        ReportingManagerRequestLeave leaves = Robolectric.buildActivity(ReportingManagerRequestLeave.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ListView requests = leaves.findViewById(R.id.gridview);
+        waitFor(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 1);
+        requests.getAdapter().getView(0, null, requests).performClick();
+        Intent details = shadowOf(leaves).getNextStartedActivity();
+        assertEquals(number, details.getStringExtra("leave_number"));
+
+        ReportingManagerRequestLeaveDetails a = Robolectric.buildActivity(ReportingManagerRequestLeaveDetails.class, details).setup().get();
+        ListView days = a.findViewById(R.id.listview);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        a.findViewById(R.id.btn_approve).performClick();
+        assertEquals("Please select date.", ShadowToast.getTextOfLatestToast());
+        CheckBox first = days.getAdapter().getView(0, null, days).findViewById(R.id.checkBox);
+        first.performClick();
+        a.findViewById(R.id.btn_approve).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtremark)).setText("Enjoy");
+        dialog.findViewById(R.id.btn_approve).performClick();
+        waitFor(() -> "1".equals(StandIn.rows("leave_date", "leave_number", number, "leave_date", month + "-20").get(0).get("rm_approval_status")));
+        Map<String, String> day = StandIn.rows("leave_date", "leave_number", number, "leave_date", month + "-20").get(0);
+        assertEquals("Enjoy", day.get("rm_approval_remarks"));
+        assertEquals("Meera Shah", day.get("rm_leave_approved_by"));
+        assertEquals("0", StandIn.rows("leave_date", "leave_number", number, "leave_date", month + "-21").get(0).get("rm_approval_status"));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(ReportingManagerRequestLeave.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

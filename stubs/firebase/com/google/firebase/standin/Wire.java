@@ -244,8 +244,11 @@ public final class Wire {
         return sb.toString();
     }
 
-    /** A value reduced to maps, lists, strings, numbers and booleans. */
+    /** A value reduced to maps, lists, strings, numbers and booleans (org.json objects and arrays too, as the SDK's serializer takes them). */
     private static Object plain(Object v) {
+        if (v == JSONObject.NULL) {
+            return null;
+        }
         if (v == null || v instanceof String || v instanceof Number || v instanceof Boolean) {
             return v;
         }
@@ -256,6 +259,21 @@ public final class Wire {
             Map<String, Object> ts = new LinkedHashMap<>();
             ts.put("_ts", ((Date) v).getTime());
             return ts;
+        }
+        if (v instanceof JSONObject) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Iterator<String> it = ((JSONObject) v).keys(); it.hasNext(); ) {
+                String k = it.next();
+                m.put(k, plain(((JSONObject) v).opt(k)));
+            }
+            return m;
+        }
+        if (v instanceof JSONArray) {
+            List<Object> l = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) v).length(); i++) {
+                l.add(plain(((JSONArray) v).opt(i)));
+            }
+            return l;
         }
         if (v instanceof Map) {
             Map<String, Object> m = new LinkedHashMap<>();
