@@ -14,9 +14,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.LeaveRegularizationItem;
 import com.renvonor.PublicHolidayActivity;
+import com.renvonor.WorkPlanApprovedActvity;
 import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -24,6 +27,7 @@ import com.renvonor.testing.StandIn;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -120,5 +124,49 @@ public class AttendanceScreensTest {
         assertEquals("10:00", request.getString("attendance_time"));
         assertEquals("Pune", request.getString("work_city_name"));
         waitFor(() -> "Pending".equals(rowText(list, 0, R.id.text_pending_status)));
+    }
+    static WorkPlanApprovedActvity workPlans() {
+        return Robolectric.buildActivity(WorkPlanApprovedActvity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkPlanApprovedActvity.class)).setup().get();
+    }
+
+    @Test
+    public void employeeSubmitsAWorkPlanAndSeesItsApproval() throws Exception {
+        SignedIn.as("ravi");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        WorkPlanApprovedActvity a = workPlans();
+        ListView days = a.findViewById(R.id.gridview);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0);
+        days.getAdapter().getView(0, null, days).findViewById(R.id.button_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_excity).performClick();
+        ((EditText) dialog.findViewById(R.id.cityedittext)).setText("Baramati");
+        dialog.findViewById(R.id.button_submit).performClick();
+        assertEquals("Please enter approx amount.", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edit_approx_amount)).setText("900");
+        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText("Two dealer meetings");
+        dialog.findViewById(R.id.button_submit).performClick();
+
+        String base = StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/WorkPlanApprovalData/" + today.substring(0, 4);
+        String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date());
+        waitFor(() -> StandIn.get(base + "/" + month + "/acme/RequestedUser/204/User/" + today).contains("\"exists\":true"));
+        JSONObject plan = new JSONObject(StandIn.get(base + "/acme/201/WorkPlanData/" + today)).getJSONObject("data");
+        assertEquals("excity", plan.getString("work_area"));
+        assertEquals("900", plan.getString("work_approx_amount"));
+        assertEquals("0", plan.getString("work_status"));
+        assertEquals("201", new JSONObject(StandIn.get(base + "/" + month + "/acme/RequestedUser/204/User/" + today))
+                .getJSONObject("data").getString("employee_recid"));
+
+        Map<String, Object> decision = new HashMap<>();
+        String[] kv = {"client_recid", "15", "employee_recid", "201", "approval_status", "1", "approved_by", "RM",
+                "approved_amount", "800", "approved_remarks", "ok", "work_plan_date", today, "approved_by_emp_recid", "204",
+                "action_type", "CHANGE_STATUS"};
+        for (int i = 0; i < kv.length; i += 2) decision.put(kv[i], kv[i + 1]);
+        FirebaseFunctions.getInstance(FirebaseApp.getInstance("daytrackfcs")).getHttpsCallable("employeeWorkPlanFunctions").call(decision);
+        waitFor(() -> StandIn.get(base + "/acme/201/WorkPlanData/" + today).contains("\"work_status\":\"1\""));
+        WorkPlanApprovedActvity again = workPlans();
+        ListView seen = again.findViewById(R.id.gridview);
+        waitFor(() -> seen.getAdapter() != null && seen.getAdapter().getCount() > 0 && "Approved".equals(rowText(seen, 0, R.id.text_pending_status)));
+        assertEquals("Approved by Meera Shah", rowText(seen, 0, R.id.text_approve_by));
     }
 }
