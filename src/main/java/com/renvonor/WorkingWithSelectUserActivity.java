@@ -172,6 +172,13 @@ public class WorkingWithSelectUserActivity extends AppCompatActivity implements 
         btn_add_information = (Button)findViewById(R.id.btn_add);
 		rel_show_information = (RelativeLayout)findViewById(R.id.rel);
 		listView = (ListView) findViewById(R.id.gridview);
+		// The request-based joint working (send, accept, stop) opens from here.
+		findViewById(R.id.btn_working_requests).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				startActivity(new Intent(WorkingWithSelectUserActivity.this, WorkingWithNewUserActivity.class));
+			}
+		});
 		toolbar_titile.setTypeface(typeface);
 		edt_emp_search.setTypeface(typeface);
 		button_search.setTypeface(typeface);

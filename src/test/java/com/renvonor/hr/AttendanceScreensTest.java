@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,11 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.LeaveRegularizationItem;
 import com.renvonor.PublicHolidayActivity;
 import com.renvonor.WorkPlanApprovedActvity;
+import com.renvonor.WorkingWithNewUserActivity;
+import com.renvonor.WorkingWithSelectUserActivity;
 import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -30,6 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -168,5 +178,95 @@ public class AttendanceScreensTest {
         ListView seen = again.findViewById(R.id.gridview);
         waitFor(() -> seen.getAdapter() != null && seen.getAdapter().getCount() > 0 && "Approved".equals(rowText(seen, 0, R.id.text_pending_status)));
         assertEquals("Approved by Meera Shah", rowText(seen, 0, R.id.text_approve_by));
+    }
+    /** GPS on, the location permission granted, and this device at the given place. */
+    static void at(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+    }
+
+    static String rtdb(String path) {
+        return StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path + ".json");
+    }
+
+    @Test
+    public void employeeAddsAPresentColleagueNearbyAsWorkingWith() throws Exception {
+        SignedIn.as("ravi");
+        at(18.5206, 73.8569);
+        Date now = new Date();
+        Map<String, Object> attendance = new HashMap<>();
+        attendance.put("attendance_type", "P");
+        attendance.put("attendance_time", new SimpleDateFormat("HH:mm:ss").format(now));
+        attendance.put("attendance_latitude", "18.5204");
+        attendance.put("attendance_longitude", "73.8567");
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/").getReference("Attendance/acme/"
+                + new SimpleDateFormat("yyyy/MMMM/dd-MM-yyyy", Locale.ENGLISH).format(now) + "/202").setValue(attendance);
+
+        WorkingWithSelectUserActivity a = Robolectric.buildActivity(WorkingWithSelectUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkingWithSelectUserActivity.class)).setup().get();
+        ((EditText) a.findViewById(R.id.edt_emp_search)).setText("ravi");
+        a.findViewById(R.id.button_search).performClick();
+        assertEquals("Dear ravi, You can not find self user", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edt_emp_search)).setText("sunita");
+        a.findViewById(R.id.button_search).performClick();
+        waitFor(() -> a.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
+        assertEquals("Sunita Rao - sunita", text(a, R.id.text_emp_name));
+        assertEquals("sunita", StandIn.last("user_search_with_working_employee").get("user_id"));
+        a.findViewById(R.id.btn_add).performClick();
+
+        SimpleDateFormat india = new SimpleDateFormat("dd-MM-yyyy");
+        india.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        String day = "TeamWorkingEmployee/acme/" + new SimpleDateFormat("yyyy/MMMM", Locale.ENGLISH).format(now) + "/" + india.format(now);
+        waitFor(() -> rtdb(day + "/202/201").contains("employee_login_id"));
+        assertEquals("sunita", new JSONObject(rtdb(day + "/201/202")).getString("employee_login_id"));
+        ListView with = a.findViewById(R.id.gridview);
+        assertEquals(1, with.getAdapter().getCount());
+    }
+
+    @Test
+    public void colleaguesSendAndAcceptAWorkingWithRequest() throws Exception {
+        SignedIn.as("ravi");
+        at(18.5206, 73.8569);
+        WorkingWithSelectUserActivity hub = Robolectric.buildActivity(WorkingWithSelectUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkingWithSelectUserActivity.class)).setup().get();
+        hub.findViewById(R.id.btn_working_requests).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        WorkingWithNewUserActivity a = Robolectric.buildActivity(WorkingWithNewUserActivity.class, next).setup().get();
+        FirebaseFirestore fs = FirebaseFirestore.getInstance(FirebaseApp.getInstance("localshopkeeper-bb71f"));
+        String[][] people = {{"201", "101", "Ravi Kumar", "ravi", "9800000001", "fcm-ravi"}, {"202", "102", "Sunita Rao", "sunita", "9800000002", "fcm-sunita"}};
+        for (String[] p : people) {
+            Map<String, Object> profile = new HashMap<>();
+            String[] kv = {"hostname", "acme", "employee_recid", p[0], "user_recid", p[1], "client_recid", "15", "employee_name", p[2],
+                    "login_user_name", p[3], "mobile_number", p[4], "client_user_role", "Sales Executive", "profile_pic_path", "",
+                    "fire_base_reg_id", p[5]};
+            for (int i = 0; i < kv.length; i += 2) profile.put(kv[i], kv[i + 1]);
+            fs.collection("EmployeeProfile").document("acme").collection("Employee").document(p[0]).set(profile);
+        }
+        String doc = StandIn.start() + "/firestore/YOUR_FIRESTORE_PROJECT_ID/EmployeeProfile/acme/Employee/";
+        waitFor(() -> StandIn.get(doc + "202").contains("\"exists\":true"));
+
+        ((EditText) a.findViewById(R.id.input_search)).setText("Sunita");
+        a.findViewById(R.id.button_search).performClick();
+        waitFor(() -> text(a, R.id.text_emp_name).equals("Sunita Rao [Sunita]"));
+        a.findViewById(R.id.btn_send_request).performClick();
+        waitFor(() -> StandIn.get(doc + "201").contains("\"request_status\":\"0\""));
+        assertEquals("202", new JSONObject(StandIn.get(doc + "201")).getJSONObject("data").getString("working_with_employee_id"));
+        waitFor(() -> !StandIn.rows("app_notifications", "device_token", "fcm-sunita", "notification_category", "WorkingWithUser").isEmpty());
+
+        SignedIn.as("sunita");
+        WorkingWithNewUserActivity b = Robolectric.buildActivity(WorkingWithNewUserActivity.class, next).setup().get();
+        waitFor(() -> b.findViewById(R.id.rel_accept_request).getVisibility() == View.VISIBLE);
+        assertTrue(text(b, R.id.text_request_message).startsWith("ravi has requested for working with you"));
+        b.findViewById(R.id.btn_request_accept).performClick();
+        waitFor(() -> StandIn.get(doc + "201").contains("\"request_status\":\"1\""));
+        assertEquals("201", new JSONObject(StandIn.get(doc + "202")).getJSONObject("data").getString("working_with_employee_id"));
+        assertEquals(View.VISIBLE, b.findViewById(R.id.rel_stop_working).getVisibility());
     }
 }
