@@ -63,6 +63,16 @@ public class ManagerApprovalsTest {
         waitFor(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + path).contains("\"exists\":true"));
     }
 
+    /** The date strip's chip that shows the date (its tv_species text). */
+    static View chip(RecyclerView dates, String shown) {
+        for (int i = 0; i < dates.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
+            dates.getAdapter().bindViewHolder(chip, i);
+            if (((TextView) chip.itemView.findViewById(R.id.tv_species)).getText().toString().contains(shown)) return chip.itemView;
+        }
+        throw new AssertionError("no chip for " + shown);
+    }
+
     static ReportingManagerOTPActivity dashboard() {
         return Robolectric.buildActivity(ReportingManagerOTPActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportingManagerOTPActivity.class)).setup().get();
@@ -178,10 +188,9 @@ public class ManagerApprovalsTest {
         ReportingManagerforWorkPlan a = Robolectric.buildActivity(ReportingManagerforWorkPlan.class,
                 shadowOf(pending).getNextStartedActivity()).setup().get();
         RecyclerView dates = a.findViewById(R.id.recyclerView_date);
-        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
-        dates.getAdapter().bindViewHolder(chip, 0);
-        chip.itemView.findViewById(R.id.rel_team).performClick();
+        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() > 0);
+        chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
+                .findViewById(R.id.rel_team).performClick();
         ListView plans = a.findViewById(R.id.list_employee);
         waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 1);
 
@@ -219,10 +228,9 @@ public class ManagerApprovalsTest {
         ReportingManagerforAttRegularization a = Robolectric.buildActivity(ReportingManagerforAttRegularization.class,
                 shadowOf(pending).getNextStartedActivity()).setup().get();
         RecyclerView dates = a.findViewById(R.id.recyclerView_date);
-        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
-        dates.getAdapter().bindViewHolder(chip, 0);
-        chip.itemView.findViewById(R.id.rel_team).performClick();
+        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() > 0);
+        chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
+                .findViewById(R.id.rel_team).performClick();
         ListView requests = a.findViewById(R.id.list_employee);
         waitFor(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 1);
 
