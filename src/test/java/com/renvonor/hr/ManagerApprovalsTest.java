@@ -41,13 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The reporting manager's screens: the team dashboard and the approvals of expenses, leave, regularization, work plans. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FreshApp.class)
 public class ManagerApprovalsTest {
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
