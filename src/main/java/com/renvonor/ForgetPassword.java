@@ -28,6 +28,7 @@ public class ForgetPassword extends Activity {
         btn_support.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(ForgetPassword.this, SupportActivity.class));
             }
         });
         btn_login.setOnClickListener(new View.OnClickListener() {

@@ -1077,7 +1077,7 @@ public class SyncOfflinedataActivity extends Activity {
 						if (dbHandler.Get_Total_Checkindata() > 0) {
 							Toast.makeText(SyncOfflinedataActivity.this, "Please sync visit first.", Toast.LENGTH_LONG).show();
 						}else {
-							ArrayList<ImageItem> genral_imagecontact_array_from_db = dbHandler.Get_Image();
+							ArrayList<ImageSqlitGetSet> genral_imagecontact_array_from_db = dbHandler.Get_Image();
 							System.out.println("genral_imagecontact_array_from_db" + genral_imagecontact_array_from_db.size());
 							if (genral_imagecontact_array_from_db.size() > 0) {
 								DataRetrive();
@@ -1103,7 +1103,7 @@ public class SyncOfflinedataActivity extends Activity {
 					if ((enable_attendance_module_only != null) && (enable_attendance_module_only.equals("1"))){
 						DisabledailogMessage();
 					}else {
-						ArrayList<FormsubmitCordinates> projectItemsformsubmit;
+						ArrayList<FormDeatailsSubmit> projectItemsformsubmit;
 						projectItemsformsubmit = dbHandler.Get_Form_Submit();
 						// FormSubmitdetailes runs only when there is at least one stored form
 						// submission. Otherwise it just shows a toast.
@@ -1131,7 +1131,7 @@ public class SyncOfflinedataActivity extends Activity {
 					if (dbHandler.Get_Total_Checkindata() > 0) {
 						Toast.makeText(SyncOfflinedataActivity.this, "Please sync visit first.", Toast.LENGTH_LONG).show();
 					}else {
-						ArrayList<SalesODetails> projectItemssales;
+						ArrayList<OrderDeatils> projectItemssales;
 						projectItemssales = dbHandler.Get_ORDER();
 						System.out.println("Total pending record " + projectItemssales.size());
 						if (projectItemssales.size() > 0) {
@@ -1198,7 +1198,7 @@ public class SyncOfflinedataActivity extends Activity {
 				}else {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
-						ArrayList<UserDetails> genral_imagecontact_array_from_db = dbHandler.Get_NEWUSER();
+						ArrayList<Newuserdetails> genral_imagecontact_array_from_db = dbHandler.Get_NEWUSER();
 						System.out.println("genral_imagecontact_array_from_db" + genral_imagecontact_array_from_db.size());
 						if (genral_imagecontact_array_from_db.size() > 0) {
 							new newuserWebservice().execute();
@@ -1693,7 +1693,7 @@ public class SyncOfflinedataActivity extends Activity {
 		}
 
 
-		ArrayList<UserDetails> genral_imagecontact_array_from_db2 = dbHandler.Get_NEWUSER();
+		ArrayList<Newuserdetails> genral_imagecontact_array_from_db2 = dbHandler.Get_NEWUSER();
 		System.out.println("genral_imagecontact_array_from_db" + genral_imagecontact_array_from_db2.size());
 		// When pending new contacts exist, the contact tile is made visible. Otherwise it keeps
 		// its layout visibility and only the text changes.
@@ -1711,7 +1711,7 @@ public class SyncOfflinedataActivity extends Activity {
 		}
 
 
-		ArrayList<EmployeeDetails> genral_imagecontact_array_from_db = dbHandler.Get_CHECKIN();
+		ArrayList<CheckinDetails> genral_imagecontact_array_from_db = dbHandler.Get_CHECKIN();
 		System.out.println("CHEKINcontact_array_from_db" + genral_imagecontact_array_from_db.size());
 		if (genral_imagecontact_array_from_db.size() > 0) {
 			relative2_sync2.setVisibility(View.VISIBLE);
@@ -1723,7 +1723,7 @@ public class SyncOfflinedataActivity extends Activity {
 			text_visit_sync_last.setVisibility(View.VISIBLE);
 			// With no pending check-ins, pending check-outs are reported instead. "No record
 			// available" appears only when both are empty.
-			ArrayList<EmployeeDetails> projectItems5 = dbHandler.Get_chekcout();
+			ArrayList<CheckoutDetails> projectItems5 = dbHandler.Get_chekcout();
 			if (projectItems5.size() > 0) {
 				text_visit_sync_last.setText("Check out record pending " + projectItems5.size());
 				text_visit_sync_last.setTextColor(Color.parseColor("#F44336"));
@@ -1731,7 +1731,7 @@ public class SyncOfflinedataActivity extends Activity {
 				text_visit_sync_last.setText("No record available");
 			}
 		}
-		ArrayList<SalesODetails> projectItemssales = dbHandler.Get_ORDER();
+		ArrayList<OrderDeatils> projectItemssales = dbHandler.Get_ORDER();
 		System.out.println("Total pending record " + projectItemssales.size());
 		if (projectItemssales.size() > 0) {
 			relative_sync_sales.setVisibility(View.VISIBLE);
@@ -1744,7 +1744,7 @@ public class SyncOfflinedataActivity extends Activity {
 			sales_sync_text_last.setText("No record available");
 		}
 
-		ArrayList<SalesODetails> projectItems_expense = dbHandler.Get_Expense();
+		ArrayList<Expenesitem> projectItems_expense = dbHandler.Get_Expense();
 		if (projectItems_expense.size() > 0) {
 			check_expense_category_status = true;
 			relative_sync_expense.setVisibility(View.VISIBLE);
@@ -1760,7 +1760,7 @@ public class SyncOfflinedataActivity extends Activity {
 			text_expense_text__last.setText("No record available");
 		}
 
-		ArrayList<FormsubmitCordinates> projectItemsformsubmit = dbHandler.Get_Form_Submit();
+		ArrayList<FormDeatailsSubmit> projectItemsformsubmit = dbHandler.Get_Form_Submit();
 		if (projectItemsformsubmit.size() > 0) {
 			relative_sync_form.setVisibility(View.VISIBLE);
 			text_form_sync__last.setVisibility(View.VISIBLE);
@@ -1773,7 +1773,7 @@ public class SyncOfflinedataActivity extends Activity {
 		}
 
 
-		ArrayList<PaymentItem> projectItems_payment = dbHandler.Get_Payment();
+		ArrayList<Paymentdetails> projectItems_payment = dbHandler.Get_Payment();
 		if (projectItems_payment.size() > 0) {
 			relative_sync3.setVisibility(View.VISIBLE);
 			payment_sync_text_last.setVisibility(View.VISIBLE);
@@ -1785,7 +1785,7 @@ public class SyncOfflinedataActivity extends Activity {
 			payment_sync_text_last.setText("No record available");
 		}
 
-		ArrayList<ImageItem> genral_imagecontact_array_from_db3 = dbHandler.Get_Image();
+		ArrayList<ImageSqlitGetSet> genral_imagecontact_array_from_db3 = dbHandler.Get_Image();
 		System.out.println("genral_imagecontact_array_from_db" + genral_imagecontact_array_from_db3.size());
 		if (genral_imagecontact_array_from_db3.size() > 0) {
 			text_image_last.setVisibility(View.VISIBLE);
@@ -2049,7 +2049,7 @@ public class SyncOfflinedataActivity extends Activity {
 			image_asset_rigth.setVisibility(View.GONE);
 		}
 
-		ArrayList<States> sample_array_from_db1 = dbHandler.Get_States();
+		ArrayList<Newuserdetails> sample_array_from_db1 = dbHandler.Get_States();
 		System.out.println("sample_array_from_db" + sample_array_from_db1.size());
 		if (sample_array_from_db1.size() > 0) {
 			image_state_right.setVisibility(View.VISIBLE);
@@ -2059,7 +2059,7 @@ public class SyncOfflinedataActivity extends Activity {
 			image_state_right.setVisibility(View.GONE);
 		}
 
-		ArrayList<States> city_array_from_db = dbHandler.Get_city();
+		ArrayList<Newuserdetails> city_array_from_db = dbHandler.Get_city();
 		System.out.println("city_array_from_db" + city_array_from_db.size());
 		if (city_array_from_db.size() > 0) {
 			check_city_status = true;
@@ -2906,14 +2906,14 @@ public class SyncOfflinedataActivity extends Activity {
 				{
 					// The shown total is the size of what Get_DEALER returns, not the number of
 					// records received.
-					ArrayList<GetDealerdeatiles> deatiles= dbHandler.Get_DEALER();
+					ArrayList<Dealerdeatiles> deatiles= dbHandler.Get_DEALER();
 					dist_count=deatiles.size();
 					
 					dist_sync_text.setText(strdate+" Total "+kdistributor+"-"+dist_count);
 				}
 				else if (type.equals("RETAILER")) 
 				{
-					ArrayList<GetRetailerdeatiles> deatiles = dbHandler.Get_REATILER();
+					ArrayList<Retailerdeatiles> deatiles = dbHandler.Get_REATILER();
 					retal_count=deatiles.size();
 					
 					retil_sync_text.setText(strdate+" Total "+kretailor+"-"+retal_count);
@@ -2922,7 +2922,7 @@ public class SyncOfflinedataActivity extends Activity {
 				else if (type.equals("SUB-RETAILER")) 
 				{	
 
-					ArrayList<GetSubReatilerdetailes> subreatil = dbHandler.Get_SUB_REATILER();
+					ArrayList<SubReatilerdetailes> subreatil = dbHandler.Get_SUB_REATILER();
 
 					sub_re_count=subreatil.size();
 					sub_retil_sync_text.setText(strdate+" Total "+ksubretailor+"-"+sub_re_count);
@@ -3529,7 +3529,7 @@ public void FarmerprocessFinish(String result1) {
 					{
 						
 				String Dealerid = details.get(k).getDealerid();
-				String orderid = details.get(k).getOrderid();
+				String orderid = "" + details.get(k).getOrderid();
 				String arrayname = details.get(k).getArrayname();
 				String arraycode = details.get(k).getArraycode();
 				String arrayqty = details.get(k).getArrayqty();
@@ -4360,7 +4360,7 @@ public void FarmerprocessFinish(String result1) {
 
 				}
 
-				ArrayList<StateItem> sample_array_from_db = dbHandler
+				ArrayList<Newuserdetails> sample_array_from_db = dbHandler
 						.Get_States();
 				System.out
 						.println("sample_array_from_db" + sample_array_from_db.size());
@@ -4377,7 +4377,7 @@ public void FarmerprocessFinish(String result1) {
 					}
 				}
 
-				ArrayList<CityItem> city_array_from_db = dbHandler
+				ArrayList<Newuserdetails> city_array_from_db = dbHandler
 						.Get_city();
 				System.out
 						.println("city_array_from_db" + city_array_from_db.size());

@@ -1,0 +1,115 @@
+package com.renvonor.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import android.app.Application;
+import com.renvonor.AutoUpdateDateTimeActivity;
+import com.renvonor.DatabaseHandler;
+import com.renvonor.MainActivity;
+import com.renvonor.R;
+import com.renvonor.SessionManager;
+import com.renvonor.SyncOfflinedataActivity;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The employee home (J012), attendance from it (J016) and the auto-time block (J013). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeTest {
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+    }
+
+    private static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void homeGreetsTheEmployeeAndOpensTheScreensOfItsMenu() {
+        MainActivity home = home();
+        assertEquals("Welcome ravi", ((TextView) home.findViewById(R.id.text_welcome)).getText().toString());
+        assertEquals("Attendance not marked today",
+                ((TextView) home.findViewById(R.id.text_attendance_status)).getText().toString());
+        shadowOf(home).clickMenuItem(android.view.Menu.FIRST);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SyncOfflinedataActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void markingAttendanceWritesTheDayAndKeepsItInTheSession() throws Exception {
+        MainActivity home = home();
+        home.findViewById(R.id.btn_mark_attendance).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.firebase();
+
+        Date now = new Date();
+        String day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(now);
+        String node = StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/Attendance/acme/"
+                + new SimpleDateFormat("yyyy/MMMM", Locale.ENGLISH).format(now) + "/" + day + "/201.json");
+        JSONObject att = new JSONObject(node);
+        assertEquals("101", att.getString("user_recid"));
+        assertEquals("P", att.getString("attendance"));
+        assertEquals(day, att.getString("attendance_date"));
+        assertEquals("Yes", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
+        assertTrue(((TextView) home.findViewById(R.id.text_attendance_status)).getText().toString().startsWith("Attendance marked at"));
+
+        // A second try the same day is refused: no new form.
+        home.findViewById(R.id.btn_mark_attendance).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == form);
+    }
+
+    @Test
+    public void attendanceWaitsForTheSelfieWhenTheClientAsksForOne() {
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE login_details SET attendance_image_with_selfi = '1'");
+        MainActivity home = home();
+        home.findViewById(R.id.btn_mark_attendance).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isShowing());
+        assertNull(new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
+    }
+
+    @Test
+    public void autoTimeOffBlocksUntilItIsOnAgain() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.AUTO_TIME, "0");
+        AutoUpdateDateTimeActivity block = Robolectric.buildActivity(AutoUpdateDateTimeActivity.class).setup().get();
+        block.onBackPressed();
+        assertNull(shadowOf(block).getNextStartedActivity());
+
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.AUTO_TIME, "1");
+        block.onBackPressed();
+        Intent next = shadowOf(block).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
