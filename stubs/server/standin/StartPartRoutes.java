@@ -59,33 +59,42 @@ final class StartPartRoutes {
         for (Map<String, String> d : all.subList(from, Math.min(all.size(), from + PAGE))) {
             Map<String, String> c = new HashMap<>(d);
             if (!tagged(c)) {
-                c.put("gps_latitude", "NA");
-                c.put("gps_longitude", "NA");
+                c.remove("gps_latitude");
+                c.remove("gps_longitude");
             }
-            c.putIfAbsent("last_name", "");
-            page.add(c);
+            page.addAll(filled(c));
         }
         String more = from + PAGE < all.size() ? "yes" : "no";
         return columns(page, "#", "!@!", "recid", "dealer_name", "contact_person", "last_name", "mobilenumber",
                 "phonenumber", "city", "gps_latitude", "gps_longitude") + "#" + more;
     }
 
+    /** One contact, 23 '#' columns in the order the dealer list reads them (images at 18-21, as the details screen reads them). */
     static Object contactDetails(Req r) throws Exception {
         Map<String, String> d = store().first("dealers", "client_recid", r.client(), "recid", r.s("contact_recid"));
-        if (d == null) return failed("No Record Found");
-        List<Map<String, String>> one = new ArrayList<>();
-        Map<String, String> c = new HashMap<>(d);
+        if (d == null) return "NA";
         Map<String, String> e = StartRoutes.employee(r.client(), "client_user_recid", r.user());
-        c.put("user_name", e == null ? "" : e.get("employee_name"));
-        if (!tagged(c)) {
-            c.put("gps_latitude", "NA");
-            c.put("gps_longitude", "NA");
-        }
+        Map<String, String> c = new HashMap<>(d);
+        c.put("account_owner", e == null ? "" : e.get("employee_name"));
+        return columns(filled(c), "#", "", "recid", "dealer_name", "contact_person", "last_name", "phonenumber",
+                "mobilenumber", "emailid", "city", "address", "state", "designation", "dealer_code", "category_name",
+                "sub_category_name", "account_rate", "account_owner", "gps_latitude", "gps_longitude", "location_image",
+                "visiting_image", "image_time", "image_date", "mobile_verify");
+    }
+
+    /** The row as a one-row list, "NA" for each value it lacks (the app splits on the separators and reads by position). */
+    private static List<Map<String, String>> filled(Map<String, String> row) {
+        Map<String, String> c = new HashMap<String, String>() {
+            @Override
+            public String get(Object key) {
+                String v = super.get(key);
+                return v == null || v.isEmpty() ? "NA" : v;
+            }
+        };
+        c.putAll(row);
+        List<Map<String, String>> one = new ArrayList<>();
         one.add(c);
-        return columns(one, "#", "", "recid", "user_name", "category_name", "dealer_code", "dealer_name",
-                "contact_person", "phonenumber", "mobilenumber", "emailid", "address", "city", "pincode", "state",
-                "country", "remarks", "gps_altitude", "gps_latitude", "gps_longitude", "location_image",
-                "visiting_image", "image_time", "image_date");
+        return one;
     }
 
     /** The photo of the shop ("location", which also tags the dealer where it was taken) or of its card. */

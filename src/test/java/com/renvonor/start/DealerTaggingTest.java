@@ -1,0 +1,136 @@
+package com.renvonor.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.AppChangeActivity;
+import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChangeViewDealerDeatiles;
+import com.renvonor.DatabaseHandler;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DealerTaggingTest {
+    static Map<String, String> tagged, untagged;
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+        if (tagged == null) {
+            tagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Tagged Agro",
+                    "dealer_code", "TG-1", "contact_person", "Om Pawar", "mobilenumber", "9811100001", "city", "Pune",
+                    "gps_latitude", "18.52", "gps_longitude", "73.85");
+            untagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Untagged Seeds",
+                    "dealer_code", "UT-1", "contact_person", "Ravi Gore", "mobilenumber", "9811100002", "city", "Satara");
+        }
+    }
+
+    @Test
+    public void taggingHomeCountsTheClientsTaggedDealers() {
+        AppChangeActivity home = Robolectric.buildActivity(AppChangeActivity.class).setup().get();
+        Idle.until(() -> StandIn.last("dealer_tagging_details") != null);
+        int taggedCount = 0;
+        for (Map<String, String> d : StandIn.rows("dealers", "client_recid", "15")) {
+            if (!d.getOrDefault("gps_latitude", "").isEmpty()) taggedCount++;
+        }
+        final String expect = String.valueOf(taggedCount);
+        Idle.until(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
+        assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
+    }
+
+    /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
+    private static Intent openUntaggedContact() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AppChangeDealerActivity.class)
+                .putExtra("data_show_value", "all-dealer");
+        AppChangeDealerActivity list = Robolectric.buildActivity(AppChangeDealerActivity.class, start).setup().get();
+        list.findViewById(R.id.sink_id).performClick();
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        int dealers = StandIn.rows("dealers", "client_recid", "15").size();
+        Idle.until(() -> db.GET_CONTACT_LIST().size() == dealers);
+
+        ListView contacts = (ListView) list.findViewById(R.id.list_contact);
+        int row = -1;
+        for (int i = 0; i < contacts.getAdapter().getCount(); i++) {
+            TextView name = (TextView) contacts.getAdapter().getView(i, null, contacts).findViewById(R.id.textname);
+            if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
+        }
+        contacts.getAdapter().getView(row, null, contacts).performClick();
+        Idle.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void contactListComesFromTheServerAndOpensAContact() {
+        Intent details = openUntaggedContact();
+        assertEquals(AppChangeViewDealerDeatiles.class.getName(), details.getComponent().getClassName());
+        assertEquals(untagged.get("recid"), details.getStringExtra("recid"));
+        assertEquals("9811100002", details.getStringExtra("mobile_number"));
+        assertEquals("NA", details.getStringExtra("location_image"));
+        assertEquals(untagged.get("recid"), StandIn.last("view_contact_details").get("contact_recid"));
+    }
+
+    private static AppChangeViewDealerDeatiles details() {
+        return Robolectric.buildActivity(AppChangeViewDealerDeatiles.class, openUntaggedContact()).setup().get();
+    }
+
+    /** The code the server sent for the contact (its OTP table), as the dealer reads it out. */
+    private static String sentOtp() {
+        return StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("otp");
+    }
+
+    @Test
+    public void contactMobileIsVerifiedWithTheCodeTheServerSent() {
+        AppChangeViewDealerDeatiles details = details();
+        details.findViewById(R.id.verify_id).performClick();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertEquals("9811100002", StandIn.last("send_mobile_otp_contact").get("mobile_number"));
+        ((EditText) otp.findViewById(R.id.editTextOtp)).setText(sentOtp());
+        otp.findViewById(R.id.buttonConfirm).performClick();
+        Idle.until(() -> StandIn.last("verify_mobile_otp_contact") != null);
+        Idle.firebase();
+        assertEquals("1", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
+        assertEquals("Mobile number verified successfully.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aWrongCodeLeavesTheNumberUnverified() {
+        AppChangeViewDealerDeatiles details = details();
+        details.findViewById(R.id.verify_id).performClick();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        String wrong = sentOtp().equals("1111") ? "2222" : "1111";
+        ((EditText) otp.findViewById(R.id.editTextOtp)).setText(wrong);
+        otp.findViewById(R.id.buttonConfirm).performClick();
+        Idle.until(() -> StandIn.last("verify_mobile_otp_contact") != null && wrong.equals(StandIn.last("verify_mobile_otp_contact").get("otp")));
+        Idle.firebase();
+        assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
+    }
+}
