@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import android.app.Application;
 import com.renvonor.AutoUpdateDateTimeActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
@@ -34,12 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The employee home (J012), attendance from it (J016) and the auto-time block (J013). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeTest {
 
     @Before
