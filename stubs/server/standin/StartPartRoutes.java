@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class StartPartRoutes {
@@ -26,6 +27,96 @@ final class StartPartRoutes {
         service("send_mobile_otp_contact", r -> sendOtp("contact", r.s("contact_recid"), r.s("mobile_number")));
         service("verify_mobile_otp_contact", r -> verifyOtp("contact", r.s("contact_recid"), r.s("otp")));
         service("update_contact_list_mobile", StartPartRoutes::contactMobile);
+
+        // the masters of SyncOfflinedataActivity's "important settings"
+        String[] client = {"client"};
+        service("visit_purpose_category", list("visit_purpose_category", client, "category_recid=recid", "category_name=name",
+                "associate_with_product", "visit_feedback_form_recid", "form_attach_with_purpose"));
+        service("attendance_category", list("attendance_category", client, "category_recid=recid", "category_name=name"));
+        service("day_close_category", list("day_close_category", client, "category_recid=recid", "category_name=name"));
+        service("rating_category", list("rating_category", client, "category_recid=recid", "category_name=name",
+                "visit_frequency_days"));
+        service("image_category", list("image_category", client, "recid", "category_name=name"));
+        service("sync_dealer_category", list("dealer_category", client, "category_recid=recid", "category_name=name",
+                "dealer_type", "add_dealer_in_sub_category"));
+        service("client_contact_group", list("client_contact_group", client, "recid", "group_name=name"));
+        service("order_status_category", r -> ok("").put("received", "Received").put("hold", "Hold")
+                .put("processed", "Processed").put("cancelled", "Cancelled").put("shipped", "Shipped")
+                .put("completed", "Completed").put("partial", "Partial"));
+        service("get_client_wise_area", StartPartRoutes::areas);
+        service("get_team_members_details", StartPartRoutes::teamMembers);
+        service("monthly_dealers_visit_count", StartPartRoutes::monthlyVisits);
+        function("getLateAttendanceCategory", d -> rows("late_attendance_category", d, "category_recid=recid", "category_name=name"));
+        function("getWorkOrderStages", d -> rows("work_order_stage", d, "recid", "stage_name", "final_stage"));
+        function("getDealerStructure", StartPartRoutes::dealerStructure);
+        function("getFbRegIdByEmployeeRecid", StartPartRoutes::fcmIdOfEmployee);
+    }
+
+    /** A callable's list: status success and the client's rows as objects under dataArray (or data). */
+    private static JSONObject rows(String table, JSONObject d, String... keys) throws Exception {
+        JSONArray a = objects(store().find(table, "client_recid", d.optString("client_recid")), keys);
+        return ok("").put("dataArray", a).put("data", a);
+    }
+
+    static Object areas(Req r) throws Exception {
+        List<Map<String, String>> areas = matching("area", r, "client");
+        JSONObject o = arrays(areas, "recid", "area_name");
+        if (areas.isEmpty()) return o;
+        JSONObject sub = new JSONObject();
+        for (Map<String, String> a : areas) {
+            JSONObject names = new JSONObject();
+            for (Map<String, String> x : store().find("sub_area", "area_recid", a.get("recid"))) {
+                names.put(x.get("recid"), x.get("sub_area_name"));
+            }
+            sub.put(a.get("recid"), names);
+        }
+        return o.put("sub_area_details", sub);
+    }
+
+    /** The employees of the asking employee's team (the team lead's app shows them). */
+    static Object teamMembers(Req r) throws Exception {
+        Map<String, String> e = StartRoutes.employee(r.client(), "employee_recid", r.s("employee_recid"));
+        if (e == null) return failed("Invalid employee");
+        Map<String, String> team = store().first("teams", "client_recid", r.client(), "recid", e.get("team_recid"));
+        List<Map<String, String>> members = new ArrayList<>();
+        for (Map<String, String> m : store().find("employees", "client_recid", r.client(), "team_recid", e.get("team_recid"))) {
+            Map<String, String> row = new HashMap<>(m);
+            row.put("team_name", team == null ? "" : team.get("team_name"));
+            members.add(row);
+        }
+        return arrays(members, "team_name", "employee_name", "employee_id=employee_recid");
+    }
+
+    /** This month's visits of the user, counted per dealer. */
+    static Object monthlyVisits(Req r) throws Exception {
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        Map<String, Map<String, String>> per = new java.util.LinkedHashMap<>();
+        for (Map<String, String> v : store().find("visits", "client_recid", r.client(), "user_recid", r.user())) {
+            if (!v.getOrDefault("_date", "").startsWith(month)) continue;
+            Map<String, String> c = per.computeIfAbsent(v.get("dealer_recid"), k -> new HashMap<>());
+            Map<String, String> d = store().first("dealers", "recid", v.get("dealer_recid"));
+            c.put("dealer_recid", v.get("dealer_recid"));
+            c.put("rating_category_name", d == null ? "" : d.getOrDefault("category_name", ""));
+            c.put("total_visits", String.valueOf(Integer.parseInt(c.getOrDefault("total_visits", "0")) + 1));
+            c.put("visit_date", v.get("_date"));
+        }
+        return arrays(new ArrayList<>(per.values()), "dealer_recid", "rating_category_name", "total_visits", "visit_date");
+    }
+
+    static JSONObject dealerStructure(JSONObject d) throws Exception {
+        List<Map<String, String>> fields = store().find("dealer_structure", "client_recid", d.optString("client_recid"),
+                "dealer_type", d.optString("dealer_type"));
+        if (fields.isEmpty()) return failed("No Record Found");
+        return ok("").put("data", new JSONObject().put("dealer_structure",
+                objects(fields, "recid", "fieldtype", "field_caption", "field_value", "mandatory")).toString());
+    }
+
+    /** The FCM id of the employee's team lead, which the team lead's notifications go to. */
+    static JSONObject fcmIdOfEmployee(JSONObject d) throws Exception {
+        Map<String, String> e = StartRoutes.employee(d.optString("client_recid"), "employee_recid", d.optString("employee_recid"));
+        Map<String, String> lead = e == null ? null
+                : StartRoutes.employee(d.optString("client_recid"), "employee_recid", e.get("team_head_recid"));
+        return lead == null ? failed("No team lead") : ok("").put("data", lead.getOrDefault("fire_base_reg_id", ""));
     }
 
     private static List<Map<String, String>> dealers(Req r) {
