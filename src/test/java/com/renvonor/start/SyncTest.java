@@ -9,6 +9,10 @@ import android.content.Intent;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
+import com.renvonor.ReConfigureAccountSettiing;
+import com.renvonor.SessionManager;
+import com.renvonor.WelcomeActivity;
+import com.google.firebase.database.FirebaseDatabase;
 import com.renvonor.SyncOfflinedataActivity;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -21,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Offline sync (J010): the masters of "important settings" come down, then the home opens. */
+/**
+ * The sync family: the welcome summary (J009) that leads to the sync, the offline sync (J010: the masters of
+ * "important settings" come down, then the home opens) and re-configuring the account (J011).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
@@ -56,5 +63,38 @@ public class SyncTest {
         sync.findViewById(R.id.button_arrow).performClick();
         assertNull(shadowOf(sync).getNextStartedActivity());
         assertEquals("Please tap on important settings.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void welcomeKeepsTheDaysAttendanceAndOpensTheSync() {
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_type", "P");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("101", StandIn.last("user_info").get("user_recid"));
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        assertEquals("Yes", session.getlogindetails().get("atten"));
+        assertEquals("P", session.getlogindetails().get("attendance_type"));
+    }
+
+    @Test
+    public void reconfiguringDownloadsTheClientSettingsAgain() {
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("https://acme.example/deck");
+        Idle.firebase();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ReConfigureAccountSettiing.class)
+                .putExtra("sync_data_activity", "1");
+        ReConfigureAccountSettiing reconfigure = Robolectric.buildActivity(ReConfigureAccountSettiing.class, start).setup().get();
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        Idle.until(() -> db.Get_client_wise_logs().size() == 1
+                && "https://acme.example/deck".equals(db.Get_client_wise_logs().get(0).getPresentation_url()));
+
+        reconfigure.findViewById(R.id.btn_ok).performClick();
+        Intent back = shadowOf(reconfigure).getNextStartedActivity();
+        assertEquals(SyncOfflinedataActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1", back.getStringExtra("reconfigure_data_activity"));
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("");
+        Idle.firebase();
     }
 }
