@@ -28,6 +28,12 @@ final class StartPartRoutes {
         service("verify_mobile_otp_contact", r -> verifyOtp("contact", r.s("contact_recid"), r.s("otp")));
         service("update_contact_list_mobile", StartPartRoutes::contactMobile);
 
+        // support: the call-back request connects the support agent's number to the employee's
+        service("call_support_api", r -> r.s("agent_number").isEmpty() || r.s("destination_number").isEmpty()
+                ? new JSONObject().put("success", false).put("message", "Invalid number")
+                : new JSONObject().put("success", true).put("message", "Call connected, please wait for the call.")
+                .put("recid", store().insert("support_calls", row(r)).get("recid")));
+
         // the masters of SyncOfflinedataActivity's "important settings"
         String[] client = {"client"};
         service("visit_purpose_category", list("visit_purpose_category", client, "category_recid=recid", "category_name=name",
