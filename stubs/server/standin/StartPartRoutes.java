@@ -34,6 +34,14 @@ final class StartPartRoutes {
                 : new JSONObject().put("success", true).put("message", "Call connected, please wait for the call.")
                 .put("recid", store().insert("support_calls", row(r)).get("recid")));
 
+        // own profile: the employee's role, which picks the company documents shown to them
+        service("get_employee_role", r -> {
+            Map<String, String> e = StartRoutes.employee(r.client(), "employee_recid", r.s("employee_recid"));
+            return e == null ? failed("No Record Found") : new JSONObject().put("status", "SUCCESS").put("role_name", e.get("client_user_role"));
+        });
+
+        service("update_profile", StartPartRoutes::updateProfile);
+
         // the masters of SyncOfflinedataActivity's "important settings"
         String[] client = {"client"};
         service("visit_purpose_category", list("visit_purpose_category", client, "category_recid=recid", "category_name=name",
@@ -56,6 +64,26 @@ final class StartPartRoutes {
         function("getWorkOrderStages", d -> rows("work_order_stage", d, "recid", "stage_name", "final_stage"));
         function("getDealerStructure", StartPartRoutes::dealerStructure);
         function("getFbRegIdByEmployeeRecid", StartPartRoutes::fcmIdOfEmployee);
+    }
+
+    /**
+     * The employee's own profile: the fields sent, under the employee row's names (name, emailid, mobilenumber,
+     * photo); empty values and a photo of "NA" (none taken) leave the stored ones.
+     */
+    static Object updateProfile(Req r) throws Exception {
+        Map<String, String> set = new HashMap<>();
+        for (Map.Entry<String, String> f : r.fields.entrySet()) {
+            String v = f.getValue();
+            if (v.isEmpty() || f.getKey().equals("client_recid") || f.getKey().equals("user_recid")) continue;
+            if (f.getKey().equals("photo") && v.equals("NA")) continue;
+            String col = f.getKey().equals("name") ? "employee_name" : f.getKey().equals("emailid") ? "employee_emailid"
+                    : f.getKey().equals("mobilenumber") ? "user_mobile_number" : f.getKey().equals("photo") ? "profile_pic_path"
+                    : f.getKey();
+            set.put(col, v);
+        }
+        if (set.containsKey("profile_pic_path")) set.put("profile_image_verify", "0");
+        return store().update("employees", set, "client_recid", r.client(), "client_user_recid", r.user()) == 0
+                ? failed("Invalid user") : ok("Profile updated successfully");
     }
 
     /** A callable's list: status success and the client's rows as objects under dataArray (or data). */
