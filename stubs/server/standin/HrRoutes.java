@@ -316,12 +316,13 @@ final class HrRoutes {
         return out.length() == 0 ? failed("No Record Found") : ok("").put("employeeLeaveData", out);
     }
 
-    /** The employee's leave requests that start in the month, with the status of their days. */
+    /** The employee's leave requests made or starting in the month, with the status of their days. */
     static JSONObject leaveRequests(JSONObject d) throws Exception {
         JSONArray out = new JSONArray();
         for (Map<String, String> q : store().find("leave_request", "client_recid", d.optString("client_recid"), "employee_recid",
                 d.optString("employee_recid"))) {
-            if (!q.get("from_date").startsWith(d.optString("year") + "-" + d.optString("month"))) continue;
+            String month = d.optString("year") + "-" + d.optString("month");
+            if (!q.get("from_date").startsWith(month) && !q.get("_date").startsWith(month)) continue;
             List<Map<String, String>> days = store().find("leave_date", "leave_number", q.get("leave_number"));
             Map<String, String> last = decided(days);
             out.put(new JSONObject().put("users_recid", q.get("user_recid")).put("leave_recid", q.get("recid"))

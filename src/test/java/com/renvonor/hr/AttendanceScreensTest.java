@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
@@ -29,6 +30,8 @@ import com.renvonor.PublicHolidayActivity;
 import com.renvonor.WorkPlanApprovedActvity;
 import com.renvonor.WorkingWithNewUserActivity;
 import com.renvonor.WorkingWithSelectUserActivity;
+import com.renvonor.SessionManager;
+import com.renvonor.attendencereportactivity;
 import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -66,6 +69,10 @@ public class AttendanceScreensTest {
     static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     static String text(Activity a, int id) {
@@ -266,5 +273,24 @@ public class AttendanceScreensTest {
         waitFor(() -> StandIn.get(doc + "201").contains("\"request_status\":\"1\""));
         assertEquals("201", new JSONObject(StandIn.get(doc + "202")).getJSONObject("data").getString("working_with_employee_id"));
         assertEquals(View.VISIBLE, b.findViewById(R.id.rel_stop_working).getVisibility());
+    }
+    @Test
+    public void monthlyAttendanceReportCountsTheDays() throws Exception {
+        SignedIn.as("ravi");
+        new SessionManager(RuntimeEnvironment.getApplication()).createattendance("No", "Ravi Kumar", null, "");
+        Date now = new Date();
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_date",
+                new SimpleDateFormat("yyyy-MM-dd").format(now), "attendance_type", "P", "attendance_time", "09:05:00");
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), attendencereportactivity.class).putExtra("KEYTYPE", "A");
+        attendencereportactivity a = Robolectric.buildActivity(attendencereportactivity.class, report).setup().get();
+        Spinner months = a.findViewById(R.id.spinnerCustom);
+        waitFor(() -> months.getAdapter() != null && months.getCount() > 0);
+        a.findViewById(R.id.buttonadd).performClick();
+        waitFor(() -> a.findViewById(R.id.rall).getVisibility() == View.VISIBLE);
+        assertEquals(new SimpleDateFormat("MM").format(now), StandIn.last("get_monthly_attendance").get("month"));
+        assertEquals("1", text(a, R.id.presentvalue));
+        assertEquals(new SimpleDateFormat("d").format(now), text(a, R.id.totalatt));
+        ListView days = a.findViewById(R.id.gridview);
+        assertEquals(Integer.parseInt(new SimpleDateFormat("d").format(now)), days.getAdapter().getCount());
     }
 }

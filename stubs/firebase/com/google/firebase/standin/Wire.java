@@ -99,7 +99,9 @@ public final class Wire {
                         done.on(v, err);
                     }
                 } finally {
-                    PENDING.decrementAndGet();
+                    if (gen == generation) {
+                        PENDING.decrementAndGet();
+                    }
                 }
             });
         });
@@ -127,9 +129,11 @@ public final class Wire {
     }
 
     /** A fresh start, as a new process of the app would have (for the tests, between two of them): results
-     *  of earlier requests are dropped, and so are the listeners and signed-in users kept so far. */
+     *  of earlier requests are dropped (and no longer count as pending), and so are the listeners and signed-in
+     *  users kept so far. */
     public static void reset() {
         generation++;
+        PENDING.set(0);
     }
 
     public static int generation() {
