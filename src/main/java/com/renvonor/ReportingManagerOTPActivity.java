@@ -142,6 +142,13 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
         ImageView img_report =  findViewById(R.id.img_login_report);
         final EditText inputSearch_login_user = findViewById(R.id.inputSearch_login_user);
         listview_employee =  findViewById(R.id.list_employee);
+        // The team's work plans and regularization requests wait on the pending-actions screen.
+        findViewById(R.id.text_pending_actions).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ReportingManagerOTPActivity.this, PendingActionActivity.class));
+            }
+        });
 
         ArrayList<ArchiveReportItem> loginn = dbHandler.get_webservice_name();
         if (loginn.size() > 0) {

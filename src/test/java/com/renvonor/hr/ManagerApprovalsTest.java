@@ -71,6 +71,13 @@ public class ManagerApprovalsTest {
         throw new AssertionError("no chip for " + shown);
     }
 
+    /** The pending-actions screen, opened from the dashboard. */
+    static PendingActionActivity pendingActions() {
+        ReportingManagerOTPActivity hub = dashboard();
+        hub.findViewById(R.id.text_pending_actions).performClick();
+        return Robolectric.buildActivity(PendingActionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
     static ReportingManagerOTPActivity dashboard() {
         return Robolectric.buildActivity(ReportingManagerOTPActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportingManagerOTPActivity.class)).setup().get();
@@ -180,8 +187,7 @@ public class ManagerApprovalsTest {
         waitForDoc("WorkPlanApprovalData/" + date.substring(0, 4) + "/" + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date())
                 + "/acme/RequestedUser/204/User/" + date);
 
-        PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
+        PendingActionActivity pending = pendingActions();
         pending.findViewById(R.id.relative_work_approval_pending).performClick();
         ReportingManagerforWorkPlan a = Robolectric.buildActivity(ReportingManagerforWorkPlan.class,
                 shadowOf(pending).getNextStartedActivity()).setup().get();
@@ -220,8 +226,7 @@ public class ManagerApprovalsTest {
                 .document(date.substring(0, 4)).collection(month).document("acme").collection("userdata").document("202_" + date).set(request);
         waitForDoc("AttendanceRegularization/" + date.substring(0, 4) + "/" + month + "/acme/userdata/202_" + date);
 
-        PendingActionActivity pending = Robolectric.buildActivity(PendingActionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PendingActionActivity.class)).setup().get();
+        PendingActionActivity pending = pendingActions();
         pending.findViewById(R.id.relative_regularization).performClick();
         ReportingManagerforAttRegularization a = Robolectric.buildActivity(ReportingManagerforAttRegularization.class,
                 shadowOf(pending).getNextStartedActivity()).setup().get();
