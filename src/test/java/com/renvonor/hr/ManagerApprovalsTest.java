@@ -298,4 +298,11 @@ public class ManagerApprovalsTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(ReportingManagerRequestLeave.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+    @Test
+    public void dashboardOfSomeoneWithoutReporteesSaysSo() throws Exception {
+        SignedIn.as("sunita");
+        ReportingManagerOTPActivity a = dashboard();
+        waitFor(() -> "No employee reports to you".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ((ListView) a.findViewById(R.id.list_employee)).getAdapter());
+    }
 }
