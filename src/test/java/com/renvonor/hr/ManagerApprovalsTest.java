@@ -145,7 +145,7 @@ public class ManagerApprovalsTest {
         TextView request = team.getAdapter().getView(1, null, team).findViewById(R.id.text_resignation_req);
         assertEquals("Resignation Request Pending", request.getText().toString());
         request.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_reason_of_resignation) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Relocation", ((TextView) dialog.findViewById(R.id.text_reason_of_resignation)).getText().toString());
 
