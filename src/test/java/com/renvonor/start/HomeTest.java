@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.renvonor.AutoUpdateDateTimeActivity;
+import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
@@ -108,5 +109,13 @@ public class HomeTest {
         Intent next = shadowOf(block).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void developerOptionsOnBlockTheHome() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(home.isFinishing());
+        assertEquals(DeveloperOptionCheckActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.ReConfigureAccountSettiing;
+import com.renvonor.RenvonorSettingActivity;
 import com.renvonor.SessionManager;
 import com.renvonor.WelcomeActivity;
 import com.google.firebase.database.FirebaseDatabase;
@@ -96,5 +97,16 @@ public class SyncTest {
         FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
                 .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("");
         Idle.firebase();
+    }
+
+    @Test
+    public void syncSettingsFromTheHomeMenuLeadToTheSync() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 4);
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(RenvonorSettingActivity.class.getName(), settings.getComponent().getClassName());
+        RenvonorSettingActivity screen = Robolectric.buildActivity(RenvonorSettingActivity.class, settings).setup().get();
+        screen.findViewById(R.id.button_sync).performClick();
+        assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
