@@ -41,6 +41,37 @@ final class StartPartRoutes {
         });
 
         service("update_profile", StartPartRoutes::updateProfile);
+        service("view_profile", StartPartRoutes::viewProfile);
+        service("send_mobile_otp", r -> {
+            Map<String, String> e = StartRoutes.employee(r.client(), "client_user_recid", r.user());
+            return e == null ? failed("Invalid user") : sendOtp("employee", r.user(), e.get("user_mobile_number"));
+        });
+        service("verify_mobile", r -> {
+            JSONObject o = verifyOtp("employee", r.user(), r.s("otp"));
+            if (o.getString("status").equals("success")) setEmployee(r, "mobile_verify", "1");
+            return o;
+        });
+        service("verify_email_otp", r -> StartRoutes.employee(r.client(), "client_user_recid", r.user()) == null
+                ? reply("failed", "").put("message", "Invalid user")
+                : ok("").put("message", "A verification link has been sent to your e-mail id.")
+                .put("recid", store().insert("email_verifications", row(r)).get("recid")));
+        service("get_employees_resignation_details", StartPartRoutes::resignation);
+        function("getEmployeeWiseSetting", StartPartRoutes::employeeSettings);
+        function("clientsWiseSetting", StartPartRoutes::clientSettings);
+        function("resetImeiRequest", d -> ok("Your device reset request has been sent to your admin.")
+                .put("recid", store().insert("imei_reset_requests", fields(d)).get("recid")));
+        function("updateFcsUserId", d -> {
+            Map<String, String> set = new HashMap<>();
+            set.put("firebase_auth_uid", d.optString("fcs_user_id"));
+            return store().update("employees", set, "client_recid", d.optString("client_recid"),
+                    "client_user_recid", d.optString("user_recid")) == 0 ? failed("Invalid user") : ok("");
+        });
+
+        // sign-up of a new user on a demo workspace: an OTP to the mobile, then the app user
+        service("user_signup", r -> signup(fields(r)));
+        service("verify_otp", r -> verifySignup(fields(r)));
+        function("appUserSignup", d -> signup(fields(d)));
+        function("verifyAppSignupOtp", d -> verifySignup(fields(d)));
 
         // the masters of SyncOfflinedataActivity's "important settings"
         String[] client = {"client"};
@@ -64,6 +95,133 @@ final class StartPartRoutes {
         function("getWorkOrderStages", d -> rows("work_order_stage", d, "recid", "stage_name", "final_stage"));
         function("getDealerStructure", StartPartRoutes::dealerStructure);
         function("getFbRegIdByEmployeeRecid", StartPartRoutes::fcmIdOfEmployee);
+    }
+
+    private static Map<String, String> fields(Req r) {
+        return new HashMap<>(r.fields);
+    }
+
+    private static Map<String, String> fields(JSONObject d) {
+        Map<String, String> m = new HashMap<>();
+        for (java.util.Iterator<String> it = d.keys(); it.hasNext(); ) {
+            String k = it.next();
+            m.put(k, d.optString(k));
+        }
+        return m;
+    }
+
+    private static void setEmployee(Req r, String col, String value) {
+        Map<String, String> set = new HashMap<>();
+        set.put(col, value);
+        store().update("employees", set, "client_recid", r.client(), "client_user_recid", r.user());
+    }
+
+    /** A sign-up: the workspace must exist and the mobile number be new; the OTP goes to that number. */
+    static JSONObject signup(Map<String, String> f) throws Exception {
+        String host = f.getOrDefault("hostname", "").trim().toLowerCase();
+        Map<String, String> c = store().first("clients", "host", host);
+        String mobile = f.getOrDefault("mobilenumber", "").trim();
+        if (c == null) return failed("Invalid workspace");
+        if (f.getOrDefault("username", "").trim().isEmpty() || mobile.length() < 10) return failed("Please enter your name and mobile number");
+        if (store().first("employees", "client_recid", c.get("client_recid"), "user_mobile_number", mobile) != null) {
+            return failed("This mobile number is already registered");
+        }
+        Map<String, String> row = new HashMap<>(f);
+        row.put("client_recid", c.get("client_recid"));
+        store().insert("signups", row);
+        return sendOtp("signup", host + "/" + mobile, mobile).put("msg", "OTP sent to " + mobile);
+    }
+
+    /** The right OTP makes the signed-up person an app user of the workspace: their username and password. */
+    static JSONObject verifySignup(Map<String, String> f) throws Exception {
+        String host = f.getOrDefault("hostname", "").trim().toLowerCase();
+        String mobile = f.getOrDefault("mobilenumber", "").trim();
+        if (!verifyOtp("signup", host + "/" + mobile, f.getOrDefault("otp", "").trim()).getString("status").equals("success")) {
+            return failed("Invalid OTP");
+        }
+        Map<String, String> s = null;
+        for (Map<String, String> x : store().find("signups")) {
+            if (mobile.equals(x.get("mobilenumber")) && x.getOrDefault("hostname", "").equalsIgnoreCase(host)) s = x;
+        }
+        if (s == null) return failed("Please sign up first");
+        long next = 101;
+        for (Map<String, String> e : store().find("employees", "client_recid", s.get("client_recid"))) {
+            next = Math.max(next, Long.parseLong(e.get("client_user_recid")) + 1);
+        }
+        String password = "rv" + (100000 + RANDOM.nextInt(900000));
+        Map<String, String> e = new HashMap<>();
+        e.put("client_recid", s.get("client_recid"));
+        e.put("client_user_recid", String.valueOf(next));
+        e.put("employee_recid", String.valueOf(next + 100));
+        e.put("client_user_username", mobile);
+        e.put("password", password);
+        e.put("employee_name", s.get("username"));
+        e.put("user_mobile_number", mobile);
+        e.put("employee_emailid", s.getOrDefault("emailid", ""));
+        e.put("client_user_role", "Sales Executive");
+        e.put("is_admin", "0");
+        e.put("is_team_lead", "0");
+        e.put("device_imei", "");
+        e.put("recid", String.valueOf(next));
+        store().insert("employees", e);
+        return ok("Your account is ready.").put("username", mobile).put("password", password);
+    }
+
+    static Object viewProfile(Req r) throws Exception {
+        Map<String, String> e = StartRoutes.employee(r.client(), "client_user_recid", r.user());
+        if (e == null) return failed("Invalid user");
+        Map<String, String> rm = StartRoutes.employee(r.client(), "employee_recid", e.get("reporting_manager_emp_recid"));
+        JSONObject o = ok("").put("employee_name", e.get("employee_name")).put("employee_id", e.get("employee_recid"))
+                .put("mobilenumber", e.getOrDefault("user_mobile_number", "")).put("emailid", e.getOrDefault("employee_emailid", ""))
+                .put("reporting_manager_name", rm == null ? "" : rm.get("employee_name"));
+        for (String k : new String[] {"profile_pic_path", "isd_code", "mobile_verify", "pancard_number", "id_number",
+                "driving_license", "bank_name", "account_number", "account_holder_name", "account_ifsc", "account_type",
+                "pancard_image_first", "pancard_image_second", "id_image_first", "id_image_second", "driving_image_first",
+                "driving_image_second", "cancelled_cheque_copy", "resignation_department_approval", "resignation_update_on"}) {
+            o.put(k, e.getOrDefault(k, k.equals("mobile_verify") ? "0" : k.equals("isd_code") ? "+91" : ""));
+        }
+        return o;
+    }
+
+    static Object resignation(Req r) throws Exception {
+        Map<String, String> res = store().first("resignations", "client_recid", r.client(), "user_recid", r.user());
+        if (res == null) return failed("No Record Found");
+        return ok("").put("date_of_resignation", res.getOrDefault("date_of_resignation", res.get("_date")))
+                .put("reason", res.getOrDefault("reason", "")).put("last_working_day", res.getOrDefault("last_working_day", ""))
+                .put("department_data", objects(store().find("resignation_approvals", "resignation_recid", res.get("recid")),
+                        "department_name", "concern_person", "approved_status", "action_on"));
+    }
+
+    /** The settings that apply to the employee (attendance and visit), as caption and value. */
+    static JSONObject employeeSettings(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("client_settings", "client_recid", d.optString("clients_recid"));
+        if (c == null) return failed("Invalid client");
+        return ok("").put("attendance_settings", new JSONObject()
+                .put("Attendance with selfie", yes(c.get("attendance_with_selfie")))
+                .put("Working hours", c.getOrDefault("working_hours", ""))
+                .put("Attendance site", yes(c.get("attendance_site_exist"))))
+                .put("visit_settings", new JSONObject()
+                .put("Auto check-in", yes(c.get("auto_checkin")))
+                .put("Auto check-in distance (m)", c.getOrDefault("auto_checkin_distance", ""))
+                .put("Ad-hoc visit", yes(c.get("adhoc_visit"))));
+    }
+
+    /** The client's settings by area, as caption and value. */
+    static JSONObject clientSettings(JSONObject d) throws Exception {
+        JSONObject e = employeeSettings(d);
+        if (!e.getString("status").equals("success")) return e;
+        Map<String, String> c = store().first("client_settings", "client_recid", d.optString("clients_recid"));
+        return e.put("orders_settings", new JSONObject()
+                .put("Previous orders shown", yes(c.get("display_previous_orders")))
+                .put("Product return", yes(c.get("display_product_return")))
+                .put("Currency", c.getOrDefault("currency_symbol", "")))
+                .put("other_settings", new JSONObject()
+                .put("Day close", yes(c.get("dayclose")))
+                .put("Track GPS location", yes(c.get("track_gps_location"))));
+    }
+
+    private static String yes(String flag) {
+        return "1".equals(flag) ? "Yes" : "No";
     }
 
     /**

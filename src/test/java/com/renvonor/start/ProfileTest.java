@@ -72,6 +72,11 @@ public class ProfileTest {
         assertEquals("2", firestore("YOUR_FIREBASE_PROJECT_ID", "uid-ravi/acme/employee_setting/employee_setting")
                 .getJSONObject("data").getString("camera_version"));
         assertEquals("2", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("key_is_use_camera_version"));
+
+        // The attendance tab lists the settings that apply to the employee.
+        settings.findViewById(R.id.relative1).performClick();
+        ListView list = (ListView) settings.findViewById(R.id.list_attendance);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
     }
 
     @Test
