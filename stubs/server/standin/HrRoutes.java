@@ -1,7 +1,7 @@
 // Stand-in backend (test code): the endpoints and callables of the HR and reporting-manager part (leave,
 // attendance regularization, work plans, joint working, public holidays, the monthly attendance report and the
 // reporting manager's approvals), answered from the store: the tables holidays, leave_category, leave_request,
-// leave_date (one row a day of a leave), leave_reason, expense, resignation and app_notifications; the day's
+// leave_date (one row a day of a leave), leave_reason, expense, resignations and app_notifications; the day's
 // attendance as the app writes it (RTDB Attendance/<host>/<yyyy>/<Month>/<dd-MM-yyyy>/<employee>, or a row of
 // the attendance table); work plans and regularization requests in the Firestore documents the app writes
 // (WorkPlanApprovalData/..., AttendanceRegularization/...).
@@ -400,7 +400,7 @@ final class HrRoutes {
             for (Map<String, String> x : store().find("expense", "client_recid", client, "user_recid", e.get("client_user_recid"))) {
                 if (x.getOrDefault("rm_expense_status", "0").matches("0?")) expenses++;
             }
-            Map<String, String> resign = store().first("resignation", "client_recid", client, "employee_recid", e.get("employee_recid"));
+            Map<String, String> resign = store().first("resignations", "client_recid", client, "employee_recid", e.get("employee_recid"));
             int plans = 0;
             for (Map<String, Object> p : docs("WorkPlanApprovalData/", "/" + e.get("employee_recid") + "/WorkPlanData/")) {
                 if ("0".equals(p.get("work_status")) && manager.equals(p.get("reporting_manager_recid"))) plans++;
@@ -485,7 +485,7 @@ final class HrRoutes {
     static JSONObject resignation(JSONObject d) throws Exception {
         String client = d.optString("client_recid"), emp = d.optString("employee_recid");
         Map<String, String> pending = null;
-        for (Map<String, String> x : store().find("resignation", "client_recid", client, "employee_recid", emp)) {
+        for (Map<String, String> x : store().find("resignations", "client_recid", client, "employee_recid", emp)) {
             if (x.getOrDefault("approved_status", "").isEmpty()) pending = x;
         }
         switch (d.optString("action_type")) {
@@ -495,17 +495,18 @@ final class HrRoutes {
                     return new JSONObject().put("status", "failed").put("msg", "Please fill all the details.");
                 }
                 Map<String, String> row = new LinkedHashMap<>();
-                for (String k : new String[] {"client_recid", "user_recid", "employee_recid", "resignation_date", "last_working_day", "reason"}) {
+                for (String k : new String[] {"client_recid", "user_recid", "employee_recid", "last_working_day", "reason"}) {
                     row.put(k, d.optString(k));
                 }
+                row.put("date_of_resignation", d.optString("resignation_date"));
                 row.put("approved_status", "");
-                store().insert("resignation", row);
+                store().insert("resignations", row);
                 return new JSONObject().put("status", "success").put("msg", "Your resignation request has been submitted.");
             }
             case "GET_DETAIL":
                 if (pending == null) return new JSONObject().put("status", "failed").put("msg", "No pending resignation request");
                 return new JSONObject().put("status", "success").put("dataArray", new JSONObject()
-                        .put("date_of_resignation", pending.get("resignation_date")).put("last_working_day", pending.get("last_working_day"))
+                        .put("date_of_resignation", pending.get("date_of_resignation")).put("last_working_day", pending.get("last_working_day"))
                         .put("reason", pending.get("reason")));
             case "ACTION": {
                 String s = d.optString("approved_status");

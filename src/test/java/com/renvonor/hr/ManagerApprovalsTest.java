@@ -137,7 +137,7 @@ public class ManagerApprovalsTest {
     @Test
     public void managerDecidesAResignationRequest() throws Exception {
         SignedIn.as("manager");
-        StandIn.insert("resignation", "client_recid", "15", "user_recid", "102", "employee_recid", "202", "resignation_date",
+        StandIn.insert("resignations", "client_recid", "15", "user_recid", "102", "employee_recid", "202", "date_of_resignation",
                 "2026-12-01", "last_working_day", "2026-12-31", "reason", "Relocation", "approved_status", "");
         ReportingManagerOTPActivity a = dashboard();
         ListView team = a.findViewById(R.id.list_employee);
@@ -153,8 +153,8 @@ public class ManagerApprovalsTest {
         assertEquals("Please enter remarks.", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtremark)).setText("Best wishes");
         dialog.findViewById(R.id.btn_approve).performClick();
-        waitFor(() -> "Approved".equals(StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_status")));
-        assertEquals("Best wishes", StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_remarks"));
+        waitFor(() -> "Approved".equals(StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_status")));
+        assertEquals("Best wishes", StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_remarks"));
         waitFor(() -> rowText(team, 1, R.id.text_resignation_req).startsWith("Resignation Request Approved on"));
     }
 
