@@ -280,7 +280,8 @@ public class AttendanceScreensTest {
         new SessionManager(RuntimeEnvironment.getApplication()).createattendance("No", "Ravi Kumar", null, "");
         Date now = new Date();
         StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_date",
-                new SimpleDateFormat("yyyy-MM-dd").format(now), "attendance_type", "P", "attendance_time", "09:05:00");
+                new SimpleDateFormat("yyyy-MM-dd").format(now), "attendance_type", "P", "attendance_time", "09:05:00",
+                "attendance_odometer", "12500");
         Intent report = new Intent(RuntimeEnvironment.getApplication(), attendencereportactivity.class).putExtra("KEYTYPE", "A");
         attendencereportactivity a = Robolectric.buildActivity(attendencereportactivity.class, report).setup().get();
         Spinner months = a.findViewById(R.id.spinnerCustom);
@@ -292,5 +293,44 @@ public class AttendanceScreensTest {
         assertEquals(new SimpleDateFormat("d").format(now), text(a, R.id.totalatt));
         ListView days = a.findViewById(R.id.gridview);
         assertEquals(Integer.parseInt(new SimpleDateFormat("d").format(now)), days.getAdapter().getCount());
+
+        days.getAdapter().getView(0, null, days).findViewById(R.id.rel_odometer_reading).performClick();
+        Dialog odometer = ShadowDialog.getLatestDialog();
+        ((EditText) odometer.findViewById(R.id.txt_dayover_reading)).setText("12580");
+        odometer.findViewById(R.id.btnsubmit).performClick();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(now);
+        waitFor(() -> "80".equals(StandIn.rows("attendance", "user_recid", "101", "attendance_date", today).get(0).get("distance_bw_att_and_dayover")));
+        assertEquals("12580", StandIn.rows("attendance", "user_recid", "101", "attendance_date", today).get(0).get("dayover_odometer"));
+    }
+    @Test
+    public void anAbsentDayOfTheReportGetsALeaveReason() throws Exception {
+        SignedIn.as("ravi");
+        new SessionManager(RuntimeEnvironment.getApplication()).createattendance("No", "Ravi Kumar", null, "");
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), attendencereportactivity.class).putExtra("KEYTYPE", "A");
+        attendencereportactivity a = Robolectric.buildActivity(attendencereportactivity.class, report).setup().get();
+        Spinner months = a.findViewById(R.id.spinnerCustom), years = a.findViewById(R.id.spinnerCustom1);
+        waitFor(() -> months.getAdapter() != null && months.getCount() > 0);
+        String lastYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        years.setSelection(0);
+        months.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.buttonadd).performClick();
+        ListView days = a.findViewById(R.id.gridview);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 31);
+        assertEquals(lastYear, StandIn.last("get_monthly_attendance").get("year"));
+        Calendar jan = Calendar.getInstance();
+        jan.set(Integer.parseInt(lastYear), Calendar.JANUARY, 2);
+        if (jan.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) jan.add(Calendar.DATE, 1);
+        String absent = new SimpleDateFormat("dd-MM-yyyy").format(jan.getTime());
+        int row = -1;
+        for (int i = 0; i < days.getAdapter().getCount(); i++) if (rowText(days, i, R.id.txt1).equals(absent)) row = i;
+        days.getAdapter().getView(row, null, days).findViewById(R.id.txt1).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) reason.findViewById(R.id.edtremark)).setText("Was unwell");
+        reason.findViewById(R.id.synbottom).performClick();
+        String iso = new SimpleDateFormat("yyyy-MM-dd").format(jan.getTime());
+        waitFor(() -> !StandIn.rows("leave_reason", "user_recid", "101", "leave_date", iso).isEmpty());
+        assertEquals("Was unwell", StandIn.rows("leave_reason", "user_recid", "101", "leave_date", iso).get(0).get("leaveRemarks"));
     }
 }
