@@ -197,7 +197,7 @@ public class ExpenseFirstCategoryActvity extends AppCompatActivity {
             System.out.println("expense_array_from_db"+expense_array_from_db.size());
             if (expense_array_from_db.size()>0) {
                 for (int i = 0; i < expense_array_from_db.size(); i++) {
-                    String id =  expense_array_from_db.get(i).getId();
+                    String id =  String.valueOf(expense_array_from_db.get(i).getId());
                     String Enameid =  expense_array_from_db.get(i).getExpense_category_recid();
                     System.out.println("expense_category_recid"+Enameid);
                     String Ename =  expense_array_from_db.get(i).getCategory_nam();
