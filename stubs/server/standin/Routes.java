@@ -44,6 +44,7 @@ public final class Routes {
     static void registerAll() {
         StartRoutes.register();
         DayExpenseRoutes.register();
+        StartPartRoutes.register();
     }
 
     public static Store store() {
