@@ -1,0 +1,239 @@
+package com.renvonor.day;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.renvonor.AttendanceBuildNumberActivity;
+import com.renvonor.BreakTimeActivity;
+import com.renvonor.DayOverNewActivity;
+import com.renvonor.MainActivity;
+import com.renvonor.OdoMeterActivity;
+import com.renvonor.R;
+import com.renvonor.RevokeAttendanceActivity;
+import com.renvonor.SessionManager;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+import com.renvonor.utils.MyApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The attendance day after the attendance itself: lead remarks, breaks, revoke, day over with its odometer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AttendanceDayTest.App.class)
+public class AttendanceDayTest {
+    /** The app's Application with the FirebaseApp and Picasso instances of an earlier test cleared first. */
+    public static class App extends MyApplication {
+        @Override
+        public void onCreate() {
+            FirebaseApp.clearInstancesForTest();
+            try {
+                java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+                singleton.setAccessible(true);
+                singleton.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The value at the path of the client's Realtime Database, as the stand-in holds it. */
+    static Object rtdb(String path) throws Exception {
+        String json = StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path + ".json");
+        return new org.json.JSONTokener(json).nextValue();
+    }
+
+    static String today(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        return f.format(new Date());
+    }
+
+    static String day() {
+        return today("yyyy") + "/" + today("MMMM");
+    }
+
+    @Test
+    public void noVisitRemarksGoToTheDaysLeadNode() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = start(AttendanceBuildNumberActivity.class, new Intent().putExtra("last_att_date", "15-05-2025"));
+        assertEquals("No visits found for 15-05-2025", ((TextView) a.findViewById(R.id.text_name)).getText().toString());
+        assertEquals("Mobile", ((EditText) a.findViewById(R.id.edit_lead_second)).getHint().toString());
+
+        click(a, R.id.radioButton_visits_done);
+        click(a, R.id.btn_submit);
+        assertEquals("Please Fill All field.", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.radioButton_visit_not_done);
+        type(a, R.id.edit_remarks, "Market closed for a festival");
+        click(a, R.id.btn_submit);
+        SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
+        ist.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        String path = "Leads/acme/" + day() + "/" + ist.format(new Date());
+        waitFor(() -> {
+            try {
+                return "Market closed for a festival".equals(((JSONObject) rtdb(path)).getString("201"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedBreakStartsThroughTheCallableAndASecondOneIsRefused() throws Exception {
+        SignedIn.as("ravi");
+        int calls = StandIn.requests("functions/setMeetingAndBreakTime").size();
+        BreakTimeActivity a = start(BreakTimeActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.recyclerView_break);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+
+        // No break picked: nothing is sent.
+        click(a, R.id.btnsubmit);
+        Thread.sleep(200);
+        assertEquals(calls, StandIn.requests("functions/setMeetingAndBreakTime").size());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_team).performClick();
+        type(a, R.id.edtremark, "Lunch near the depot");
+        click(a, R.id.btnsubmit);
+        waitFor(() -> StandIn.rows("break_time", "user_recid", "101").size() == 1);
+        assertEquals("Lunch near the depot", StandIn.rows("break_time", "user_recid", "101").get(0).get("remark"));
+        waitFor(() -> "Lunch".equals(new SessionManager(a).getlogindetails().get("key_break_title")));
+
+        click(a, R.id.btnsubmit);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You are already on Lunch till"));
+        assertEquals(1, StandIn.rows("break_time", "user_recid", "101").size());
+    }
+
+    @Test
+    public void revokeCodeNeedsAReasonAndIsStoredForTheDay() throws Exception {
+        SignedIn.as("ravi");
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.createattendance("Yes", "ravi", "P", today("yyyy-MM-dd") + " 09:15:00");
+        Activity a = start(RevokeAttendanceActivity.class, new Intent());
+        assertEquals("PRESENT", ((TextView) a.findViewById(R.id.text_att_type)).getText().toString());
+
+        click(a, R.id.text_showcode);
+        assertEquals("Please enter reason.", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.text_reason, "Marked from the wrong place");
+        click(a, R.id.text_showcode);
+        assertEquals("Please select checkbox.", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.checkBox);
+        click(a, R.id.text_showcode);
+        String code = ((TextView) a.findViewById(R.id.text_revoke_code)).getText().toString();
+        SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
+        ist.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        String path = "Attendance/Revoke_Attendance/acme/" + day() + "/" + ist.format(new Date()) + "/201";
+        waitFor(() -> {
+            try {
+                Object stored = rtdb(path);
+                return stored instanceof JSONObject && code.equals(((JSONObject) stored).getString("revoke_code"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("Marked from the wrong place", ((JSONObject) rtdb(path)).getString("reason"));
+    }
+
+    @Test
+    public void dayOverTakesTheOdometerAndClosesTheDay() throws Exception {
+        SignedIn.as("ravi");
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.CreateAttendanceOdometerreading("12000");
+        DayOverNewActivity a = start(DayOverNewActivity.class, new Intent());
+
+        click(a, R.id.odometer_dayover_image);
+        Intent odometer = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(OdoMeterActivity.class.getName(), odometer.getComponent().getClassName());
+        assertEquals("dayover", odometer.getStringExtra("attendance_odometer"));
+        shadowOf(a).receiveResult(odometer, 121, new Intent().putExtra("odometerdownloadUrl", "http://files.example/odo.jpg")
+                .putExtra("odometer_reading", "12085"));
+
+        type(a, R.id.edtremark, "Done for the day");
+        click(a, R.id.btnsubmit);
+        String path = "Dayover/acme/" + day() + "/" + today("dd-MM-yyyy") + "/201";
+        waitFor(() -> {
+            try {
+                return rtdb(path) instanceof JSONObject;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject stored = (JSONObject) rtdb(path);
+        assertEquals("85", stored.getString("dayover_km_value"));
+        assertEquals("http://files.example/odo.jpg", stored.getString("odometerdownloadUrl"));
+        assertEquals("Done for the day", stored.getString("dayclose_remarks"));
+        assertEquals("1", session.getlogindetails().get("endfalgvalue"));
+        assertEquals("dayover", session.getlogindetails().get("atten"));
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void dayEndOdometerOpensTheCameraAndBackReturnsToDayOver() throws Exception {
+        SignedIn.as("ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OdoMeterActivity a = start(OdoMeterActivity.class, new Intent().putExtra("attendance_odometer", "dayover"));
+        assertEquals("renvoNor - Odometer day end", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        click(a, R.id.button1);
+        assertEquals("Please Take Picture.", ShadowToast.getTextOfLatestToast());
+        a.onBackPressed();
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertNotNull(back);
+        assertEquals(DayOverNewActivity.class.getName(), back.getComponent().getClassName());
+    }
+}
