@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
+import com.renvonor.AdHocTravelDistanceActivity;
+import com.renvonor.AdHocTravelDistanceStopActivity;
 import com.renvonor.AttendanceBuildNumberActivity;
 import com.renvonor.BreakTimeActivity;
 import com.renvonor.DayOverNewActivity;
@@ -235,5 +237,50 @@ public class AttendanceDayTest {
         Intent back = shadowOf(a).getNextStartedActivity();
         assertNotNull(back);
         assertEquals(DayOverNewActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void adHocTravelStartsAndStopsWithTheOdometerReading() throws Exception {
+        SignedIn.as("ravi");
+        Activity start = start(AdHocTravelDistanceActivity.class, new Intent());
+        click(start, R.id.btnsubmit);
+        assertEquals("Please select travelling mode.", ShadowToast.getTextOfLatestToast());
+
+        click(start, R.id.excity);
+        type(start, R.id.cityedittext, "Nashik");
+        click(start, R.id.Public);
+        type(start, R.id.txtremark_reading, "12500");
+        click(start, R.id.btnsubmit);
+        SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
+        ist.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        String date = day() + "/" + ist.format(new Date());
+        waitFor(() -> {
+            try {
+                return rtdb("Attendance/AdHocTravelDistance/acme/" + date + "/201") instanceof JSONObject;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject trips = (JSONObject) rtdb("Attendance/AdHocTravelDistance/acme/" + date + "/201");
+        JSONObject trip = trips.getJSONObject(trips.keys().next());
+        assertEquals("Nashik", trip.getString("city_name"));
+        assertEquals("public", trip.getString("travelled_mode"));
+        assertEquals("12500", trip.getString("odometer_reading"));
+
+        Activity stop = start(AdHocTravelDistanceStopActivity.class, new Intent());
+        click(stop, R.id.excity);
+        type(stop, R.id.cityedittext, "Nashik");
+        click(stop, R.id.Public);
+        type(stop, R.id.txtremark_reading, "12590");
+        click(stop, R.id.btnsubmit);
+        waitFor(() -> {
+            try {
+                return rtdb("Dayover/AdHocTravelDistance/acme/" + date) instanceof JSONObject;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("12590", ((JSONObject) rtdb("Dayover/AdHocTravelDistance/acme/" + date)).getJSONObject("201")
+                .getString("odometer_reading"));
     }
 }
