@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.renvonor.AdHocTravelDistanceActivity;
 import com.renvonor.AdHocTravelDistanceStopActivity;
 import com.renvonor.AttendanceBuildNumberActivity;
@@ -27,7 +26,6 @@ import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
-import com.renvonor.utils.MyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,29 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The attendance day after the attendance itself: lead remarks, breaks, revoke, day over with its odometer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceDayTest.App.class)
 public class AttendanceDayTest {
-    /** The app's Application with the FirebaseApp and Picasso instances of an earlier test cleared first. */
-    public static class App extends MyApplication {
-        @Override
-        public void onCreate() {
-            FirebaseApp.clearInstancesForTest();
-            try {
-                java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-                singleton.setAccessible(true);
-                singleton.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            super.onCreate();
-        }
-    }
-
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
