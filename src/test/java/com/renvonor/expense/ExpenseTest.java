@@ -1,0 +1,138 @@
+package com.renvonor.expense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.R;
+import com.renvonor.TourExpenseActivity;
+import com.renvonor.ViewExpenseSelectActivity;
+import com.renvonor.ViewExpensesActivity;
+import com.renvonor.ViewTourExpenseActivity;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The employee's expenses: a tour expense claim, and the own tour and other expenses of the month. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseTest {
+    /** The tour categories as ExpenseFirstCategoryActvity hands them on (get_expense_categories). */
+    static final String TOUR_CATEGORIES = "[\"Hotel Stay\",\"Travel Fare\",\"Food\",\"Local Conveyance\"]";
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The tour expenses of today under the client's host, as the stand-in's Realtime Database holds them. */
+    static JSONObject todaysTourExpenses() throws Exception {
+        SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
+        ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta"));
+        String path = "TourExpense/" + new SimpleDateFormat("yyyy/MMMM", Locale.ENGLISH).format(new Date()) + "/"
+                + ist.format(new Date()) + "/acme";
+        Object v = new JSONTokener(StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path + ".json")).nextValue();
+        return v instanceof JSONObject ? (JSONObject) v : new JSONObject();
+    }
+
+    @Test
+    public void tourClaimIsStoredAndListedAmongTheMonthsTourExpenses() throws Exception {
+        SignedIn.as("ravi");
+        int before = todaysTourExpenses().length();
+        TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name", TOUR_CATEGORIES));
+        assertEquals("Food", text(a, R.id.text_expense_3));
+
+        // A category left blank holds the claim back.
+        a.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, todaysTourExpenses().length());
+
+        type(a, R.id.edt_city, "Nashik");
+        type(a, R.id.edittourpupose, "Dealer meet");
+        type(a, R.id.edt_hotel_stay_in_charges, "1500");
+        type(a, R.id.edt_travel_go_fare, "300");
+        type(a, R.id.edtbackfare, "300");
+        type(a, R.id.edt_expense_3_total, "400");
+        type(a, R.id.edt_expense_4_total, "250");
+        a.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> {
+            try {
+                return todaysTourExpenses().length() == before + 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
+        select.findViewById(R.id.rel_tour_expense).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ViewTourExpenseActivity.class.getName(), next.getComponent().getClassName());
+        ViewTourExpenseActivity view = start(ViewTourExpenseActivity.class, next);
+        ListView list = view.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == before + 1);
+        android.view.View row = list.getAdapter().getView(before, null, list);
+        assertEquals("Tour purpose: Dealer meet", ((TextView) row.findViewById(R.id.text_tour_purpose)).getText().toString());
+        assertEquals("2750.0", ((TextView) row.findViewById(R.id.text_expense_a)).getText().toString());
+        assertEquals("101", StandIn.last("get_employee_tour_expenses").get("users_recid"));
+    }
+
+    @Test
+    public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
+        SignedIn.as("ravi");
+        ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
+        select.findViewById(R.id.rel_other_expense).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ViewExpensesActivity.class.getName(), next.getComponent().getClassName());
+
+        ViewExpensesActivity empty = start(ViewExpensesActivity.class, next);
+        waitFor(() -> text(empty, R.id.text_image).length() > 0);
+        assertEquals("No expense found for this month.", text(empty, R.id.text_image));
+
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "101", "expense_date", today, "category_name", "Food",
+                "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
+        ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
+        ListView list = a.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Expense For Food", ((TextView) row.findViewById(R.id.textView5)).getText().toString());
+        assertEquals("Approved", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
+        assertEquals("Total Rs. 240.0", text(a, R.id.text_total_amt));
+    }
+}
