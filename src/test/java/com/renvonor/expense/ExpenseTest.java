@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.standin.Wire;
 import com.renvonor.R;
 import com.renvonor.TourExpenseActivity;
 import com.renvonor.ViewExpenseSelectActivity;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +41,20 @@ public class ExpenseTest {
     /** The tour categories as ExpenseFirstCategoryActvity hands them on (get_expense_categories). */
     static final String TOUR_CATEGORIES = "[\"Hotel Stay\",\"Travel Fare\",\"Food\",\"Local Conveyance\"]";
 
+    /** Idles the main looper until the condition holds and no Firebase stand-in request is in flight. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !(condition.getAsBoolean() && Wire.pending() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    /** A test leaves no request of the Firebase stand-ins in flight for the next one. */
+    @After
+    public void settle() throws InterruptedException {
+        waitFor(() -> true);
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
