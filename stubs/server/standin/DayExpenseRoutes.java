@@ -71,7 +71,7 @@ final class DayExpenseRoutes {
             if (c == null || c.get(Calendar.MONTH) + 1 != Integer.parseInt(r.s("month"))
                     || c.get(Calendar.YEAR) != Integer.parseInt(r.s("year"))) continue;
             rows.add(row);
-            int status = Integer.parseInt(row.get("expense_status"));
+            int status = Integer.parseInt(row.getOrDefault("expense_status", "0"));
             totals[status == 1 ? 1 : status == 3 ? 3 : 0] += Double.parseDouble(row.get("amount"));
         }
         if (rows.isEmpty()) return failed("No expense found for this month.");

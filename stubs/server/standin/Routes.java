@@ -45,6 +45,7 @@ public final class Routes {
         StartRoutes.register();
         DayExpenseRoutes.register();
         StartPartRoutes.register();
+        HrRoutes.register();
     }
 
     public static Store store() {

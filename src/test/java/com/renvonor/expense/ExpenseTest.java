@@ -123,7 +123,7 @@ public class ExpenseTest {
 
     @Test
     public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
-        SignedIn.as("ravi");
+        SignedIn.as("tlead");
         ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
         select.findViewById(R.id.rel_other_expense).performClick();
         Intent next = shadowOf(select).getNextStartedActivity();
@@ -134,7 +134,7 @@ public class ExpenseTest {
         assertEquals("No expense found for this month.", text(empty, R.id.text_image));
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        StandIn.insert("expense", "client_recid", "15", "user_recid", "101", "expense_date", today, "category_name", "Food",
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Food",
                 "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
         ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
         ListView list = a.findViewById(R.id.gridview);
