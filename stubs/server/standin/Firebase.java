@@ -38,7 +38,7 @@ final class Firebase {
 
         static Resp json(int code, Object json) {
             return new Resp(code, "application/json; charset=UTF-8",
-                    String.valueOf(json).getBytes(StandardCharsets.UTF_8));
+                    (json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json)).getBytes(StandardCharsets.UTF_8));
         }
     }
 
