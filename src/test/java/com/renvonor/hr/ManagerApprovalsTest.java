@@ -252,7 +252,7 @@ public class ManagerApprovalsTest {
     }
     /** A leave request as RequestForLeaveActivity submits it; returns its leave number. */
     static String submitLeave(String user, String from, String to) throws Exception {
-        JSONObject reply = new JSONObject(StandIn.post("http://www.standin.test/myaccount/app_services/submit_leave_request.php",
+        JSONObject reply = new JSONObject(StandIn.post("http://www.primary-host.example/myaccount/app_services/submit_leave_request.php",
                 "client_recid", "15", "user_recid", user, "from_date", from, "to_date", to, "leave_category_name", "Casual Leave",
                 "leave_category_recid", "1", "category_color_code", "#4CAF50", "approval_user", "RM", "attach_image", "null",
                 "hostname", "acme", "remarks", "Family function"));
