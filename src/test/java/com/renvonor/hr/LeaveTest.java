@@ -3,6 +3,7 @@ package com.renvonor.hr;
 import static com.renvonor.hr.AttendanceScreensTest.rowText;
 import static com.renvonor.hr.AttendanceScreensTest.text;
 import static com.renvonor.hr.AttendanceScreensTest.waitFor;
+import static com.renvonor.hr.ManagerApprovalsTest.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,7 +126,7 @@ public class LeaveTest {
         day.add(Calendar.MONTH, 2);
         day.set(Calendar.DAY_OF_MONTH, 3);
         String iso = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
-        StandIn.post("http://www.standin.test/myaccount/app_services/submit_leave_request.php", "client_recid", "15", "user_recid",
+        StandIn.post(services() + "submit_leave_request.php", "client_recid", "15", "user_recid",
                 "102", "from_date", iso, "to_date", iso, "leave_category_name", "Casual Leave", "leave_category_recid", "1",
                 "approval_user", "RM", "remarks", "Earlier request");
         RequestForLeaveActivity a = Robolectric.buildActivity(RequestForLeaveActivity.class,

@@ -20,6 +20,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.renvonor.R;
 import com.renvonor.ReportingManagerExpenseActivity;
+import com.renvonor.ArchiveReportItem;
+import com.renvonor.DatabaseHandler;
 import com.renvonor.PendingActionActivity;
 import com.renvonor.ReportingManagerOTPActivity;
 import com.renvonor.ReportingManagerRequestLeave;
@@ -250,9 +252,15 @@ public class ManagerApprovalsTest {
         Map<String, String> present = StandIn.rows("attendance", "user_recid", "102", "attendance_date", date).get(0);
         assertEquals("09:30", present.get("attendance_time"));
     }
+    /** The app services' address, as the screens build it from the signed-in webservice row. */
+    static String services() {
+        ArchiveReportItem w = new DatabaseHandler(RuntimeEnvironment.getApplication()).get_webservice_name().get(0);
+        return w.getProtocol() + "://www." + w.getServer_domain() + "/myaccount/app_services/";
+    }
+
     /** A leave request as RequestForLeaveActivity submits it; returns its leave number. */
     static String submitLeave(String user, String from, String to) throws Exception {
-        JSONObject reply = new JSONObject(StandIn.post("http://www.standin.test/myaccount/app_services/submit_leave_request.php",
+        JSONObject reply = new JSONObject(StandIn.post("http://www.primary-host.example/myaccount/app_services/submit_leave_request.php",
                 "client_recid", "15", "user_recid", user, "from_date", from, "to_date", to, "leave_category_name", "Casual Leave",
                 "leave_category_recid", "1", "category_color_code", "#4CAF50", "approval_user", "RM", "attach_image", "null",
                 "hostname", "acme", "remarks", "Family function"));
