@@ -91,6 +91,20 @@ final class StartPartRoutes {
         service("get_client_wise_area", StartPartRoutes::areas);
         service("get_team_members_details", StartPartRoutes::teamMembers);
         service("monthly_dealers_visit_count", StartPartRoutes::monthlyVisits);
+        // forms: the list, a form's fields (its own, or a secondary form's), a filled form
+        service("forms", list("forms", client, "form_recid=recid", "form_name=name", "gps_tagged", "primary_form_recid",
+                "is_form_secondry", "can_be_filled_without_checkin"));
+        service("form_structure", r -> {
+            List<Map<String, String>> fields = new ArrayList<>();
+            for (Map<String, String> f : matching("form_structure", r, "client")) {
+                String own = f.getOrDefault("secondary_form_recid", "").isEmpty() ? f.get("primary_form_recid") : f.get("secondary_form_recid");
+                if (r.s("form_recid").equals(own)) fields.add(f);
+            }
+            return arrays(fields, "structure_recid=recid", "fieldtype", "field_caption", "field_value", "formula_based_field",
+                    "mandatory", "mobileapp");
+        });
+        service("form_submit", r -> r.s("structure").isEmpty() ? failed("Please fill the form")
+                : ok("Form submitted successfully").put("recid", store().insert("forms_filled", row(r)).get("recid")));
         function("getLateAttendanceCategory", d -> rows("late_attendance_category", d, "category_recid=recid", "category_name=name"));
         function("getWorkOrderStages", d -> rows("work_order_stage", d, "recid", "stage_name", "final_stage"));
         function("getDealerStructure", StartPartRoutes::dealerStructure);
