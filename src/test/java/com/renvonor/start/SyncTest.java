@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.renvonor.DatabaseHandler;
+import com.renvonor.FormDeatailsSubmit;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.ReConfigureAccountSettiing;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import android.widget.TextView;
 
 /**
  * The sync family: the welcome summary (J009) that leads to the sync, the offline sync (J010: the masters of
@@ -108,5 +111,24 @@ public class SyncTest {
         RenvonorSettingActivity screen = Robolectric.buildActivity(RenvonorSettingActivity.class, settings).setup().get();
         screen.findViewById(R.id.button_sync).performClick();
         assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFormFilledOfflineIsUploaded() {
+        SignedIn.as("sunita");
+        FormDeatailsSubmit filled = new FormDeatailsSubmit();
+        filled.setForm_submit_recid("7");
+        filled.setForm_submit_name("Demo plot survey");
+        filled.setForm_submit_lat("18.52");
+        filled.setForm_submit_longe("73.85");
+        filled.setForm_submit_filed_value("61@Farmer name@1@1@singleline@Ramesh Pawar@@");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).Add_Form_Submit(filled);
+        SyncOfflinedataActivity sync = sync();
+        sync.findViewById(R.id.relative_sync4).performClick();
+        TextView state = (TextView) sync.findViewById(R.id.form_sync_text);
+        Idle.until(() -> "All form sync".equals(state.getText().toString()));
+        assertEquals("Demo plot survey", StandIn.last("form_submit").get("form_name"));
+        assertEquals("102", StandIn.last("form_submit").get("users_recid"));
+        assertEquals("61@Farmer name@1@1@singleline@Ramesh Pawar@@", StandIn.last("form_submit").get("structure"));
     }
 }
