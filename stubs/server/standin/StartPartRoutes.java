@@ -91,6 +91,8 @@ final class StartPartRoutes {
         service("get_client_wise_area", StartPartRoutes::areas);
         service("get_team_members_details", StartPartRoutes::teamMembers);
         service("monthly_dealers_visit_count", StartPartRoutes::monthlyVisits);
+        service("order_product_search", StartPartRoutes::products);
+
         // forms: the list, a form's fields (its own, or a secondary form's), a filled form
         service("forms", list("forms", client, "form_recid=recid", "form_name=name", "gps_tagged", "primary_form_recid",
                 "is_form_secondry", "can_be_filled_without_checkin"));
@@ -256,6 +258,27 @@ final class StartPartRoutes {
         if (set.containsKey("profile_pic_path")) set.put("profile_image_verify", "0");
         return store().update("employees", set, "client_recid", r.client(), "client_user_recid", r.user()) == 0
                 ? failed("Invalid user") : ok("Profile updated successfully");
+    }
+
+    /**
+     * The client's products for offline use: 15 '#' columns (group, category, sub-category, code, name, the
+     * distributor's, retailer's and sub-retailer's price, five extra values, description, properties), each a
+     * '!@!' list with one entry a product.
+     */
+    static Object products(Req r) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> p : matching("product", r, "client")) {
+            Map<String, String> g = store().first("product_group", "client_recid", r.client(), "recid", p.get("group_recid"));
+            Map<String, String> c = store().first("product_category", "client_recid", r.client(), "recid", p.get("category_recid"));
+            Map<String, String> x = new HashMap<>(p);
+            x.put("group_name", g == null ? "" : g.get("name"));
+            x.put("category_name", c == null ? "" : c.get("name"));
+            rows.addAll(filled(x));
+        }
+        if (rows.isEmpty()) return "NA";
+        return columns(rows, "#", "!@!", "group_name", "category_name", "sub_category_name", "code", "name", "price",
+                "mrp", "retailer_price", "additional1", "additional2", "additional3", "additional4", "additional5",
+                "unit", "properties");
     }
 
     /** A callable's list: status success and the client's rows as objects under dataArray (or data). */

@@ -782,7 +782,7 @@ public class SyncOfflinedataActivity extends Activity {
 		}
 		if ((order_product_search != null)&&!(order_product_search.length() == 0)){
 		}else {
-			order_product_search = "forms";
+			order_product_search = "order_product_search";
 		}
 		if ((sync_farmers != null)&&!(sync_farmers.length() == 0)){
 		}else {

@@ -54,6 +54,12 @@ public class SyncTest {
         Idle.until(() -> db.GetAttendanceCategory().size() == areas && db.GetLateAttendanceCategory().size() == 2
                 && db.GetVisitCategory().size() == 3 && db.GetRatingCategory().size() == 3 && db.GetDayoverCategory().size() == 2);
         assertEquals("Office", db.GetAttendanceCategory().get(0).getAttendance_region_category_name());
+
+        // the product master for offline orders
+        sync.findViewById(R.id.image_product).performClick();
+        int products = StandIn.rows("product", "client_recid", "15").size();
+        Idle.until(() -> db.Get_Product().size() == products);
+        assertEquals("All Product Sync.", ShadowToast.getTextOfLatestToast());
         assertEquals("15", StandIn.last("attendance_category").get("client_recid"));
 
         sync.findViewById(R.id.button_arrow).performClick();
