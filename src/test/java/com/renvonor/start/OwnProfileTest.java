@@ -1,0 +1,72 @@
+package com.renvonor.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvonor.EditProfileActivity;
+import com.renvonor.ProfileActivity;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The own profile (J105): what the server holds, the mobile verified by OTP, then the edit screen (J106). */
+@RunWith(RobolectricTestRunner.class)
+public class OwnProfileTest {
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+    }
+
+    @Test
+    public void profileShowsTheEmployeeAndVerifiesTheMobile() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TextView name = (TextView) profile.findViewById(R.id.txtname);
+        Idle.until(() -> "Ravi Kumar".equals(name.getText().toString()));
+        profile.findViewById(R.id.textveri).performClick();
+        Idle.until(() -> StandIn.last("send_mobile_otp") != null);
+        Idle.firebase();
+        String code = StandIn.rows("otp", "kind", "employee", "key", "101").get(0).get("otp");
+        ((EditText) profile.findViewById(R.id.edtotp)).setText(code);
+        profile.findViewById(R.id.btnotp).performClick();
+        Idle.until(() -> "1".equals(StandIn.rows("employees", "client_user_recid", "101").get(0).get("mobile_verify")));
+        assertEquals(code, StandIn.last("verify_mobile").get("otp"));
+
+        profile.findViewById(R.id.button2).performClick();
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editedDetailsGoToTheProfile() {
+        SignedIn.as("sunita");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.editText2)).setText("Sunita R. Rao");
+        ((EditText) edit.findViewById(R.id.editText3)).setText("9800000012");
+        ((EditText) edit.findViewById(R.id.editText4)).setText("sunita.rao@acme.example");
+        ((EditText) edit.findViewById(R.id.edt)).setText("+91");
+        edit.findViewById(R.id.button1).performClick();
+        Idle.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        java.util.Map<String, String> sunita = StandIn.rows("employees", "client_user_recid", "102").get(0);
+        assertEquals("sunita.rao@acme.example", sunita.get("employee_emailid"));
+        assertEquals("9800000012", sunita.get("user_mobile_number"));
+    }
+
+    @Test
+    public void editingNeedsTheNameAndMobile() {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.editText2)).setText("");
+        edit.findViewById(R.id.button1).performClick();
+        assertEquals("Please fill all fields", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

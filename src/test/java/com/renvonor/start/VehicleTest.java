@@ -1,0 +1,62 @@
+package com.renvonor.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvonor.R;
+import com.renvonor.TravelVehicleActivity;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Registering the travel vehicle (J028). */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleTest {
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+    }
+
+    private static String said() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || d.findViewById(R.id.text_status_msg) == null ? null
+                : ((TextView) d.findViewById(R.id.text_status_msg)).getText().toString();
+    }
+
+    @Test
+    public void theVehicleIsKeptForTheEmployee() throws Exception {
+        TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class).setup().get();
+        v.findViewById(R.id.img_four_wheeler).performClick();
+        ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
+        ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");
+        v.findViewById(R.id.btnsubmit).performClick();
+        Idle.firebase();
+        JSONObject car = new JSONObject(StandIn.get(StandIn.start()
+                + "/rtdb/your-project-id.firebaseio.com/VehicleDetails/acme/201/MH12AB1234.json"));
+        assertEquals("Swift", car.getString("vehicle_name"));
+        assertEquals("fourwheeler", car.getString("travelled_mode_type"));
+        assertEquals("101", car.getString("user_recid"));
+        assertEquals("Dear ravi, Vehicle details submit successfully", said());
+    }
+
+    @Test
+    public void aShortNumberIsRefused() {
+        TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class).setup().get();
+        v.findViewById(R.id.img_two_wheeler).performClick();
+        ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Activa");
+        ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12");
+        v.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Dear ravi, Please enter 8 digit vehicle number.", said());
+    }
+}
