@@ -19,6 +19,14 @@ final class StartPartRoutes {
     private static final int PAGE = 50;
 
     static void register() {
+        // The day's attendance is marked in the client's Realtime Database (MainActivity); the backend reads it
+        // from there into its table before the day's summary, as its database sync does.
+        Handler summary = SERVICES.get("user_info");
+        service("user_info", r -> {
+            attendanceFromDatabase(r);
+            return summary.handle(r);
+        });
+
         // dealer-tagging mode: the client's dealers as contacts; tagging sets their position
         service("dealer_tagging_details", StartPartRoutes::taggingDetails);
         service("view_contact_list", StartPartRoutes::contactList);
@@ -346,6 +354,32 @@ final class StartPartRoutes {
         Map<String, String> lead = e == null ? null
                 : StartRoutes.employee(d.optString("client_recid"), "employee_recid", e.get("team_head_recid"));
         return lead == null ? failed("No team lead") : ok("").put("data", lead.getOrDefault("fire_base_reg_id", ""));
+    }
+
+    /** Attendance/<host>/<yyyy>/<Month>/<dd-MM-yyyy>/<employee_recid> of today, as a row of the attendance table. */
+    static void attendanceFromDatabase(Req r) {
+        Map<String, String> e = StartRoutes.employee(r.client(), "client_user_recid", r.user());
+        Map<String, String> c = store().first("clients", "client_recid", r.client());
+        if (e == null || c == null) return;
+        java.util.Date now = new java.util.Date();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now);
+        if (!store().find("attendance", "client_recid", r.client(), "user_recid", r.user(), "_date", today).isEmpty()) return;
+        String db = c.get("firebase_database_url").replaceFirst("^[a-zA-Z]+://", "").split("/")[0];
+        List<String> path = java.util.Arrays.asList("Attendance", c.get("host").split("\\.")[0],
+                new java.text.SimpleDateFormat("yyyy", java.util.Locale.ENGLISH).format(now),
+                new java.text.SimpleDateFormat("MMMM", java.util.Locale.ENGLISH).format(now),
+                new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(now), e.get("employee_recid"));
+        Object marked;
+        synchronized (store()) {
+            marked = Firebase.get(store().rtdbRoot(db), path);
+        }
+        if (!(marked instanceof Map)) return;
+        Map<String, String> row = new HashMap<>();
+        row.put("client_recid", r.client());
+        row.put("user_recid", r.user());
+        Object type = ((Map<?, ?>) marked).get("attendance_type");
+        row.put("attendance_type", type == null ? "P" : type.toString());
+        store().insert("attendance", row);
     }
 
     private static List<Map<String, String>> dealers(Req r) {

@@ -20,6 +20,7 @@ import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.SessionManager;
 import com.renvonor.SyncOfflinedataActivity;
+import com.renvonor.WelcomeActivity;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -82,6 +83,12 @@ public class HomeTest {
         // A second try the same day is refused: no new form.
         home.findViewById(R.id.btn_mark_attendance).performClick();
         assertTrue(ShadowDialog.getLatestDialog() == form);
+
+        // After a new login (which forgets the day in the session) the day's summary knows it again.
+        new SessionManager(RuntimeEnvironment.getApplication()).createattendance(null, "", "", "");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals("Yes", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
     }
 
     @Test
