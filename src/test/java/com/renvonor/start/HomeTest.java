@@ -17,6 +17,7 @@ import com.renvonor.AutoUpdateDateTimeActivity;
 import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
+import com.renvonor.PublicHolidayActivity;
 import com.renvonor.R;
 import com.renvonor.SessionManager;
 import com.renvonor.SyncOfflinedataActivity;
@@ -59,6 +60,8 @@ public class HomeTest {
         shadowOf(home).clickMenuItem(android.view.Menu.FIRST);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SyncOfflinedataActivity.class.getName(), next.getComponent().getClassName());
+        home.findViewById(R.id.tile_holidays).performClick();
+        assertEquals(PublicHolidayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
