@@ -19,6 +19,14 @@ final class StartPartRoutes {
     private static final int PAGE = 50;
 
     static void register() {
+        // The day's attendance is marked in the client's Realtime Database (MainActivity); the backend reads it
+        // from there into its table before the day's summary, as its database sync does.
+        Handler summary = SERVICES.get("user_info");
+        service("user_info", r -> {
+            attendanceFromDatabase(r);
+            return summary.handle(r);
+        });
+
         // dealer-tagging mode: the client's dealers as contacts; tagging sets their position
         service("dealer_tagging_details", StartPartRoutes::taggingDetails);
         service("view_contact_list", StartPartRoutes::contactList);
@@ -91,6 +99,22 @@ final class StartPartRoutes {
         service("get_client_wise_area", StartPartRoutes::areas);
         service("get_team_members_details", StartPartRoutes::teamMembers);
         service("monthly_dealers_visit_count", StartPartRoutes::monthlyVisits);
+        service("order_product_search", StartPartRoutes::products);
+
+        // forms: the list, a form's fields (its own, or a secondary form's), a filled form
+        service("forms", list("forms", client, "form_recid=recid", "form_name=name", "gps_tagged", "primary_form_recid",
+                "is_form_secondry", "can_be_filled_without_checkin"));
+        service("form_structure", r -> {
+            List<Map<String, String>> fields = new ArrayList<>();
+            for (Map<String, String> f : matching("form_structure", r, "client")) {
+                String own = f.getOrDefault("secondary_form_recid", "").isEmpty() ? f.get("primary_form_recid") : f.get("secondary_form_recid");
+                if (r.s("form_recid").equals(own)) fields.add(f);
+            }
+            return arrays(fields, "structure_recid=recid", "fieldtype", "field_caption", "field_value", "formula_based_field",
+                    "mandatory", "mobileapp");
+        });
+        service("form_submit", r -> r.s("structure").isEmpty() ? failed("Please fill the form")
+                : ok("Form submitted successfully").put("recid", store().insert("forms_filled", row(r)).get("recid")));
         function("getLateAttendanceCategory", d -> rows("late_attendance_category", d, "category_recid=recid", "category_name=name"));
         function("getWorkOrderStages", d -> rows("work_order_stage", d, "recid", "stage_name", "final_stage"));
         function("getDealerStructure", StartPartRoutes::dealerStructure);
@@ -244,6 +268,27 @@ final class StartPartRoutes {
                 ? failed("Invalid user") : ok("Profile updated successfully");
     }
 
+    /**
+     * The client's products for offline use: 15 '#' columns (group, category, sub-category, code, name, the
+     * distributor's, retailer's and sub-retailer's price, five extra values, description, properties), each a
+     * '!@!' list with one entry a product.
+     */
+    static Object products(Req r) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> p : matching("product", r, "client")) {
+            Map<String, String> g = store().first("product_group", "client_recid", r.client(), "recid", p.get("group_recid"));
+            Map<String, String> c = store().first("product_category", "client_recid", r.client(), "recid", p.get("category_recid"));
+            Map<String, String> x = new HashMap<>(p);
+            x.put("group_name", g == null ? "" : g.get("name"));
+            x.put("category_name", c == null ? "" : c.get("name"));
+            rows.addAll(filled(x));
+        }
+        if (rows.isEmpty()) return "NA";
+        return columns(rows, "#", "!@!", "group_name", "category_name", "sub_category_name", "code", "name", "price",
+                "mrp", "retailer_price", "additional1", "additional2", "additional3", "additional4", "additional5",
+                "unit", "properties");
+    }
+
     /** A callable's list: status success and the client's rows as objects under dataArray (or data). */
     private static JSONObject rows(String table, JSONObject d, String... keys) throws Exception {
         JSONArray a = objects(store().find(table, "client_recid", d.optString("client_recid")), keys);
@@ -309,6 +354,32 @@ final class StartPartRoutes {
         Map<String, String> lead = e == null ? null
                 : StartRoutes.employee(d.optString("client_recid"), "employee_recid", e.get("team_head_recid"));
         return lead == null ? failed("No team lead") : ok("").put("data", lead.getOrDefault("fire_base_reg_id", ""));
+    }
+
+    /** Attendance/<host>/<yyyy>/<Month>/<dd-MM-yyyy>/<employee_recid> of today, as a row of the attendance table. */
+    static void attendanceFromDatabase(Req r) {
+        Map<String, String> e = StartRoutes.employee(r.client(), "client_user_recid", r.user());
+        Map<String, String> c = store().first("clients", "client_recid", r.client());
+        if (e == null || c == null) return;
+        java.util.Date now = new java.util.Date();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now);
+        if (!store().find("attendance", "client_recid", r.client(), "user_recid", r.user(), "_date", today).isEmpty()) return;
+        String db = c.get("firebase_database_url").replaceFirst("^[a-zA-Z]+://", "").split("/")[0];
+        List<String> path = java.util.Arrays.asList("Attendance", c.get("host").split("\\.")[0],
+                new java.text.SimpleDateFormat("yyyy", java.util.Locale.ENGLISH).format(now),
+                new java.text.SimpleDateFormat("MMMM", java.util.Locale.ENGLISH).format(now),
+                new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(now), e.get("employee_recid"));
+        Object marked;
+        synchronized (store()) {
+            marked = Firebase.get(store().rtdbRoot(db), path);
+        }
+        if (!(marked instanceof Map)) return;
+        Map<String, String> row = new HashMap<>();
+        row.put("client_recid", r.client());
+        row.put("user_recid", r.user());
+        Object type = ((Map<?, ?>) marked).get("attendance_type");
+        row.put("attendance_type", type == null ? "P" : type.toString());
+        store().insert("attendance", row);
     }
 
     private static List<Map<String, String>> dealers(Req r) {
