@@ -43,6 +43,7 @@ public final class Routes {
 
     static void registerAll() {
         StartRoutes.register();
+        ContactRoutes.register();
     }
 
     public static Store store() {

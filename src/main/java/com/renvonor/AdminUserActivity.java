@@ -492,7 +492,7 @@ public class AdminUserActivity extends Activity {
                         nameValuePairs.put("team_lead_recid", employee_id);
                         nameValuePairs.put("report_date", Dates);
                         System.out.println("nameValuePairsnameValuePairs="+nameValuePairs);
-                        StringBuilder response  = APINetworkUtils.makePostRequest(url, nameValuePairs);
+                        String response  = APINetworkUtils.makePostRequest(url, nameValuePairs);
                         reportresult = response.toString();
                         System.out.println("searchresult===" + reportresult);
 

@@ -100,12 +100,12 @@ import org.json.JSONObject;
 public class ContactDetailsActivity extends Activity implements LocationListener,View.OnClickListener {
 	private FusedLocationProviderClient fusedLocationClient;
 	DatabaseHandler dbHandler = new DatabaseHandler(this);
-	private static String kclientid,khostname, kuserid,kusername,kcompanyname,klogo,kpreviousexpenses,
+	static String kclientid,khostname, kuserid,kusername,kcompanyname,klogo,kpreviousexpenses,
 			kdistributor,kretailor,ksubretailor,kproductgroup,kproductgroupdisplayname,
 			kstarthour,kstartminute,kstophour,kstopminute,kvisitstatus,keditcheckouttime,knumofdealer,
 			kproductcategory,kproductsubcategory,kproductnamedisplay,kproductkeyword,kproductdescription,kdisplaypreviousorder,
 			kproductreturn,kfeedbackmandatory,kpassword,kchkintimestamp,currenttimestamp,kfeedbacktype,kgpsasking;
-	private static String kinterval,kalarm,landline,status,msg,
+	static String kinterval,kalarm,landline,status,msg,
 			kdealername,kcode,ktype,ktyperecid,type,checkindate,checkintime,alreday_checked_in,alreday_checked_name,
 			locationpic,takeofficepic,visitrecid,gpslat,gpslonge,coordinates_type,favourite_dealer,
 			emp_name,dayclose,end_day_value,firebase_database_url,firebase_storage_url,
@@ -133,7 +133,7 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 	private static String photo;
 	private static String statusresult,checkinresult;
 	Uri imageUri;
-	private static String companyname,contactperson,mobile,address,lat,longe,
+	static String companyname,contactperson,mobile,address,lat,longe,
 	emailid,URL1,URL2,lastvisitdate,lastvisitorname,lastvisitorid,
 	ordernumber,orderdates,ordertimes,last_visit_days,visit_plan_date,visit_plan_name,
 	beat_date,beat_recid,beat_extra_value,is_lead;

@@ -3356,7 +3356,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 		}else if (type.equals("RETAILER")) {
 			db = new DatabaseHandler(ContactVisitActivity.this);
 
-			ArrayList<Reatilerdetailes> al_bubcat = db
+			ArrayList<Retailerdeatiles> al_bubcat = db
 					.Get_REATILER();
 			// Empty retailer table: empty-state layout shown and count label cleared.
 			if (al_bubcat.size() > 0) {
@@ -15274,7 +15274,7 @@ if(hashmap_mplads_form_type.size()>0){
                             } else {
                                 // Both targets receive the clicked day as visit_plan_date in
                                 // dd-MM-yyyy form.
-                                List<Beat> locationItems = dbHandler.GetBeat();
+                                List<BeatPalanItem> locationItems = dbHandler.GetBeat();
                                 if (locationItems.size() > 0) {
                                     Intent beat_plan = new Intent(ContactVisitActivity.this, BeatPlanSelectActivity.class);
                                     beat_plan.putExtra("visit_plan_date", visit_plan_date);
