@@ -1249,7 +1249,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 				}
 			}
 			ObtainDateTime obj =new ObtainDateTime();
-			currenttimestamp=obj.getAisadatetime();
+			currenttimestamp=obj.getAisadatetimeHHMMSS();
 			String adateval=obj.getTimeZoneIddatetimeday();
 			String timeZoneDateTime=obj.getTimeZoneDateTime();
 			obj.getAisadatetime();

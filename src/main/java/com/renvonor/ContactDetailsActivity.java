@@ -1230,7 +1230,7 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 			}
 
 			ObtainDateTime obdata = new ObtainDateTime();
-			currenttimestamp = obdata.getAisadatetime();
+			currenttimestamp = obdata.getAisadatetimeHHMMSS();
 			String timezoneid = obdata.getTimeZoneIddatetimeday();
 			String timezonedateTime = obdata.getTimeZoneDateTime();
 			String datetime = obdata.getAisadatetime();
