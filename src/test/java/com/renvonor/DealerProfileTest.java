@@ -100,4 +100,64 @@ public class DealerProfileTest {
         Map<String, String> session = new SessionManager(app).getlogindetails();
         assertEquals("true", session.get("kvisitstatus"));
     }
+
+    @Test
+    public void favouriteFlagGoesToTheServer() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-02", "502", "Krishi Kendra", "0")).setup().get();
+        a.findViewById(R.id.imageView_favrate).performClick();
+        waitFor(() -> "1".equals(StandIn.rows("dealers", "recid", "502").get(0).get("dealer_favourite")));
+        assertEquals("DISTRIBUTOR", StandIn.last("mark_favorite_dealer").get("dealer_type"));
+        a.findViewById(R.id.imageView_favrate).performClick();
+        waitFor(() -> "0".equals(StandIn.rows("dealers", "recid", "502").get(0).get("dealer_favourite")));
+    }
+
+    /** Opens one of the profile's menu screens and returns it, started with the intent the profile sent. */
+    Activity openFromMenu(int fab, Class<? extends Activity> screen) throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
+        a.findViewById(fab).performClick();
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), sent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, sent).setup().get();
+    }
+
+    @Test
+    public void paymentLedger() throws Exception {
+        final Activity ledger = openFromMenu(R.id.fab3, LedgerViewActivity.class);
+        // debits 25000, credits 15000: 10000 due
+        waitFor(() -> Screens.visibleText(ledger).containsAll(java.util.Arrays.asList("25000.0", "15000.0", "10000.0")));
+        assertEquals("501", StandIn.last("get_dealers_payment_ledger").get("dealer_recid"));
+    }
+
+    @Test
+    public void legalInformationAndAdditionalFields() throws Exception {
+        final Activity legal = openFromMenu(R.id.fab4, NewuserDealerLeagalInfo.class);
+        waitFor(() -> Screens.visibleText(legal).toString().contains("27ABCDE1234F1Z5"));
+        final Activity extra = openFromMenu(R.id.fab2, ContactAdditionalInformation.class);
+        waitFor(() -> Screens.visibleText(extra).toString().contains("2500"));
+        assertEquals("501", StandIn.last("sync_dealer_additional_fields").get("dealer_recid"));
+    }
+
+    @Test
+    public void contactPersonsOfTheDealer() throws Exception {
+        final Activity persons = openFromMenu(R.id.fab1, ViewContactDealerProfile.class);
+        final android.widget.ListView list = (android.widget.ListView) persons.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Mahesh Patil", ContactListTest.rowText(list, 0, R.id.text_contact_name));
+
+        persons.findViewById(R.id.btn_add_contact).performClick();
+        Activity add = Robolectric.buildActivity(AddContact.class, shadowOf(persons).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Please enter the contact name", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) add.findViewById(R.id.edtname)).setText("Priya Nair");
+        ((android.widget.EditText) add.findViewById(R.id.edtdesignation)).setText("Accountant");
+        ((android.widget.EditText) add.findViewById(R.id.edtmobile)).setText("9811000099");
+        add.findViewById(R.id.btnsubmit).performClick();
+        waitFor(add::isFinishing);
+        Map<String, String> row = StandIn.rows("client_contacts", "fullname", "Priya Nair").get(0);
+        assertEquals("501", row.get("dealer_recid"));
+        assertEquals("DISTRIBUTOR", row.get("dealer_type"));
+        assertEquals("Accountant", row.get("designation"));
+    }
 }
