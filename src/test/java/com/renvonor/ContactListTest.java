@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -26,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The contact lists: browse and search, a team member's contacts, adding a dealer or an "other" contact. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +71,36 @@ public class ContactListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
+    }
+
+    @Test
+    public void addADistributor() throws Exception {
+        SignedIn.as("ravi");
+        Activity contacts = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        contacts.findViewById(R.id.text).performClick();
+        Activity levels = Robolectric.buildActivity(ContactVisitDealerCategory.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) levels.findViewById(R.id.list_contact);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        Intent sent = shadowOf(levels).getNextStartedActivity();
+        assertEquals("Distributor", sent.getStringExtra("selectedkey"));
+        Activity add = Robolectric.buildActivity(NewUserActivity.class, sent).setup().get();
+
+        add.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Please enter Distributor name", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edtname)).setText("Sai Krishi Seva");
+        ((EditText) add.findViewById(R.id.edtmobile)).setText("9811000044");
+        ((EditText) add.findViewById(R.id.edtcity)).setText("Satara");
+        add.findViewById(R.id.btnsubmit).performClick();
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Sai Krishi Seva Distributor added successfully"));
+        Map<String, String> dealer = StandIn.rows("dealers", "dealer_name", "Sai Krishi Seva").get(0);
+        assertEquals("DISTRIBUTOR", dealer.get("dealer_type"));
+        assertEquals("9811000044", dealer.get("mobilenumber"));
+        assertEquals("101", dealer.get("user_recid"));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent profile = shadowOf(add).getNextStartedActivity();
+        assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(dealer.get("recid"), profile.getStringExtra("keytyperecid"));
     }
 }
