@@ -103,4 +103,48 @@ public class ContactListTest {
         assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(dealer.get("recid"), profile.getStringExtra("keytyperecid"));
     }
+
+    @Test
+    public void addAnOtherContact() throws Exception {
+        SignedIn.as("ravi");
+        Intent i = new Intent(app, OtherActivity.class);
+        i.putExtra("selectedkey", "Retailer");
+        Activity other = Robolectric.buildActivity(OtherActivity.class, i).setup().get();
+        other.findViewById(R.id.button1).performClick();
+        assertEquals("Please enter dealer name", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) other.findViewById(R.id.edtname)).setText("Green Field Seeds");
+        other.findViewById(R.id.button1).performClick();
+        waitFor(() -> "Dealer Green Field Seeds already exist".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+
+        ((EditText) other.findViewById(R.id.edtname)).setText("Town Hall Canteen");
+        ((EditText) other.findViewById(R.id.edtpass)).setText("OTH-7");
+        other.findViewById(R.id.button1).performClick();
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Town Hall Canteen Retailer added successfully"));
+        Map<String, String> dealer = StandIn.rows("dealers", "dealer_name", "Town Hall Canteen").get(0);
+        assertEquals("RETAILER", dealer.get("dealer_type"));
+        assertEquals("1", dealer.get("is_virtual"));
+        assertEquals("OTH-7", dealer.get("dealer_code"));
+    }
+
+    @Test
+    public void aTeamMembersContacts() throws Exception {
+        SignedIn.as("tlead");
+        Activity team = Robolectric.buildActivity(AdminUserActivity.class, new Intent(app, AdminUserActivity.class)).setup().get();
+        final ListView members = (ListView) team.findViewById(R.id.list_contact);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        assertEquals("203", StandIn.last("team_member_details").get("team_lead_recid"));
+        assertEquals("Ravi Kumar", rowText(members, 0, R.id.textname));
+
+        members.getAdapter().getView(0, null, members).performClick();
+        Intent sent = shadowOf(team).getNextStartedActivity();
+        assertEquals("101", sent.getStringExtra("user_recid"));
+        Activity contacts = Robolectric.buildActivity(TeamUserConatctActivity.class, sent).setup().get();
+        contacts.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        final ListView list = (ListView) contacts.findViewById(R.id.list_contact);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("101", StandIn.last("sync_dealer").get("user_recid"));
+        assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
+    }
 }
