@@ -147,4 +147,27 @@ public class ContactListTest {
         assertEquals("101", StandIn.last("sync_dealer").get("user_recid"));
         assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
     }
+
+    @Test
+    public void dealersLinkedToARetailer() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        final ListView list = (ListView) a.findViewById(R.id.list_contact);
+        a.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        a.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        // the list shows every level: the two distributors and the retailer
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("Green Field Seeds", rowText(list, 2, R.id.textname));
+        View row = list.getAdapter().getView(2, null, list);
+        row.findViewById(R.id.image_plus).performClick();
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        assertEquals("501", sent.getStringExtra("distributor_link_recid"));
+        Activity linked = Robolectric.buildActivity(ContactDealerlinkActivity.class, sent).setup().get();
+        ListView dealers = (ListView) linked.findViewById(R.id.list_contact);
+        assertEquals(1, dealers.getAdapter().getCount());
+        assertEquals("Shree Agro Traders", rowText(dealers, 0, R.id.textname));
+    }
 }
