@@ -76,8 +76,7 @@ final class ContactRoutes {
         service("sync_dealer_additional_fields", list("dealer_additional_fields", new String[] {"client", "dealer_recid"},
                 "fieldtype", "field_caption", "save_value"));
         service("get_dealers_payment_ledger", ContactRoutes::ledger);
-        service("create_reminder", r -> r.s("reminder_note").trim().isEmpty() ? failed("Please enter the reminder")
-                : ok("Reminder saved").put("recid", store().insert("reminders", row(r)).get("recid")));
+        service("create_reminder", ContactRoutes::createReminder);
         service("view_reminder", r -> {
             List<Map<String, String>> rows = matching("reminders", r, "client", "user", "reminder_date", "reminder_type");
             return arrays(rows, "reminder_note", "reminder_date", "reminder_time", "dealer_name", "dealer_recid", "dealer_type")
@@ -313,5 +312,14 @@ final class ContactRoutes {
         return arrays(rows, "recid", "particulars", "transaction_type", "transaction_amount", "payment_date", "payment_remarks")
                 .put("total_debit", String.valueOf(debit)).put("total_credit", String.valueOf(credit))
                 .put("total_balance", String.valueOf(debit - credit));
+    }
+
+    /** A reminder; a contact's reminder is stored with the contact's name. */
+    static Object createReminder(Req r) throws Exception {
+        if (r.s("reminder_note").trim().isEmpty()) return failed("Please enter the reminder");
+        Map<String, String> v = row(r);
+        Map<String, String> d = dealer(r, "dealer_recid");
+        if (d != null && r.s("dealer_name").isEmpty()) v.put("dealer_name", d.get("dealer_name"));
+        return ok("Reminder saved").put("recid", store().insert("reminders", v).get("recid"));
     }
 }
