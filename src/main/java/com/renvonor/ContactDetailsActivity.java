@@ -2466,8 +2466,8 @@ protected Void doInBackground(Void... arg0) {
 				}
 				
 				}else {
-					showAlert();
-					
+					// A dialog is built on the UI thread only.
+					runOnUiThread(new Runnable() { public void run() { showAlert(); } });
 							}
 				}catch (JSONException e) {			
 			}						

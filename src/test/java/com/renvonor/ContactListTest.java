@@ -54,6 +54,14 @@ public class ContactListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    static View rowNamed(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(R.id.textname)).getText().toString())) return row;
+        }
+        return null;
+    }
+
     @Test
     public void browseAndSearchContacts() throws Exception {
         SignedIn.as("ravi");
@@ -74,26 +82,28 @@ public class ContactListTest {
     }
 
     @Test
-    public void addADistributor() throws Exception {
+    public void addADealer() throws Exception {
         SignedIn.as("ravi");
         Activity contacts = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
         contacts.findViewById(R.id.text).performClick();
         Activity levels = Robolectric.buildActivity(ContactVisitDealerCategory.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
         ListView rows = (ListView) levels.findViewById(R.id.list_contact);
-        rows.getAdapter().getView(0, null, rows).performClick();
+        // the levels the user may add to: distributor, retailer, sub-retailer
+        assertEquals("Sub Retailer", rowText(rows, 2, R.id.textname));
+        rows.getAdapter().getView(2, null, rows).performClick();
         Intent sent = shadowOf(levels).getNextStartedActivity();
-        assertEquals("Distributor", sent.getStringExtra("selectedkey"));
+        assertEquals("Sub Retailer", sent.getStringExtra("selectedkey"));
         Activity add = Robolectric.buildActivity(NewUserActivity.class, sent).setup().get();
 
         add.findViewById(R.id.btnsubmit).performClick();
-        assertEquals("Please enter Distributor name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter Sub Retailer name", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edtname)).setText("Sai Krishi Seva");
         ((EditText) add.findViewById(R.id.edtmobile)).setText("9811000044");
         ((EditText) add.findViewById(R.id.edtcity)).setText("Satara");
         add.findViewById(R.id.btnsubmit).performClick();
-        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Sai Krishi Seva Distributor added successfully"));
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Sai Krishi Seva Sub Retailer added successfully"));
         Map<String, String> dealer = StandIn.rows("dealers", "dealer_name", "Sai Krishi Seva").get(0);
-        assertEquals("DISTRIBUTOR", dealer.get("dealer_type"));
+        assertEquals("SUB-RETAILER", dealer.get("dealer_type"));
         assertEquals("9811000044", dealer.get("mobilenumber"));
         assertEquals("101", dealer.get("user_recid"));
 
@@ -155,13 +165,12 @@ public class ContactListTest {
         final ListView list = (ListView) a.findViewById(R.id.list_contact);
         a.findViewById(R.id.sink_id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && rowNamed(list, "Shree Agro Traders") != null);
         a.findViewById(R.id.sink_id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
-        // the list shows every level: the two distributors and the retailer
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("Green Field Seeds", rowText(list, 2, R.id.textname));
-        View row = list.getAdapter().getView(2, null, list);
+        // the list shows every level: the distributors, then the retailers
+        waitFor(() -> "RETAILER".equals(StandIn.last("sync_dealer").get("type")) && rowNamed(list, "Green Field Seeds") != null);
+        View row = rowNamed(list, "Green Field Seeds");
         row.findViewById(R.id.image_plus).performClick();
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals("501", sent.getStringExtra("distributor_link_recid"));
@@ -169,5 +178,42 @@ public class ContactListTest {
         ListView dealers = (ListView) linked.findViewById(R.id.list_contact);
         assertEquals(1, dealers.getAdapter().getCount());
         assertEquals("Shree Agro Traders", rowText(dealers, 0, R.id.textname));
+    }
+
+    @Test
+    public void findAContactByItsCode() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.text1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.editText1)).setText("DST-99");
+        code.findViewById(R.id.btngo).performClick();
+        waitFor(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) code.findViewById(R.id.editText1)).setText("DST-02");
+        code.findViewById(R.id.btngo).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(a).getNextStartedActivity();
+        assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("502", profile.getStringExtra("keytyperecid"));
+        assertEquals("Krishi Kendra", profile.getStringExtra("keydealername"));
+        assertEquals("1", profile.getStringExtra("keygpsasking"));
+    }
+
+    @Test
+    public void offlineANewDealerWaitsForTheSync() throws Exception {
+        SignedIn.as("ravi");
+        Intent i = new Intent(app, NewUserActivity.class);
+        i.putExtra("selectedkey", "Sub Retailer");
+        Activity add = Robolectric.buildActivity(NewUserActivity.class, i).setup().get();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((EditText) add.findViewById(R.id.edtname)).setText("Hill Top Agencies");
+        add.findViewById(R.id.btnsubmit).performClick();
+        assertTrue(add.isFinishing());
+        Newuserdetails kept = new DatabaseHandler(app).Get_NEWUSER().get(0);
+        assertEquals("Hill Top Agencies", kept.getNewdealername());
+        assertEquals("SUB-RETAILER", kept.getNewusertype());
+        assertTrue(StandIn.rows("dealers", "dealer_name", "Hill Top Agencies").isEmpty());
     }
 }

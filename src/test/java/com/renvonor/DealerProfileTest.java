@@ -160,4 +160,18 @@ public class DealerProfileTest {
         assertEquals("DISTRIBUTOR", row.get("dealer_type"));
         assertEquals("Accountant", row.get("designation"));
     }
+
+    static boolean shown(String message) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog && message.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aContactTheServerDoesNotKnow() throws Exception {
+        SignedIn.as("ravi");
+        Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-77", "777", "Closed Shop", "0")).setup();
+        waitFor(() -> shown("Details not found."));
+    }
 }
