@@ -13,7 +13,8 @@ import java.io.ByteArrayOutputStream;
  * Dealer/contact profile hub, opened from the contact lists, beats, plans and reports with the
  * contact in its extras (farmers go to FarmerDetailsProfileActivity with the same extras). It is
  * the contact detail screen (same layout, profile, favourite, picture and GPS updates, check-in
- * leading to AftercheckinActivity) with check-in shown, the contact's fields taken from the
+ * leading to AftercheckinActivity) with check-in shown (asking to map an unmapped contact's GPS
+ * location first), the contact's fields taken from the
  * extras, and the contact's other screens (persons, additional fields, ledger, legal information,
  * picture) reached from its menu.
  */
@@ -89,6 +90,20 @@ public class DealerProfileActivity extends ContactDetailsActivity {
 			lastExtras.remove("picture");
 			imgpiccondition = "0";
 			locationwithpic();
+		}
+	}
+
+	/**
+	 * The check-in button's step after its time, permission and offline-contact checks. A contact
+	 * whose GPS location is not mapped yet ("keygpsasking" "1") goes the way that asks to map it
+	 * first and then checks in on the server; the others check in directly.
+	 */
+	@Override
+	public void callgps_firebase() {
+		if ("1".equals(kgpsasking)) {
+			callgps();
+		} else {
+			super.callgps_firebase();
 		}
 	}
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** The dealer profile hub: the profile, favourite, check-in, and the dealer's ledger, legal and extra fields. */
@@ -74,14 +75,7 @@ public class DealerProfileTest {
     @Test
     public void openProfileAndCheckIn() throws Exception {
         SignedIn.as("ravi");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
-        ShadowLocationManager slm = shadowOf(lm);
-        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(18.5205);
-        here.setLongitude(73.8566);
-        slm.simulateLocation(here);
+        locatedAt(18.5205, 73.8566);
 
         final Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
         final TextView contact = (TextView) a.findViewById(R.id.txtcontact);
@@ -99,6 +93,43 @@ public class DealerProfileTest {
         assertEquals("DISTRIBUTOR", visit.getString("dealer_type"));
         Map<String, String> session = new SessionManager(app).getlogindetails();
         assertEquals("true", session.get("kvisitstatus"));
+    }
+
+    /** Location permission granted and the device at the given place. */
+    void locatedAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        slm.simulateLocation(here);
+    }
+
+    @Test
+    public void mapAContactsLocationThenCheckInOnTheServer() throws Exception {
+        SignedIn.as("ravi");
+        locatedAt(19.9975, 73.7898);
+        Intent i = profileOf("DST-02", "502", "Krishi Kendra", "0");
+        i.putExtra("keygpsasking", "1");
+        final Activity a = Robolectric.buildActivity(DealerProfileActivity.class, i).setup().get();
+        a.findViewById(R.id.btncheckin).performClick();
+        android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(ask).getMessage()).startsWith("GPS location of Krishi Kendra is not mapped"));
+        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> shown("GPS location of Krishi Kendra is  mapped successfully."));
+        Map<String, String> dealer = StandIn.rows("dealers", "recid", "502").get(0);
+        assertEquals("19.9975", dealer.get("gps_latitude"));
+        assertEquals("0", dealer.get("ask_for_gps"));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(AftercheckinActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Map<String, String> visit = StandIn.last("create_visit");
+        assertEquals("502", visit.get("dealer_recid"));
+        assertEquals("19.9975", visit.get("latitude"));
     }
 
     @Test
