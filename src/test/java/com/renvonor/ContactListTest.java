@@ -191,14 +191,14 @@ public class ContactListTest {
         code.findViewById(R.id.btngo).performClick();
         waitFor(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
 
-        ((EditText) code.findViewById(R.id.editText1)).setText("DST-02");
+        ((EditText) code.findViewById(R.id.editText1)).setText("DST-01");
         code.findViewById(R.id.btngo).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("502", profile.getStringExtra("keytyperecid"));
-        assertEquals("Krishi Kendra", profile.getStringExtra("keydealername"));
-        assertEquals("1", profile.getStringExtra("keygpsasking"));
+        assertEquals("501", profile.getStringExtra("keytyperecid"));
+        assertEquals("Shree Agro Traders", profile.getStringExtra("keydealername"));
+        assertEquals("0", profile.getStringExtra("keygpsasking"));
     }
 
     @Test
