@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -26,15 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** The dealer profile hub: the profile, favourite, check-in, and the dealer's ledger, legal and extra fields. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DealerProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -80,7 +75,7 @@ public class DealerProfileTest {
         final Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
         final TextView contact = (TextView) a.findViewById(R.id.txtcontact);
         waitFor(() -> contact.getText().toString().equals("Mahesh Patil"));
-        assertTrue(Screens.visibleText(a).contains("shree@agro.example"));
+        assertEquals("shree@agro.example", ((TextView) a.findViewById(R.id.txtemail)).getText().toString());
         assertEquals("501", StandIn.last("view_dealer_profile").get("type_recid"));
 
         a.findViewById(R.id.btncheckin).performClick();
@@ -157,16 +152,26 @@ public class DealerProfileTest {
     public void paymentLedger() throws Exception {
         final Activity ledger = openFromMenu(R.id.fab3, LedgerViewActivity.class);
         // debits 25000, credits 15000: 10000 due
-        waitFor(() -> Screens.visibleText(ledger).containsAll(java.util.Arrays.asList("25000.0", "15000.0", "10000.0")));
+        final TextView due = (TextView) ledger.findViewById(R.id.text_blance_amount);
+        waitFor(() -> due.getText().toString().equals("10000.0"));
+        assertEquals("25000.0", ((TextView) ledger.findViewById(R.id.text_debit_value)).getText().toString());
+        assertEquals("15000.0", ((TextView) ledger.findViewById(R.id.text_credit_amount)).getText().toString());
         assertEquals("501", StandIn.last("get_dealers_payment_ledger").get("dealer_recid"));
     }
 
     @Test
     public void legalInformationAndAdditionalFields() throws Exception {
         final Activity legal = openFromMenu(R.id.fab4, NewuserDealerLeagalInfo.class);
-        waitFor(() -> Screens.visibleText(legal).toString().contains("27ABCDE1234F1Z5"));
+        final TextView gst = (TextView) legal.findViewById(R.id.edtgst_number);
+        waitFor(() -> gst.getText().toString().equals("27ABCDE1234F1Z5"));
         final Activity extra = openFromMenu(R.id.fab2, ContactAdditionalInformation.class);
-        waitFor(() -> Screens.visibleText(extra).toString().contains("2500"));
+        final android.view.ViewGroup fields = (android.view.ViewGroup) extra.findViewById(R.id.rel);
+        waitFor(() -> {
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                if (fields.getChildAt(i) instanceof TextView && ((TextView) fields.getChildAt(i)).getText().toString().equals("2500")) return true;
+            }
+            return false;
+        });
         assertEquals("501", StandIn.last("sync_dealer_additional_fields").get("dealer_recid"));
     }
 

@@ -23,14 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reminders: one set from a contact's profile, then listed among the day's visit reminders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
