@@ -78,6 +78,17 @@ public class DealerProfileTest {
         assertEquals("shree@agro.example", ((TextView) a.findViewById(R.id.txtemail)).getText().toString());
         assertEquals("501", StandIn.last("view_dealer_profile").get("type_recid"));
 
+        // the dealer's picture opens full screen; its camera button comes back here to take a new one
+        a.findViewById(R.id.imageView1).performClick();
+        Intent picture = shadowOf(a).getNextStartedActivity();
+        assertEquals(DealerViewImageActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals("Shree Agro Traders", picture.getStringExtra("dealer_name"));
+        assertTrue(picture.getByteArrayExtra("picture").length > 0);
+        Activity viewer = Robolectric.buildActivity(DealerViewImageActivity.class, picture).setup().get();
+        viewer.findViewById(R.id.image_camera).performClick();
+        Activity back = Robolectric.buildActivity(DealerProfileActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(back).getNextStartedActivityForResult().intent.getAction());
+
         a.findViewById(R.id.btncheckin).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(AftercheckinActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
