@@ -50,9 +50,14 @@ public class ContactListTest {
     }
 
     static View rowNamed(ListView list, String name) {
+        return rowNamed(list, R.id.textname, name);
+    }
+
+    /** The row whose text view (id) shows the name, or null. */
+    static View rowNamed(ListView list, int id, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) row.findViewById(R.id.textname)).getText().toString())) return row;
+            if (name.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
         }
         return null;
     }

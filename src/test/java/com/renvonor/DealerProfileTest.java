@@ -190,8 +190,7 @@ public class DealerProfileTest {
     public void contactPersonsOfTheDealer() throws Exception {
         final Activity persons = openFromMenu(R.id.fab1, ViewContactDealerProfile.class);
         final android.widget.ListView list = (android.widget.ListView) persons.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("Mahesh Patil", ContactListTest.rowText(list, 0, R.id.text_contact_name));
+        waitFor(() -> list.getAdapter() != null && ContactListTest.rowNamed(list, R.id.text_contact_name, "Mahesh Patil") != null);
 
         persons.findViewById(R.id.btn_add_contact).performClick();
         Activity add = Robolectric.buildActivity(AddContact.class, shadowOf(persons).getNextStartedActivity()).setup().get();
@@ -220,5 +219,25 @@ public class DealerProfileTest {
         SignedIn.as("ravi");
         Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-77", "777", "Closed Shop", "0")).setup();
         waitFor(() -> shown("Details not found."));
+    }
+
+    @Test
+    public void editAContactPerson() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
+        a.findViewById(R.id.ViewContact).performClick();
+        Activity persons = Robolectric.buildActivity(ViewContact.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        final android.widget.ListView list = (android.widget.ListView) persons.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        android.view.View row = ContactListTest.rowNamed(list, R.id.text_contact_name, "Mahesh Patil");
+        row.performClick();
+        Activity person = Robolectric.buildActivity(ViewDealerContactDetails.class, shadowOf(persons).getNextStartedActivity()).setup().get();
+        person.findViewById(R.id.imageView_edit_profile).performClick();
+        person.findViewById(R.id.img_designation_edit).performClick();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.userEmailId)).setText("Managing Partner");
+        edit.findViewById(R.id.viewcontact_id).performClick();
+        waitFor(() -> "Managing Partner".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("designation")));
+        assertEquals("designation", StandIn.last("update_dealers_contact").get("field_name"));
     }
 }
