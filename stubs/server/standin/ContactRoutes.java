@@ -273,7 +273,8 @@ final class ContactRoutes {
         Map<String, String> c = store().first("client_contacts", "client_recid", r.client(), "recid", r.s("contact_recid"));
         if (c == null) return failed("No Record Found");
         JSONObject o = ok("");
-        for (int i = 1; i <= 4; i++) o.put("adddress" + i, c.getOrDefault("adddress" + i, ""));
+        // "NA" marks an address the contact does not have
+        for (int i = 1; i <= 4; i++) o.put("adddress" + i, c.getOrDefault("adddress" + i, "").isEmpty() ? "NA" : c.get("adddress" + i));
         return o;
     }
 

@@ -81,7 +81,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 	private static final int PICK_LOCATION=1;
 	protected LocationManager locationManager;
 	ProgressDialog prgDialog;
-	List<NameValuePair> nameValuePairs;
+	List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 	boolean isGPSEnabled = false;
 	boolean isNetworkEnabled = false;
 	boolean canGetLocation = false;
@@ -368,8 +368,8 @@ public class CheckinWithContact extends Activity implements LocationListener{
 				radiobutton_adress= String.valueOf(radioButton.getText());
 
 				// Both flags are compared to "1", and either one blocks the check-in. Only the
-				// second sends the user back to MainActivity on OK. When neither is "1", the click
-				// does nothing further here.
+				// second sends the user back to MainActivity on OK. When neither is "1", the visit
+				// is checked in with the chosen contact and address.
 				if(dayclose.equals("1")){
 					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CheckinWithContact.this);
 					alertDialogBuilder.setTitle("Alert !");
@@ -392,6 +392,9 @@ public class CheckinWithContact extends Activity implements LocationListener{
 						}	
 					});
 					alertDialogBuilder.show();
+				}
+				else {
+					callgps_firebase();
 				}
 			}
 		});
@@ -816,7 +819,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 			//Get date and time according to timezone
 			String currentgmtdate=obtainDateTime.getTimeZoneIddatetimeday();
 			String currentgmtdatetime=obtainDateTime.getTimeZoneDateTime();
-			obtainDateTime.getAisadatetime();
+			currenttimestamp=obtainDateTime.getAisadatetimeHHMMSS();
 			String onlydate=obtainDateTime.getAisadate();
 			String datethroughtimezone=obtainDateTime.getAisadateYYYY();
 			String timethroughtimezone=obtainDateTime.getAisaTime();
@@ -887,7 +890,10 @@ public class CheckinWithContact extends Activity implements LocationListener{
 			}
 			// The contact id, address and dealer region and branch ids were replaced with "" just
 			// above, so the record holds empty strings rather than nulls for them.
-			Checkinfirebase chekinpojo = new Checkinfirebase(kuserid,ktyperecid,type,gpslat,gpslonge,coordinates_type,checkindate_ist,checkintime_ist,kcode,new_user_unique_id,kdealername,dealer_branch_recid,dealer_region_recid,"", "","", "","","0","",contactid,radiobutton_adress,"","","","","","",currentgmtdate,currentgmtdatetime);
+			Checkinfirebase chekinpojo = new Checkinfirebase(kuserid,ktyperecid,type,gpslat,gpslonge,coordinates_type,checkindate_ist,checkintime_ist,kcode,new_user_unique_id,kdealername,dealer_branch_recid,dealer_region_recid,"", "","", "","","0","","","","","","","","","",currentgmtdate,currentgmtdatetime);
+			// The chosen contact person and address go in their own fields of the record.
+			chekinpojo.setContact_id(contactid);
+			chekinpojo.setContact_adress(radiobutton_adress);
 			try{
 				if (!FirebaseApp.getApps(this).isEmpty()) {
 					System.out.println("FirebaseApp====");

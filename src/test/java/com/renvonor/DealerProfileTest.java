@@ -54,6 +54,16 @@ public class DealerProfileTest {
         return i;
     }
 
+    /** The check-in stored under the visit's unique id on the day's check-in node of the client, or null. */
+    static JSONObject checkIn(String id) {
+        try {
+            String days = StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/check-in-details/acme.json");
+            return days.trim().equals("null") ? null : find(new JSONObject(days), id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The object under the given key anywhere in the tree (the day's path has the year, month and date). */
     static JSONObject find(JSONObject tree, String key) throws Exception {
         if (tree.has(key)) return tree.getJSONObject(key);
@@ -93,8 +103,8 @@ public class DealerProfileTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(AftercheckinActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // the visit: on the check-in node of the day, keyed by the visit's unique id; the session has it open
-        String days = StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/check-in-details/acme.json");
-        JSONObject visit = find(new JSONObject(days), "visit-uuid-1");
+        waitFor(() -> checkIn("visit-uuid-1") != null);
+        JSONObject visit = checkIn("visit-uuid-1");
         assertEquals("501", visit.getString("dealer_recid"));
         assertEquals("DISTRIBUTOR", visit.getString("dealer_type"));
         Map<String, String> session = new SessionManager(app).getlogindetails();
@@ -239,5 +249,24 @@ public class DealerProfileTest {
         edit.findViewById(R.id.viewcontact_id).performClick();
         waitFor(() -> "Managing Partner".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("designation")));
         assertEquals("designation", StandIn.last("update_dealers_contact").get("field_name"));
+    }
+
+    @Test
+    public void checkInWithAContactPerson() throws Exception {
+        SignedIn.as("ravi");
+        locatedAt(18.5205, 73.8566);
+        Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
+        a.findViewById(R.id.btnpre).performClick();
+        final Activity with = Robolectric.buildActivity(CheckinWithContact.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        // the dealer's first contact is chosen at once and its addresses offered
+        final android.widget.RadioButton first = (android.widget.RadioButton) with.findViewById(R.id.radio0);
+        waitFor(() -> first.getText().toString().equals("Address:12 Market Yard, Pune"));
+        first.setChecked(true);
+        with.findViewById(R.id.btnsumit).performClick();
+        waitFor(() -> shadowOf(with).peekNextStartedActivity() != null);
+        assertEquals(AftercheckinActivity.class.getName(), shadowOf(with).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> checkIn("visit-uuid-1") != null && "801".equals(checkIn("visit-uuid-1").optString("contact_id")));
+        JSONObject visit = checkIn("visit-uuid-1");
+        assertEquals("Address:12 Market Yard, Pune", visit.getString("contact_adress"));
     }
 }
