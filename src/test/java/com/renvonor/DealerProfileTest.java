@@ -185,6 +185,9 @@ public class DealerProfileTest {
         final Activity legal = openFromMenu(R.id.fab4, NewuserDealerLeagalInfo.class);
         final TextView gst = (TextView) legal.findViewById(R.id.edtgst_number);
         waitFor(() -> gst.getText().toString().equals("27ABCDE1234F1Z5"));
+        ((TextView) legal.findViewById(R.id.edttan_number)).setText("PNEA99999Z");
+        legal.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "PNEA99999Z".equals(StandIn.rows("dealer_legal_info", "dealer_recid", "501").get(0).get("tan_number")));
         final Activity extra = openFromMenu(R.id.fab2, ContactAdditionalInformation.class);
         final android.view.ViewGroup fields = (android.view.ViewGroup) extra.findViewById(R.id.rel);
         waitFor(() -> {
