@@ -193,7 +193,7 @@ final class ContactRoutes {
         return ok("").put("company_name", d.get("dealer_name")).put("contact_person", d.getOrDefault("contact_person", ""))
                 .put("mobilenumber", d.getOrDefault("mobilenumber", "")).put("phonenumber", d.getOrDefault("phonenumber", ""))
                 .put("address", d.getOrDefault("address", "")).put("emailid", d.getOrDefault("emailid", ""))
-                .put("profile_pic", d.getOrDefault("profile_pic", "")).put("gps_latitude", d.getOrDefault("gps_latitude", ""))
+                .put("profile_pic", picture(d.getOrDefault("profile_pic", ""))).put("gps_latitude", d.getOrDefault("gps_latitude", ""))
                 .put("gps_longitude", d.getOrDefault("gps_longitude", ""))
                 .put("last_visit_on", last == null ? "" : last.get("_date") + " " + last.get("_time"))
                 .put("last_visit_employee_name", emp == null ? "" : emp.getOrDefault("employee_name", ""))
@@ -202,6 +202,11 @@ final class ContactRoutes {
                 .put("order_numbers", String.join(",", numbers)).put("order_dates", String.join(",", dates))
                 .put("order_times", String.join(",", times)).put("is_lead", d.getOrDefault("is_lead", "0"))
                 .put("order_recid", numbers.isEmpty() ? "" : numbers.get(numbers.size() - 1));
+    }
+
+    /** A picture the stand-in serves itself ("/logo/15.png") is given with the stand-in's own host. */
+    static String picture(String path) throws Exception {
+        return path.startsWith("/") ? "http://www." + store().server.getString("domain") + path : path;
     }
 
     static Object setDealer(Req r, String column, String value) throws Exception {
