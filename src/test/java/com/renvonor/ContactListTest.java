@@ -1,0 +1,219 @@
+package com.renvonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The contact lists: browse and search, a team member's contacts, adding a dealer or an "other" contact. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactListTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Idles the main looper until the condition holds (background requests finish on their own threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    static String rowText(ListView list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static View rowNamed(ListView list, String name) {
+        return rowNamed(list, R.id.textname, name);
+    }
+
+    /** The row whose text view (id) shows the name, or null. */
+    static View rowNamed(ListView list, int id, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void browseAndSearchContacts() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.sink_id).performClick();
+        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        types.findViewById(R.id.button1).performClick();
+        final ListView list = (ListView) a.findViewById(R.id.list_contact);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("DISTRIBUTOR", StandIn.last("sync_dealer").get("type"));
+        assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
+        assertEquals("Krishi Kendra", rowText(list, 1, R.id.textname));
+
+        ((EditText) a.findViewById(R.id.inputSearch)).setText("krishi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
+    }
+
+    @Test
+    public void addADealer() throws Exception {
+        SignedIn.as("ravi");
+        Activity contacts = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        contacts.findViewById(R.id.text).performClick();
+        Activity levels = Robolectric.buildActivity(ContactVisitDealerCategory.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) levels.findViewById(R.id.list_contact);
+        // the levels the user may add to: distributor, retailer, sub-retailer
+        assertEquals("Sub Retailer", rowText(rows, 2, R.id.textname));
+        rows.getAdapter().getView(2, null, rows).performClick();
+        Intent sent = shadowOf(levels).getNextStartedActivity();
+        assertEquals("Sub Retailer", sent.getStringExtra("selectedkey"));
+        Activity add = Robolectric.buildActivity(NewUserActivity.class, sent).setup().get();
+
+        add.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Please enter Sub Retailer name", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edtname)).setText("Sai Krishi Seva");
+        ((EditText) add.findViewById(R.id.edtmobile)).setText("9811000044");
+        ((EditText) add.findViewById(R.id.edtcity)).setText("Satara");
+        add.findViewById(R.id.btnsubmit).performClick();
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Sai Krishi Seva Sub Retailer added successfully"));
+        Map<String, String> dealer = StandIn.rows("dealers", "dealer_name", "Sai Krishi Seva").get(0);
+        assertEquals("SUB-RETAILER", dealer.get("dealer_type"));
+        assertEquals("9811000044", dealer.get("mobilenumber"));
+        assertEquals("101", dealer.get("user_recid"));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent profile = shadowOf(add).getNextStartedActivity();
+        assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(dealer.get("recid"), profile.getStringExtra("keytyperecid"));
+    }
+
+    @Test
+    public void addAnOtherContact() throws Exception {
+        SignedIn.as("ravi");
+        Intent i = new Intent(app, OtherActivity.class);
+        i.putExtra("selectedkey", "Retailer");
+        Activity other = Robolectric.buildActivity(OtherActivity.class, i).setup().get();
+        other.findViewById(R.id.button1).performClick();
+        assertEquals("Please enter dealer name", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) other.findViewById(R.id.edtname)).setText("Green Field Seeds");
+        other.findViewById(R.id.button1).performClick();
+        waitFor(() -> "Dealer Green Field Seeds already exist".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+
+        ((EditText) other.findViewById(R.id.edtname)).setText("Town Hall Canteen");
+        ((EditText) other.findViewById(R.id.edtpass)).setText("OTH-7");
+        other.findViewById(R.id.button1).performClick();
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).endsWith("Town Hall Canteen Retailer added successfully"));
+        Map<String, String> dealer = StandIn.rows("dealers", "dealer_name", "Town Hall Canteen").get(0);
+        assertEquals("RETAILER", dealer.get("dealer_type"));
+        assertEquals("1", dealer.get("is_virtual"));
+        assertEquals("OTH-7", dealer.get("dealer_code"));
+    }
+
+    @Test
+    public void aTeamMembersContacts() throws Exception {
+        SignedIn.as("tlead");
+        Activity team = Robolectric.buildActivity(AdminUserActivity.class, new Intent(app, AdminUserActivity.class)).setup().get();
+        final ListView members = (ListView) team.findViewById(R.id.list_contact);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        assertEquals("203", StandIn.last("team_member_details").get("team_lead_recid"));
+        assertEquals("Ravi Kumar", rowText(members, 0, R.id.textname));
+
+        members.getAdapter().getView(0, null, members).performClick();
+        Intent sent = shadowOf(team).getNextStartedActivity();
+        assertEquals("101", sent.getStringExtra("user_recid"));
+        Activity contacts = Robolectric.buildActivity(TeamUserConatctActivity.class, sent).setup().get();
+        contacts.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        final ListView list = (ListView) contacts.findViewById(R.id.list_contact);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("101", StandIn.last("sync_dealer").get("user_recid"));
+        assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
+    }
+
+    @Test
+    public void dealersLinkedToARetailer() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        final ListView list = (ListView) a.findViewById(R.id.list_contact);
+        a.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        waitFor(() -> list.getAdapter() != null && rowNamed(list, "Shree Agro Traders") != null);
+        a.findViewById(R.id.sink_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        // the list shows every level: the distributors, then the retailers
+        waitFor(() -> "RETAILER".equals(StandIn.last("sync_dealer").get("type")) && rowNamed(list, "Green Field Seeds") != null);
+        View row = rowNamed(list, "Green Field Seeds");
+        row.findViewById(R.id.image_plus).performClick();
+        Intent sent = shadowOf(a).getNextStartedActivity();
+        assertEquals("501", sent.getStringExtra("distributor_link_recid"));
+        Activity linked = Robolectric.buildActivity(ContactDealerlinkActivity.class, sent).setup().get();
+        ListView dealers = (ListView) linked.findViewById(R.id.list_contact);
+        assertEquals(1, dealers.getAdapter().getCount());
+        assertEquals("Shree Agro Traders", rowText(dealers, 0, R.id.textname));
+    }
+
+    @Test
+    public void findAContactByItsCode() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.text1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.editText1)).setText("DST-99");
+        code.findViewById(R.id.btngo).performClick();
+        waitFor(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) code.findViewById(R.id.editText1)).setText("DST-01");
+        code.findViewById(R.id.btngo).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(a).getNextStartedActivity();
+        assertEquals(DealerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("501", profile.getStringExtra("keytyperecid"));
+        assertEquals("Shree Agro Traders", profile.getStringExtra("keydealername"));
+        assertEquals("0", profile.getStringExtra("keygpsasking"));
+    }
+
+    @Test
+    public void offlineANewDealerWaitsForTheSync() throws Exception {
+        SignedIn.as("ravi");
+        Intent i = new Intent(app, NewUserActivity.class);
+        i.putExtra("selectedkey", "Sub Retailer");
+        Activity add = Robolectric.buildActivity(NewUserActivity.class, i).setup().get();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((EditText) add.findViewById(R.id.edtname)).setText("Hill Top Agencies");
+        add.findViewById(R.id.btnsubmit).performClick();
+        assertTrue(add.isFinishing());
+        Newuserdetails kept = new DatabaseHandler(app).Get_NEWUSER().get(0);
+        assertEquals("Hill Top Agencies", kept.getNewdealername());
+        assertEquals("SUB-RETAILER", kept.getNewusertype());
+        assertTrue(StandIn.rows("dealers", "dealer_name", "Hill Top Agencies").isEmpty());
+    }
+}
