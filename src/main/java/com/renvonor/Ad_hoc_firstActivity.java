@@ -57,7 +57,7 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
             }
         }
         try {
-            ArrayList<Preview_product_stock> product_stock_details = this.dbHandler.Get_New_Product_Preview_Data();
+            ArrayList<NewProductItem> product_stock_details = this.dbHandler.Get_New_Product_Preview_Data();
             if (product_stock_details.size() > 0) {
                 this.dbHandler.Delete_Product_Preview_Details();
             }

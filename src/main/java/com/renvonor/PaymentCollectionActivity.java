@@ -121,6 +121,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 public class PaymentCollectionActivity extends AppCompatActivity implements LocationListener, AlertDialogRadio.AlertPositiveListener
 {
