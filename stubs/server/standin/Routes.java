@@ -43,6 +43,7 @@ public final class Routes {
 
     static void registerAll() {
         StartRoutes.register();
+        PlanVisitRoutes.register();
     }
 
     public static Store store() {

@@ -11,7 +11,7 @@ public class AdHocSalesorderActivity extends SalesOrderNewlayoutActivity {
         for (ProductdetailsOffline p : dbHandler.Get_Product()) {
             String price = "DISTRIBUTOR".equals(type) ? p.getDistprice()
                     : "RETAILER".equals(type) ? p.getRetailprice() : p.getRetprice();
-            products.add(new String[]{p.getPname(), p.getPcode(), price, String.valueOf(p.getId())});
+            products.add(new String[]{p.getPname(), p.getPcode(), price, p.getPcode()});
         }
     }
 }
