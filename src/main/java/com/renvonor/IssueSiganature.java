@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Captures a signature and saves each drawing twice, as a JPEG and as an SVG, under

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.github.gcacace.signaturepad.views.SignaturePad;
-
 import java.io.ByteArrayOutputStream;
 
 /**

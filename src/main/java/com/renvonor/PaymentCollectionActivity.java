@@ -121,7 +121,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.github.gcacace.signaturepad.views.SignaturePad;
 
 public class PaymentCollectionActivity extends AppCompatActivity implements LocationListener, AlertDialogRadio.AlertPositiveListener
 {

@@ -4,7 +4,7 @@
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.standin.Wire;
 
 import java.security.SecureRandom;
@@ -94,18 +94,13 @@ public class DatabaseReference {
     }
 
     private Task<Void> write(String method, Object value) {
-        TaskCompletionSource<Void> tcs = new TaskCompletionSource<>();
         String json = value == null ? null : Wire.toJson(value);
-        Wire.run(() -> Wire.call(method, db.url(path), json),
-                (reply, error) -> {
-                    if (error != null) {
-                        tcs.setException(new com.google.firebase.FirebaseException(error.getMessage(), error));
-                    } else {
-                        tcs.setResult(null);
-                    }
-                });
+        Task<Void> task = Wire.task(() -> {
+            Wire.call(method, db.url(path), json);
+            return null;
+        }, e -> new FirebaseException(e.getMessage(), e));
         db.written(path);
-        return tcs.getTask();
+        return task;
     }
 
     /** Keeping a local copy in step: the stand-in always reads from the backend stand-in, so nothing to do. */
@@ -123,10 +118,5 @@ public class DatabaseReference {
 
     public OnDisconnect onDisconnect() {
         return new OnDisconnect();
-    }
-
-    @Override
-    public String toString() {
-        return "https://" + db.name + "/" + path;
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
 
-    final String name;
+    private final String name;
     private final List<Listening> listening = new CopyOnWriteArrayList<>();
 
     private FirebaseDatabase(String name) {
@@ -127,7 +127,7 @@ public class FirebaseDatabase {
             if (error != null) {
                 l.done = true;
                 listening.remove(l);
-                l.listener.onCancelled(new DatabaseError(DatabaseError.DISCONNECTED, error.getMessage()));
+                l.listener.onCancelled(new DatabaseError(error.getMessage()));
                 return;
             }
             if (json.equals(l.last)) {

@@ -8,6 +8,9 @@ package com.google.firebase.standin;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 public final class Wire {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor(r -> {
@@ -96,6 +100,19 @@ public final class Wire {
                 }
             });
         });
+    }
+
+    /** A task that {@code work} completes on the main looper; a failure is handed on through {@code failure}. */
+    public static <T> Task<T> task(Work<T> work, Function<Exception, Exception> failure) {
+        TaskCompletionSource<T> tcs = new TaskCompletionSource<>();
+        run(work, (value, error) -> {
+            if (error != null) {
+                tcs.setException(failure.apply(error));
+            } else {
+                tcs.setResult(value);
+            }
+        });
+        return tcs.getTask();
     }
 
     public interface Work<T> {
