@@ -127,9 +127,9 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
     /** What this visit has already recorded, from the flags the action screens leave in the session. */
     private String VisitDoneSummary(HashMap<String, String> visit) {
         StringBuilder done = new StringBuilder();
-        if ("1".equals(visit.get("visit_salesorder_taken"))) done.append("Sales order taken. ");
-        if ("1".equals(visit.get("visit_payment_taken"))) done.append("Payment collected. ");
-        if ("1".equals(visit.get("visit_notes_taken"))) done.append("Notes taken. ");
+        if ("1".equals(visit.get("key_visit_salesorder_taken"))) done.append("Sales order taken. ");
+        if ("1".equals(visit.get("key_visit_payment_taken"))) done.append("Payment collected. ");
+        if ("1".equals(visit.get("key_visit_notes_taken"))) done.append("Notes taken. ");
         return done.toString();
     }
 

@@ -651,7 +651,7 @@ public class ReOrderActivity extends AppCompatActivity {
 	}
 
 	public void GetOrderProduct() {
-
+		new CallWebservice().execute();
 	}
 
 	public class CustomBaseAdapter extends BaseAdapter {
@@ -697,7 +697,7 @@ public class ReOrderActivity extends AppCompatActivity {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 
-			final Search rowItem = (Search) getItem(position);
+			final ReOrderItem rowItem = (ReOrderItem) getItem(position);
 			System.out.println("PreviousOrderitem" + rowItem);
 			LayoutInflater mInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -743,28 +743,28 @@ public class ReOrderActivity extends AppCompatActivity {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 
-			viewHolder.text_product_name.setText(rowItem.getName());
-			System.out.println("positionpositionname==" + rowItem.getName());
-			System.out.println("namememeproooo==" + rowItem.getName());
-			System.out.println("SizeSize==" + rowItem.getSize_min_max());
-			System.out.println("getProperties2==" + rowItem.getProperties2());
+			viewHolder.text_product_name.setText(rowItem.getProduct_name());
+			System.out.println("positionpositionname==" + rowItem.getProduct_name());
+			System.out.println("namememeproooo==" + rowItem.getProduct_name());
+			System.out.println("SizeSize==" + rowItem.getQuantity());
+			System.out.println("getProperties2==" + rowItem.getOrders_recid());
 			// "NA" marks a missing code, and the view is hidden instead of showing it.
-			if (rowItem.getCode().equals("NA")) {
+			if (rowItem.getProduct_code().equals("NA")) {
 				viewHolder.text_product_code.setVisibility(View.GONE);
 			} else {
 				viewHolder.text_product_code.setVisibility(View.VISIBLE);
-				viewHolder.text_product_code.setText(rowItem.getCode());
+				viewHolder.text_product_code.setText(rowItem.getProduct_code());
 			}
 			// Same rule for the description.
-			if (rowItem.getDescrption().equals("NA")) {
+			if (rowItem.getProducts_price().equals("NA")) {
 				viewHolder.text_descrption.setVisibility(View.GONE);
 			} else {
 				viewHolder.text_descrption.setVisibility(View.VISIBLE);
-				viewHolder.text_descrption.setText("" + rowItem.getDescrption());
+				viewHolder.text_descrption.setText("" + rowItem.getProducts_price());
 			}
 			if (hashmap_qty_selctionlist.size() > 0) {
 				try {
-					String product_code = rowItem.getCode();
+					String product_code = rowItem.getProduct_code();
 					String string_get_value = hashmap_qty_selctionlist
 							.get(product_code);
 
@@ -781,7 +781,7 @@ public class ReOrderActivity extends AppCompatActivity {
 				}
 			}
 			if (reoder_days != null && reoder_days.length() != 0) {
-				final String product_code = rowItem.getCode();
+				final String product_code = rowItem.getProduct_code();
 				viewHolder.spinner_days.setVisibility(View.VISIBLE);
 				viewHolder.text_days.setVisibility(View.GONE);
 				// "Days" is a prompt at position 0. The rest come from the client's
@@ -881,8 +881,8 @@ public class ReOrderActivity extends AppCompatActivity {
 			viewHolder.button_decrement
 					.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							final String product_code = rowItem.getCode();
-							String string_product_name = rowItem.getName();
+							final String product_code = rowItem.getProduct_code();
+							String string_product_name = rowItem.getProduct_name();
 							hashmap_product_name.put(product_code,
 									string_product_name);
 							// Above 1 this subtracts one. At exactly 1 it clears the field and
@@ -924,8 +924,8 @@ public class ReOrderActivity extends AppCompatActivity {
 			viewHolder.button_increment
 					.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							final String product_code = rowItem.getCode();
-							String string_product_name = rowItem.getName();
+							final String product_code = rowItem.getProduct_code();
+							String string_product_name = rowItem.getProduct_name();
 							// The name is recorded on every tap so ProductDetailssubmit can send
 							// it beside the code.
 							hashmap_product_name.put(product_code,
@@ -970,7 +970,7 @@ public class ReOrderActivity extends AppCompatActivity {
 				public void onClick(View v) {
 					// Records which row the next picker result belongs to, and seeds the picker
 					// with today.
-					product_code = rowItem.getCode();
+					product_code = rowItem.getProduct_code();
 					cal = Calendar.getInstance();
 					day = cal.get(Calendar.DAY_OF_MONTH);
 					month = cal.get(Calendar.MONTH);

@@ -186,7 +186,7 @@ public class SalesOrderNewlayoutActivity extends Activity {
                 @Override
                 protected void onPostExecute(Void result) {
                     if ("success".equals(status)) {
-                        OrderDone(order_amount, order_remarks);
+                        OrderDone(fid, order_amount);
                     } else {
                         Toast.makeText(SalesOrderNewlayoutActivity.this, msg, Toast.LENGTH_LONG).show();
                     }
@@ -197,16 +197,16 @@ public class SalesOrderNewlayoutActivity extends Activity {
                     empty.toString(), empty.toString(), recids.toString(), empty.toString(), order_amount, order_remarks, type,
                     ktyperecid, "NA", "NA", visitorrecid, "NA", "OFFLINE", fid, "", "", "", "", Adhoc_type == null ? "" : Adhoc_type,
                     "", "", "", "", create_order_date, "", "", 0));
-            OrderDone(order_amount, order_remarks);
+            OrderDone(fid, order_amount);
         }
     }
 
     /** Marks the order as taken for the visit and goes back to the visit hub (or, ad hoc, to the contacts). */
-    void OrderDone(String order_amount, String order_remarks) {
+    void OrderDone(String order_number, String order_amount) {
         Toast.makeText(this, "Sales order has been placed.", Toast.LENGTH_LONG).show();
         Intent intent;
         if (Adhoc_type == null) {
-            session.createvisitTakeSalesorder("1", order_amount, order_remarks);
+            session.createvisitTakeSalesorder("1", order_number, order_amount);
             intent = new Intent(this, AftercheckinActivity.class);
         } else {
             intent = new Intent(this, ContactVisitActivity.class);

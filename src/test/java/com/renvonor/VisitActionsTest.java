@@ -1,0 +1,147 @@
+package com.renvonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The visit's action screens, started from the visit hub after a check-in: J060 stock, J061 on-spot sales, J064 reorder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VisitActionsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void checkedIn() {
+        VisitHubTest.checkIn(app, SignedIn.as("ravi"), null);
+    }
+
+    /** Idles the main looper until the condition holds (background tasks post their results to it). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The screen the hub's button opens, started with the intent the hub sends. */
+    static <T extends Activity> T fromHub(Application app, int button, Class<T> screen) {
+        Intent in = new Intent(app, AftercheckinActivity.class);
+        AftercheckinActivity hub = Robolectric.buildActivity(AftercheckinActivity.class, in).setup().get();
+        hub.findViewById(button).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Runs the action and returns the first request it sends to the endpoint. */
+    static Map<String, String> sent(String endpoint, Runnable action) throws InterruptedException {
+        int before = StandIn.requests(endpoint).size();
+        action.run();
+        await(() -> StandIn.requests(endpoint).size() > before);
+        return StandIn.requests(endpoint).get(before);
+    }
+
+    /** The next activity the app started, once the main looper has handed it on. */
+    static Intent next(Application app) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void stockCountReachesTheServerAndReturnsToTheHub() throws Exception {
+        StockActivity stock = fromHub(app, R.id.btn_stock, StockActivity.class);
+        ListView list = stock.findViewById(R.id.list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        ((EditText) row(list, 1).findViewById(R.id.editText1)).setText("12");
+        Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
+        assertEquals("SD-102!@!", sent.get("product_codes_array"));
+        assertEquals("12!@!", sent.get("product_quantity_array"));
+        assertEquals("7", sent.get("dealer_recid"));
+        assertEquals("DISTRIBUTOR", sent.get("dealer_type"));
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void onSpotSaleOfASyncedStockProductIsSubmitted() throws Exception {
+        DatabaseHandler db = new DatabaseHandler(app);
+        for (String[] p : new String[][] {{"SD-101", "Maize Hybrid 5kg", "1", "1"}, {"FT-201", "Vermicompost 25kg", "3", "0"}}) {
+            SalesGroup g = new SalesGroup();
+            g.setGroup("Seeds");
+            g.setCategory("Hybrid Seeds");
+            g.setSubcategory("NA");
+            g.setCode(p[0]);
+            g.setName(p[1]);
+            g.setProduct_recid(p[2]);
+            g.setStock_product_value(p[3]);
+            db.Add_New_SalesProduct(g);
+        }
+        OnSpotSales sales = fromHub(app, R.id.btn_onspot_sales, OnSpotSales.class);
+        ListView list = sales.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("4");
+        ((EditText) sales.findViewById(R.id.edit_remarks)).setText("Sold from the van");
+        Map<String, String> sent = sent("submit_stock_products", () -> sales.findViewById(R.id.subproduct).performClick());
+        assertEquals("SD-101!@!", sent.get("product_codes_array"));
+        assertEquals("4!@!", sent.get("product_quantity_array"));
+        assertEquals("Sold from the van", sent.get("remarks"));
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void reorderOfAProductOrderedBeforeIsWrittenForTheVisit() throws Exception {
+        StandIn.insert("order", "client_recid", "15", "dealer_recid", "7", "visit_recid", "40", "product_codes_array", "SD-101!@!",
+                "product_names_array", "Maize Hybrid 5kg!@!", "product_quantity_array", "5!@!", "product_price_array", "850!@!",
+                "product_recid_array", "1!@!");
+        ReOrderActivity reorder = fromHub(app, R.id.btn_reorder, ReOrderActivity.class);
+        ListView list = reorder.findViewById(R.id.gridview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View item = row(list, 0);
+        assertEquals("Maize Hybrid 5kg", ((TextView) item.findViewById(R.id.text_product_name)).getText().toString());
+        ((Spinner) item.findViewById(R.id.spinner_days)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        item.findViewById(R.id.button_increment).performClick();
+        Map<String, String> write = sent("rtdb", () -> reorder.findViewById(R.id.text_ok).performClick());
+        assertTrue(write.get("_path"), write.get("_path").contains("/ReOrderProduct/acme/"));
+        JSONObject product = new JSONArray(new JSONObject(write.get("_body")).getString("reorder_product")).getJSONObject(0);
+        assertEquals("SD-101", product.getString("product_code"));
+        assertEquals("1", product.getString("product_qty"));
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+}
