@@ -43,6 +43,11 @@ public class VisitHubTest {
 
     /** The visit session a check-in at a distributor leaves (ContactDetailsActivity / DealerProfileActivity). */
     static void checkIn(Application app, Map<String, String> user, String planRecid) {
+        checkIn(app, user, planRecid, "0");
+    }
+
+    /** The same, with the client's "send OTP for payment" setting. */
+    static void checkIn(Application app, Map<String, String> user, String planRecid, String sendOtpForPayment) {
         SessionManager session = new SessionManager(app);
         String[] v = new String[75];
         java.util.Arrays.fill(v, "");
@@ -62,7 +67,13 @@ public class VisitHubTest {
         v[14] = user.get("client_user_username");
         v[30] = "true";
         v[45] = "#1B5E20";
+        v[46] = "#2E7D32";
+        v[47] = "#FFFFFF";
+        v[48] = "#1B5E20";
         v[49] = "#FFFFFF";
+        v[50] = "#FFFFFF";
+        v[51] = "#FFFFFF";
+        v[56] = sendOtpForPayment;
         v[57] = "u-55";
         v[59] = "true";
         v[65] = "2026-12-16";

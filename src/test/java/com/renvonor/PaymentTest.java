@@ -1,0 +1,101 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.await;
+import static com.renvonor.VisitActionsTest.fromHub;
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J065 payment collection at the visited contact, J066 its invoice dues. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PaymentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void checkedIn() {
+        VisitHubTest.checkIn(app, SignedIn.as("ravi"), null);
+        VisitActionsTest.atDealer(app);
+    }
+
+    @Test
+    public void chequePaymentIsRecordedForTheVisit() throws Exception {
+        PaymentCollectionActivity pay = fromHub(app, R.id.btn_payment, PaymentCollectionActivity.class);
+        ((EditText) pay.findViewById(R.id.edtcheque)).setText("004512");
+        ((EditText) pay.findViewById(R.id.edtdate)).setText("16-12-2026");
+        ((EditText) pay.findViewById(R.id.edtchamount)).setText("2500");
+        Map<String, String> write = sent("rtdb", () -> pay.findViewById(R.id.btnsubmit).performClick());
+        assertTrue(write.get("_path"), write.get("_path").contains("/Payments/acme/"));
+        JSONObject payment = new JSONObject(write.get("_body"));
+        assertEquals("2500", payment.getString("cheque_amount"));
+        assertEquals("004512", payment.getString("payment_cheque_number"));
+        assertEquals("55", payment.getString("payment_visit_recid"));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void paymentWithOtpIsVerifiedOnlyWithTheOtpTheServerSent() throws Exception {
+        VisitHubTest.checkIn(app, SignedIn.as("ravi"), null, "1");
+        PaymentCollectionActivity pay = fromHub(app, R.id.btn_payment, PaymentCollectionActivity.class);
+        ((EditText) pay.findViewById(R.id.edtcheque)).setText("004513");
+        ((EditText) pay.findViewById(R.id.edtdate)).setText("16-12-2026");
+        ((EditText) pay.findViewById(R.id.edtchamount)).setText("1800");
+        Map<String, String> created = sent("create_payment_collection_fid", () -> pay.findViewById(R.id.btnsubmit).performClick());
+        assertEquals("1800", created.get("cheque_amount"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        EditText code = shown.findViewById(R.id.editTextOtp);
+        code.setText("0");
+        sent("verify_otp_payment", () -> shown.findViewById(R.id.buttonConfirm).performClick());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Invalid OTP".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+
+        code.setText(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp"));
+        sent("verify_otp_payment", () -> shown.findViewById(R.id.buttonConfirm).performClick());
+        await(() -> "Payment verified successfully".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals("1", StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp_verified"));
+    }
+
+    @Test
+    public void invoiceDuesOfTheVisitedContactAddUp() throws Exception {
+        StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-31", "invoice_amount", "5000",
+                "invoice_paid_amount", "3000", "invoice_due_amount", "2000", "invoice_date", "2026-11-01", "remarks", "");
+        StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-44", "invoice_amount", "1200",
+                "invoice_paid_amount", "0", "invoice_due_amount", "1200", "invoice_date", "2026-12-01", "remarks", "");
+        InvoicePaymentActivity dues = fromHub(app, R.id.btn_invoice, InvoicePaymentActivity.class);
+        TextView total = dues.findViewById(R.id.text_due_amount);
+        await(() -> total.getText().length() > 0);
+        assertEquals("Rs. 3200.0", total.getText().toString());
+        assertEquals(2, ((ListView) dues.findViewById(R.id.gridview)).getAdapter().getCount());
+        dues.findViewById(R.id.btn_ok).performClick();
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+}
