@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvonor.testing.SignedIn;
-import com.renvonor.testing.StandIn;
 
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -107,16 +104,12 @@ public class VisitHubTest {
         hub.findViewById(R.id.btn_checkout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_checkout_remarks)).setText("Order next week");
-        dialog.findViewById(R.id.btn_checkout_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<Map<String, String>> writes = StandIn.requests("rtdb");
-        Map<String, String> write = writes.get(writes.size() - 1);
+        Map<String, String> write = VisitActionsTest.sent("rtdb", () -> dialog.findViewById(R.id.btn_checkout_submit).performClick());
         assertTrue(write.get("_path"), write.get("_path").contains("/check-out-details/acme/") && write.get("_path").endsWith("/u-55.json"));
         JSONObject checkout = new JSONObject(write.get("_body"));
         assertEquals("Order next week", checkout.getString("business_remarks"));
         assertEquals("55", checkout.getString("checkoutvisitorid"));
         assertNull(new SessionManager(app).getlogindetails().get("checkin"));
-        assertEquals(MainActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), VisitActionsTest.next(app).getComponent().getClassName());
     }
 }
