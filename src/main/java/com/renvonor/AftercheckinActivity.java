@@ -157,6 +157,8 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
             intent = new Intent(this, OnSpotSales.class);
         } else if (id == R.id.btn_issue_sample) {
             intent = new Intent(this, IssueSampling.class);
+            // No signature yet: IssueSampling asks for one before the samples are placed.
+            intent.putExtra("Condition", "1");
         } else if (id == R.id.btn_new_sample) {
             intent = new Intent(this, IssueSmapleNewActivity.class);
             intent.putExtra("samplefordealer", "1");

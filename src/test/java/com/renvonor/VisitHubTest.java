@@ -63,6 +63,7 @@ public class VisitHubTest {
         v[13] = "55";
         v[14] = user.get("client_user_username");
         v[30] = "true";
+        v[31] = "2026-12-16 10:15:00";
         v[45] = "#1B5E20";
         v[46] = "#2E7D32";
         v[47] = "#FFFFFF";

@@ -1,0 +1,116 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.await;
+import static com.renvonor.VisitActionsTest.fromHub;
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J063: samples issued at the visit with the receiver's signature. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SamplesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void checkedIn() {
+        VisitHubTest.checkIn(app, SignedIn.as("ravi"), null);
+        VisitActionsTest.atDealer(app);
+    }
+
+    /** A stroke across the pad, as a finger draws it. */
+    static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 20 + 15 * i, 20 + 8 * i, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 170, 100, 0));
+    }
+
+    @Test
+    public void sampleIsIssuedWithTheReceiversSignature() throws Exception {
+        IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
+        ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-101");
+        ((EditText) sampling.findViewById(R.id.edtqty)).setText("2");
+        sent("validate_product_code", () -> sampling.findViewById(R.id.btnplus).performClick());
+        await(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        sampling.findViewById(R.id.sign).performClick();
+        Intent toSign = next(app);
+        MainSignature signature = Robolectric.buildActivity(MainSignature.class, toSign).setup().get();
+        View save = signature.findViewById(R.id.save_button);
+        assertFalse(save.isEnabled());
+        sign(signature.findViewById(R.id.signature_pad));
+        assertTrue(save.isEnabled());
+        save.performClick();
+        Intent back = next(app);
+        assertEquals("0", back.getStringExtra("Condition"));
+
+        IssueSampling signed = Robolectric.buildActivity(IssueSampling.class, back).setup().get();
+        signed.findViewById(R.id.btnplace).performClick();
+        Dialog returns = ShadowDialog.getLatestDialog();
+        returns.findViewById(R.id.sample_retunnot).performClick();
+        Map<String, String> issued = sent("issue_sample", () -> returns.findViewById(R.id.positive_button).performClick());
+        assertEquals("SD-101!@!", issued.get("product_codes_array"));
+        assertEquals("2!@!", issued.get("product_quantity_array"));
+        assertEquals("7", issued.get("dealer_recid"));
+        assertEquals(back.getStringExtra("Image"), issued.get("signature_image"));
+    }
+
+    @Test
+    public void placingWithoutSignatureIsRefused() throws Exception {
+        IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
+        sampling.findViewById(R.id.btnplace).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .startsWith("Please take signature"));
+    }
+
+    @Test
+    public void sampleGroupIsIssuedToTheVisitedContact() throws Exception {
+        StandIn.insert("sample_group", "client_recid", "15", "recid", "4", "sample_name", "Kharif kit", "sample_number", "K-1");
+        StandIn.insert("sample_group_product", "client_recid", "15", "sample_group_recid", "4", "product_recid", "1",
+                "product_code", "SD-101", "product_name", "Maize Hybrid 5kg", "product_qty", "2");
+        IssueSmapleNewActivity issue = fromHub(app, R.id.btn_new_sample, IssueSmapleNewActivity.class);
+        Spinner groups = issue.findViewById(R.id.spinnerCustom);
+        await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        groups.setSelection(1);
+        await(() -> issue.findViewById(1) != null);
+        ((EditText) issue.findViewById(1)).setText("2");
+        Map<String, String> submitted = sent("submit_product_sample", () -> issue.findViewById(R.id.button).performClick());
+        assertEquals("SD-101!@!", submitted.get("product_codes_array"));
+        assertEquals("2!@!", submitted.get("product_quantity_array"));
+        assertEquals("4", submitted.get("sample_group_recid"));
+        assertEquals("7", submitted.get("dealer_recid"));
+    }
+}
