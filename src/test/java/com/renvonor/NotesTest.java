@@ -1,0 +1,80 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.fromHub;
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J059: visit notes, typed on the notepad (Realtime Database) or on the new notes screen (Firestore). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void checkedIn() {
+        VisitHubTest.checkIn(app, SignedIn.as("ravi"), null);
+    }
+
+    @Test
+    public void notepadNoteIsStoredForTheVisitAndMarkedOnTheHub() throws Exception {
+        NotepadActivity notes = fromHub(app, R.id.btn_notes, NotepadActivity.class);
+        ((EditText) notes.findViewById(R.id.text_editor2)).setText("Shelf space");
+        ((EditText) notes.findViewById(R.id.text_editor3)).setText("Asked for a second rack near the counter.");
+        Map<String, String> write = sent("rtdb", () -> notes.findViewById(R.id.btn_ok).performClick());
+        assertTrue(write.get("_path"), write.get("_path").contains("/NotesUpdated/acme/") && write.get("_path").contains("/u-55/"));
+        JSONObject note = new JSONObject(write.get("_body"));
+        assertEquals("Shelf space", note.getString("dealer_title"));
+        assertEquals("DISTRIBUTOR", note.getString("dealer_type"));
+        Intent hub = next(app);
+        AftercheckinActivity back = Robolectric.buildActivity(AftercheckinActivity.class, hub).setup().get();
+        assertTrue(((TextView) back.findViewById(R.id.visit_text)).getText().toString().contains("Notes taken."));
+    }
+
+    @Test
+    public void newNoteGoesToTheVisitNotesCollection() throws Exception {
+        NotepadNewActivity notes = fromHub(app, R.id.btn_notes_new, NotepadNewActivity.class);
+        ((EditText) notes.findViewById(R.id.edit_title)).setText("Competitor visit");
+        ((EditText) notes.findViewById(R.id.edit_notes)).setText("A rival brand offered 5% more margin.");
+        Map<String, String> write = sent("firestore", () -> notes.findViewById(R.id.btn_submit).performClick());
+        assertTrue(write.get("_path"), write.get("_path").contains("/VisitNotes/"));
+        JSONObject note = new JSONObject(write.get("_body"));
+        assertEquals("Competitor visit", note.getString("title"));
+        assertEquals("55", note.getString("fid"));
+    }
+
+    @Test
+    public void newNoteWithoutTitleIsRefused() throws Exception {
+        NotepadNewActivity notes = fromHub(app, R.id.btn_notes_new, NotepadNewActivity.class);
+        int before = StandIn.requests("firestore").size();
+        ((EditText) notes.findViewById(R.id.edit_notes)).setText("No title here.");
+        notes.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().toLowerCase().contains("title"));
+        assertEquals(before, StandIn.requests("firestore").size());
+    }
+}
