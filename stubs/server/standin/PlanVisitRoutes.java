@@ -70,7 +70,9 @@ final class PlanVisitRoutes {
             if (r.s("task_recid").isEmpty() || r.s("dealer_recid").isEmpty()) return failed("Please select the task and the contact");
             Map<String, String> t = row(r);
             t.put("task_definition_recid", r.s("task_recid"));
-            t.put("task_status", "pending");
+            t.put("task_status", "Pending");
+            t.put("task_date", iso(r.s("task_date")));
+            t.put("task_due_date", iso(r.s("task_due_date")));
             t.remove("recid");
             store().insert("tasks", t);
             return ok("Task assigned successfully");
@@ -86,18 +88,16 @@ final class PlanVisitRoutes {
                     .put("task_date", col(task, "task_date")).put("task_due_date", col(task, "task_due_date"))
                     .put("dealer_name", col(task, "dealer_name")).put("remarks", col(task, "remarks"));
         });
-        service("task_response_structure", r -> {
-            Map<String, String> t = store().first("tasks", "client_recid", r.client(), "recid", r.s("task_recid"));
-            return arrays(t == null ? new ArrayList<>() : store().find("task_structure", "client_recid", r.client(),
-                    "task_recid", t.get("task_definition_recid")), "fieldtype", "field_caption", "field_value",
-                    "fieldstructure_recid=recid");
-        });
+        // the response form of a task definition (task_recid is the definition's id here)
+        service("task_response_structure", r -> arrays(store().find("task_structure", "client_recid", r.client(), "task_recid",
+                r.s("task_recid")), "fieldtype", "field_caption", "field_value", "fieldstructure_recid=recid"));
         service("tasks_activity", r -> {
             if (r.s("task_status").isEmpty()) return failed("Please select the task status");
-            if (store().update("tasks", map("task_status", r.s("task_status")), "client_recid", r.client(), "recid",
+            String status = r.s("task_status").equals("done") ? "Done" : "Rescheduled";
+            if (store().update("tasks", map("task_status", status), "client_recid", r.client(), "recid",
                     r.s("task_recid")) == 0) return failed("No task found");
             if (!r.s("rescheduled_date").isEmpty()) {
-                store().update("tasks", map("task_due_date", r.s("rescheduled_date")), "client_recid", r.client(), "recid",
+                store().update("tasks", map("task_due_date", iso(r.s("rescheduled_date"))), "client_recid", r.client(), "recid",
                         r.s("task_recid"));
             }
             Map<String, String> a = row(r);
@@ -347,8 +347,7 @@ final class PlanVisitRoutes {
         List<Map<String, String>> rows = new ArrayList<>(store().find("tasks", "client_recid", r.client(), "user_recid", r.user()));
         String day = r.s("show_task_date").trim();
         if (!day.isEmpty()) {
-            String[] p = day.split("-");
-            String iso = p.length == 3 ? String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2])) : day;
+            String iso = iso(day);
             rows.removeIf(t -> !t.getOrDefault("task_date", "").startsWith(iso));
         }
         rows.sort((a, b) -> a.getOrDefault("task_date", "").compareTo(b.getOrDefault("task_date", "")));
@@ -356,6 +355,11 @@ final class PlanVisitRoutes {
         List<Map<String, String>> named = new ArrayList<>();
         for (Map<String, String> t : rows) {
             Map<String, String> m = new LinkedHashMap<>(t);
+            // An open task past its due date shows as overdue (a rescheduled one as re-overdue).
+            if (!"Done".equals(t.get("task_status")) && t.getOrDefault("task_due_date", "").compareTo(today()) < 0
+                    && !t.getOrDefault("task_due_date", "").isEmpty()) {
+                m.put("task_status", "Rescheduled".equals(t.get("task_status")) ? "ReOverDue" : "OverDue");
+            }
             Map<String, String> d = store().first("dealers", "recid", t.get("dealer_recid"));
             m.put("dealer_name", d == null ? "" : d.getOrDefault("dealer_name", ""));
             named.add(m);
@@ -440,6 +444,20 @@ final class PlanVisitRoutes {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** A date the app typed as y-M-d (unpadded, maybe with a trailing space) or dd-MM-yyyy, as yyyy-MM-dd. */
+    static String iso(String date) {
+        String d = date.trim();
+        for (String f : new String[] {"yyyy-M-d", "dd-MM-yyyy"}) {
+            try {
+                SimpleDateFormat in = new SimpleDateFormat(f);
+                in.setLenient(false);
+                return new SimpleDateFormat("yyyy-MM-dd").format(in.parse(d));
+            } catch (Exception ignored) {
+            }
+        }
+        return d;
     }
 
     static String ddmmyyyy(String iso) {

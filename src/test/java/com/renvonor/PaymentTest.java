@@ -81,14 +81,14 @@ public class PaymentTest {
         code.setText(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp"));
         sent("verify_otp_payment", () -> shown.findViewById(R.id.buttonConfirm).performClick());
         await(() -> "Payment verified successfully".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
-        assertEquals("1", StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp_verified"));
+        await(() -> "1".equals(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp_verified")));
     }
 
     @Test
     public void invoiceDuesOfTheVisitedContactAddUp() throws Exception {
-        StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-31", "invoice_amount", "5000",
+        VisitActionsTest.once("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-31", "invoice_amount", "5000",
                 "invoice_paid_amount", "3000", "invoice_due_amount", "2000", "invoice_date", "2026-11-01", "remarks", "");
-        StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-44", "invoice_amount", "1200",
+        VisitActionsTest.once("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-44", "invoice_amount", "1200",
                 "invoice_paid_amount", "0", "invoice_due_amount", "1200", "invoice_date", "2026-12-01", "remarks", "");
         InvoicePaymentActivity dues = fromHub(app, R.id.btn_invoice, InvoicePaymentActivity.class);
         TextView total = dues.findViewById(R.id.text_due_amount);

@@ -98,8 +98,8 @@ public class SamplesTest {
 
     @Test
     public void sampleGroupIsIssuedToTheVisitedContact() throws Exception {
-        StandIn.insert("sample_group", "client_recid", "15", "recid", "4", "sample_name", "Kharif kit", "sample_number", "K-1");
-        StandIn.insert("sample_group_product", "client_recid", "15", "sample_group_recid", "4", "product_recid", "1",
+        VisitActionsTest.once("sample_group", "client_recid", "15", "recid", "4", "sample_name", "Kharif kit", "sample_number", "K-1");
+        VisitActionsTest.once("sample_group_product", "client_recid", "15", "sample_group_recid", "4", "product_recid", "1",
                 "product_code", "SD-101", "product_name", "Maize Hybrid 5kg", "product_qty", "2");
         IssueSmapleNewActivity issue = fromHub(app, R.id.btn_new_sample, IssueSmapleNewActivity.class);
         Spinner groups = issue.findViewById(R.id.spinnerCustom);

@@ -58,6 +58,11 @@ public class VisitActionsTest {
         shadowOf(lm).simulateLocation(fix);
     }
 
+    /** Adds the row to the stand-in's table unless it is there already (the server lives as long as the JVM). */
+    static void once(String table, String... colValue) {
+        if (StandIn.rows(table, colValue).isEmpty()) StandIn.insert(table, colValue);
+    }
+
     /** Idles the main looper until the condition holds (background tasks post their results to it). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
@@ -142,7 +147,7 @@ public class VisitActionsTest {
 
     @Test
     public void reorderOfAProductOrderedBeforeIsWrittenForTheVisit() throws Exception {
-        StandIn.insert("order", "client_recid", "15", "dealer_recid", "7", "visit_recid", "40", "product_codes_array", "SD-101!@!",
+        VisitActionsTest.once("order", "client_recid", "15", "dealer_recid", "7", "visit_recid", "40", "product_codes_array", "SD-101!@!",
                 "product_names_array", "Maize Hybrid 5kg!@!", "product_quantity_array", "5!@!", "product_price_array", "850!@!",
                 "product_recid_array", "1!@!");
         ReOrderActivity reorder = fromHub(app, R.id.btn_reorder, ReOrderActivity.class);
