@@ -40,9 +40,13 @@ final class PlanVisitRoutes {
         // beats
         service("create_beat_plan", PlanVisitRoutes::createBeat);
         service("show_beat_plan", PlanVisitRoutes::showBeats);
-        service("beat_execution", r -> store().update("beat_assigned", map("beat_execution_status", r.s("beat_execution_status")),
-                "client_recid", r.client(), "recid", r.s("beat_assigned_recid")) == 0 ? failed("Beat not found")
-                : ok("Beat status updated"));
+        // starting a beat: "3" not completed becomes "2" in progress; "1" (done) stays
+        service("beat_execution", r -> {
+            Map<String, String> a = store().first("beat_assigned", "client_recid", r.client(), "recid", r.s("beat_assigned_recid"));
+            if (a == null) return failed("Beat not found");
+            if (!"1".equals(a.get("beat_execution_status"))) a.put("beat_execution_status", "2");
+            return ok("Beat started");
+        });
         service("add_dealer_in_beat", r -> addDealerInBeat(r.client(), r.s("beat_assigned_recid"), r.s("dealer_recid"),
                 r.s("dealer_type")));
         service("show_beat_details", PlanVisitRoutes::beatDetails);
@@ -277,7 +281,7 @@ final class PlanVisitRoutes {
         beat = store().insert("beat", beat);
         Map<String, String> assigned = store().insert("beat_assigned", map("client_recid", r.client(), "user_recid", r.user(),
                 "employee_recid", r.s("employee_recid"), "beat_recid", beat.get("recid"), "assigned_date", today(),
-                "beat_execution_status", "pending"));
+                "beat_execution_status", "3"));
         if (!r.s("dealer_recid").isEmpty()) {
             addDealerInBeat(r.client(), assigned.get("recid"), r.s("dealer_recid"), r.s("dealer_type"));
         }
@@ -309,21 +313,21 @@ final class PlanVisitRoutes {
             return reply("already", "The contact is already in this beat.");
         }
         store().insert("beat_dealer", map("client_recid", client, "beat_assigned_recid", assigned, "dealer_recid", dealer,
-                "dealer_type", type, "beat_execution_status", "pending", "visit_recid", "", "execution_date", "",
+                "dealer_type", type, "beat_execution_status", "0", "visit_recid", "", "execution_date", "",
                 "execution_time", ""));
         return ok("The contact has been added to the beat.");
     }
 
-    /** The beat's contacts with their master data; filter "done" or "pending" keeps those whose execution has that status. */
+    /** The beat's contacts with their master data ("1": visited); filter "pending" keeps those not visited yet. */
     static Object beatDetails(Req r) throws Exception {
         List<Map<String, String>> all = store().find("beat_dealer", "client_recid", r.client(), "beat_assigned_recid",
                 r.s("beat_assigned_recid"));
         List<Map<String, String>> rows = new ArrayList<>();
         int done = 0;
         for (Map<String, String> b : all) {
-            if ("done".equals(b.get("beat_execution_status"))) done++;
-            String f = r.s("filter").toLowerCase();
-            if ((f.equals("done") || f.equals("pending")) && !f.equals(b.get("beat_execution_status"))) continue;
+            boolean visited = "1".equals(b.get("beat_execution_status"));
+            if (visited) done++;
+            if (r.s("filter").equals("pending") && visited) continue;
             Map<String, String> d = store().first("dealers", "recid", b.get("dealer_recid"));
             Map<String, String> m = new LinkedHashMap<>(b);
             m.put("beat_execution_recid", b.get("recid"));

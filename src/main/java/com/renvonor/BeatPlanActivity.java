@@ -783,8 +783,8 @@ public class BeatPlanActivity extends AppCompatActivity {
                     AlertBoxMessage(beat_namevalue);
                 }
             });
-            // This is the only place execution_status is set. Viewexcution and Viewexcution2 post
-            // that value.
+            // This is the only place execution_status is set; it then asks whether to start the beat.
+            // Viewexcution and Viewexcution2 post that value.
             holder.textView_dealer_name.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
                     beat_assigned_recid_value = rowItem.getBeat_assigned_recid();
@@ -792,7 +792,7 @@ public class BeatPlanActivity extends AppCompatActivity {
                     beat_reci = rowItem.getBeat_recid();
                     execution_status = rowItem.getBeat_execution_status();
                     beat_date = rowItem.getBeat_assigned_date();
-
+                    showBeatAlert();
                 }
             });
 
