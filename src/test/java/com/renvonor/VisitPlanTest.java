@@ -1,0 +1,91 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.await;
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.row;
+import static com.renvonor.VisitActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.testing.SignedIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J048: the visit plan (day plan) of the month, as the home screen's day-plan tile opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VisitPlanTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The last day of this month (dd-MM-yyyy), a day plans may still be made for, and its list position. */
+    private String lastDay;
+    private int lastPosition;
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+        VisitActionsTest.atDealer(app);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        lastDay = new SimpleDateFormat("dd-MM-yyyy").format(c.getTime());
+        lastPosition = c.get(Calendar.DAY_OF_MONTH) - 1;
+        Dealerdeatiles dealer = new Dealerdeatiles();
+        dealer.setDealer_name("Shree Traders");
+        dealer.setDealer_type("DISTRIBUTOR");
+        dealer.setDealer_type_recid("7");
+        dealer.setDist_latitude("18.5210");
+        dealer.setDist_longitude("73.8570");
+        new DatabaseHandler(app).Add_Dealer(dealer);
+    }
+
+    private ContactViewVisitPlanActivity openPlan() throws Exception {
+        ContactViewVisitPlanActivity plan = Robolectric.buildActivity(ContactViewVisitPlanActivity.class).setup().get();
+        ListView month = plan.findViewById(R.id.list_monthly_view);
+        await(() -> month.getAdapter() != null && month.getAdapter().getCount() > lastPosition);
+        return plan;
+    }
+
+    @Test
+    public void unplannedDayLeadsToAPlanForThatDay() throws Exception {
+        ContactViewVisitPlanActivity plan = openPlan();
+        assertEquals("No work plan created", ((TextView) plan.findViewById(R.id.text_total_plan_for_month)).getText().toString());
+        row(plan.findViewById(R.id.list_monthly_view), lastPosition).performClick();
+        Intent add = next(app);
+        assertEquals(ContactUserAddPlanActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(lastDay, add.getStringExtra("visit_plan_date"));
+    }
+
+    @Test
+    public void plannedDayShowsItsNameAndContacts() throws Exception {
+        Intent create = new Intent(app, ContactUserAddPlanActivity.class);
+        create.putExtra("visit_plan_date", lastDay);
+        ContactUserAddPlanActivity add = Robolectric.buildActivity(ContactUserAddPlanActivity.class, create).setup().get();
+        ((EditText) add.findViewById(R.id.edt_plan_name)).setText("Station road");
+        ((ListView) add.findViewById(R.id.list_contact_plan)).setItemChecked(0, true);
+        sent("create_journey_plans", () -> add.findViewById(R.id.btn_submit_plan).performClick());
+
+        ContactViewVisitPlanActivity plan = openPlan();
+        assertEquals("You have work plan for 1 day", ((TextView) plan.findViewById(R.id.text_total_plan_for_month)).getText().toString());
+        View day = row(plan.findViewById(R.id.list_monthly_view), lastPosition);
+        assertEquals("Station road", ((TextView) day.findViewById(R.id.textname)).getText().toString());
+        day.performClick();
+        ListView contacts = plan.findViewById(R.id.list_contact);
+        await(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
+        assertEquals("Shree Traders", ((TextView) row(contacts, 0).findViewById(R.id.textname)).getText().toString());
+    }
+}
