@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Day plans: J049 choosing how to plan, J051 a plan from contacts, J052 copying a plan, and today's plan after attendance. */
@@ -127,5 +130,42 @@ public class DayPlanTest {
         assertEquals("Shree Traders", planned.getAdapter().getItem(0));
         assertEquals("Kisan Kendra", planned.getAdapter().getItem(1));
         assertEquals("Market day", ((TextView) shown.findViewById(R.id.text_plan_name)).getText().toString());
+    }
+
+    @Test
+    public void planFromABeatCarriesTheBeatsContacts() throws Exception {
+        DatabaseHandler db = new DatabaseHandler(app);
+        BeatPalanItem beat = new BeatPalanItem();
+        beat.setBeat_assigned_recid("8");
+        beat.setBeat_recid("5");
+        beat.setBeat_name("North Route");
+        beat.setBeat_execution_status("3");
+        beat.setBeat_total_dealer("2");
+        db.ADD_BEAT_NAME(beat);
+        for (String[] c : new String[][] {{"7", "DISTRIBUTOR"}, {"12", "RETAILER"}}) {
+            BeatPalanItem contact = new BeatPalanItem();
+            contact.setTotal_beat("8");
+            contact.setDealer_recid(c[0]);
+            contact.setDist_type(c[1]);
+            db.ADD_BEAT_CONTACT(contact);
+        }
+        Intent select = new Intent(app, BeatPlanSelectActivity.class);
+        select.putExtra("visit_plan_date", "24-12-2026");
+        BeatPlanSelectActivity choose = Robolectric.buildActivity(BeatPlanSelectActivity.class, select).setup().get();
+        assertEquals("North Route, ", ((TextView) choose.findViewById(R.id.text_beat_name)).getText().toString());
+        choose.findViewById(R.id.rel_beat).performClick();
+        DayPlanCreateWithBeatActivity plan = Robolectric.buildActivity(DayPlanCreateWithBeatActivity.class, next(app)).setup().get();
+        View day = VisitActionsTest.row(plan.findViewById(R.id.listview), 0);
+        day.findViewById(R.id.edt_beat).performClick();
+        Dialog beats = ShadowDialog.getLatestDialog();
+        VisitActionsTest.row(beats.findViewById(R.id.list_contact), 0).performClick();
+        assertEquals("North Route", ((TextView) day.findViewById(R.id.edt_beat)).getText().toString());
+        Map<String, String> sentDay = sent("create_journey_plans", () -> day.findViewById(R.id.text_update).performClick());
+        assertEquals("8", sentDay.get("beats_recid"));
+        assertEquals("24-12-2026", sentDay.get("report_day"));
+        ContactVisitPlanItem stored = db.GET_CONTACT_VISIT_PLAN().get(0);
+        assertEquals("North Route", stored.getVisit_plan_name());
+        assertEquals("7", stored.getDistributor_recid());
+        assertEquals("12", stored.getRetailer_recid());
     }
 }
