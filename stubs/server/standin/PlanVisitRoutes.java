@@ -134,6 +134,8 @@ final class PlanVisitRoutes {
         service("search_product", PlanVisitRoutes::searchProduct);
         service("validate_product_code", r -> store().first("product", "client_recid", r.client(), "code",
                 r.s("product_code").trim()) == null ? "0" : "1");
+        fallback("products_groups", r -> new JSONObject().put("products_groups",
+                objects(store().find("product_group", "client_recid", r.client()), "id=recid", "name")));
         service("product_group_categories", r -> new JSONObject().put("products_group_categories",
                 objects(store().find("product_category", "client_recid", r.client(), "group_recid", empty(r.s("group_recid"))),
                         "id=recid", "name")));

@@ -1,0 +1,58 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.await;
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.row;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J077: the product catalogue searched by group, category and name, and one product's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductSearchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void productIsFoundByGroupAndNameAndShown() throws Exception {
+        SignedIn.as("ravi");
+        ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        Spinner groups = products.findViewById(R.id.spinner1);
+        Spinner categories = products.findViewById(R.id.spinner2);
+        await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        assertEquals("Seeds", groups.getAdapter().getItem(0));
+        await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 1);
+        assertEquals("Hybrid Seeds", categories.getAdapter().getItem(0));
+
+        ((EditText) products.findViewById(R.id.edtname)).setText("paddy");
+        products.findViewById(R.id.btn1).performClick();
+        ListView found = products.findViewById(R.id.list);
+        await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        Map<String, String> asked = StandIn.last("search_product");
+        assertEquals("1", asked.get("product_group"));
+        assertEquals("paddy", asked.get("product_name"));
+
+        row(found, 0).findViewById(R.id.rb).performClick();
+        Intent details = next(app);
+        assertEquals("SD-102", details.getStringExtra("codekey"));
+        ViewProducts view = Robolectric.buildActivity(ViewProducts.class, details).setup().get();
+        assertEquals("Paddy Hybrid 10kg", ((EditText) view.findViewById(R.id.namevaue)).getText().toString());
+    }
+}
