@@ -780,9 +780,12 @@ public class Auto_checkout_service  extends Service implements LocationListener,
             // screen opens.
             if(visit_plan_recid != null){
                 Intent intent22 = new Intent(Auto_checkout_service.this,ContactViewVisitPlanActivity.class);
+                // A service has no task of its own, so the screen starts in a new one.
+                intent22.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent22);
             }else{
                 Intent intent22 = new Intent(Auto_checkout_service.this, MainActivity.class);
+                intent22.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent22);
             }
             System.out.println("newcheckout");

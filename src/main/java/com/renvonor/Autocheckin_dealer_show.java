@@ -1124,7 +1124,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					ObtainDateTime obtainDateTime = new ObtainDateTime();
 
-					currenttimestamp=obtainDateTime.getAisadatetime();
+					currenttimestamp=obtainDateTime.getAisadatetimeHHMMSS();
 
 					System.out.println("currenttimestamp=="+currenttimestamp);
 

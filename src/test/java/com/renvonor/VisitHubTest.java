@@ -74,6 +74,8 @@ public class VisitHubTest {
         v[56] = sendOtpForPayment;
         v[57] = "u-55";
         v[59] = "true";
+        v[62] = "1";
+        v[63] = "100";
         v[65] = "2026-12-16";
         v[66] = "10:15:00";
         v[67] = planRecid;

@@ -1,0 +1,113 @@
+package com.renvonor;
+
+import static com.renvonor.VisitActionsTest.next;
+import static com.renvonor.VisitActionsTest.row;
+import static com.renvonor.VisitActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J032 automatic check-in at a nearby contact, J031 automatic check-out on leaving it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AutoVisitTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Map<String, String> user;
+
+    @Before
+    public void signIn() {
+        user = SignedIn.as("ravi");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The device's network fix (what the services read as the last known position). */
+    private void deviceAt(double latitude, double longitude) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    @Test
+    public void nearbyContactIsCheckedInAndTheHubOpens() throws Exception {
+        Dealerdeatiles near = new Dealerdeatiles();
+        near.setDealer_name("Shree Traders");
+        near.setDealer_code("D-7");
+        near.setDealer_type("DISTRIBUTOR");
+        near.setDealer_type_recid("7");
+        near.setDist_latitude("18.5204");
+        near.setDist_longitude("73.8567");
+        Dealerdeatiles far = new Dealerdeatiles();
+        far.setDealer_name("Ganesh Agro");
+        far.setDealer_type("DISTRIBUTOR");
+        far.setDealer_type_recid("8");
+        far.setDist_latitude("18.6204");
+        far.setDist_longitude("73.9567");
+        DatabaseHandler db = new DatabaseHandler(app);
+        db.Add_Dealer(near);
+        db.Add_Dealer(far);
+
+        Intent found = new Intent(app, Autocheckin_dealer_show.class);
+        found.putExtra("latitude", "18.5205");
+        found.putExtra("longitude", "73.8568");
+        Autocheckin_dealer_show nearby = Robolectric.buildActivity(Autocheckin_dealer_show.class, found).setup().get();
+        ListView list = nearby.findViewById(R.id.list_contact);
+        assertEquals(1, list.getAdapter().getCount());
+        Map<String, String> checkin = sent("rtdb", () -> row(list, 0).performClick());
+        assertTrue(checkin.get("_path"), checkin.get("_path").contains("/check-in-details/acme/"));
+        Intent hub = next(app);
+        assertEquals(AftercheckinActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals("normal", hub.getStringExtra("check-in"));
+        assertEquals("Shree Traders", new SessionManager(app).getvisitdetails().get("kdealername"));
+    }
+
+    @Test
+    public void leavingTheContactChecksOutButStayingDoesNot() throws Exception {
+        VisitHubTest.checkIn(app, user, null);
+        SessionManager session = new SessionManager(app);
+        session.createDealerlatlong("18.5204", "73.8567", "Auto", "D-7");
+        int before = StandIn.requests("rtdb").size();
+
+        deviceAt(18.5205, 73.8568);
+        Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true", session.getlogindetails().get("checkin"));
+        assertEquals(before, StandIn.requests("rtdb").size());
+
+        deviceAt(18.5304, 73.8667);
+        Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 2));
+        assertTrue(checkout.get("_path"), checkout.get("_path").contains("/check-out-details/acme/") && checkout.get("_path").endsWith("/u-55.json"));
+        assertEquals("7", new JSONObject(checkout.get("_body")).getString("checkoutdealerrecid"));
+        assertNull(session.getlogindetails().get("checkin"));
+        assertEquals(MainActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+}
