@@ -51,6 +51,14 @@ public class MainSignature extends Activity {
                 mSignaturePad.clear();
             }
         });
+        // A long press on Save opens the signature screen that keeps signatures in the gallery.
+        mSaveButton.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                startActivity(new Intent(MainSignature.this, IssueSiganature.class));
+                return true;
+            }
+        });
         mSaveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -76,5 +79,22 @@ public class NotesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().toLowerCase().contains("title"));
         assertEquals(before, StandIn.requests("firestore").size());
+    }
+
+    @Test
+    public void voiceNoteIsUploadedAndLinkedToTheVisit() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NotepadActivity notes = fromHub(app, R.id.btn_notes, NotepadActivity.class);
+        notes.findViewById(R.id.btn_record_audio_play).performClick();
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, next(app)).setup().get();
+        audio.findViewById(R.id.imageViewRecord).performClick();
+        // What the recorder writes to its file while the user speaks.
+        Files.write(new File(app.getExternalCacheDir(), "renvonor_audiorecord.3gp").toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Map<String, String> write = sent("rtdb", () -> audio.findViewById(R.id.btn_ok).performClick());
+        assertTrue(write.get("_path"), write.get("_path").contains("/NotesUpdated/acme/"));
+        assertTrue(new JSONObject(write.get("_body")).getString("audioUrl").contains("/renvonor_notes_audio/acme/"));
+        assertEquals(1, StandIn.requests("storage").stream()
+                .filter(r -> r.get("_path").contains("renvonor_audiorecord.3gp") && "PUT".equals(r.get("_method"))).count());
+        assertEquals("1", new SessionManager(app).getvisitdetails().get("key_visit_audio_taken_first"));
     }
 }

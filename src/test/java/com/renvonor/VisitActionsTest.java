@@ -58,6 +58,22 @@ public class VisitActionsTest {
         shadowOf(lm).simulateLocation(fix);
     }
 
+    /** Two synced sales products, the first of them a stock product (listed for a count). */
+    static void syncedSalesProducts(Application app) {
+        DatabaseHandler db = new DatabaseHandler(app);
+        for (String[] p : new String[][] {{"SD-101", "Maize Hybrid 5kg", "1", "1"}, {"FT-201", "Vermicompost 25kg", "3", "0"}}) {
+            SalesGroup g = new SalesGroup();
+            g.setGroup("Seeds");
+            g.setCategory("Hybrid Seeds");
+            g.setSubcategory("NA");
+            g.setCode(p[0]);
+            g.setName(p[1]);
+            g.setProduct_recid(p[2]);
+            g.setStock_product_value(p[3]);
+            db.Add_New_SalesProduct(g);
+        }
+    }
+
     /** Adds the row to the stand-in's table unless it is there already (the server lives as long as the JVM). */
     static void once(String table, String... colValue) {
         if (StandIn.rows(table, colValue).isEmpty()) StandIn.insert(table, colValue);
@@ -121,18 +137,7 @@ public class VisitActionsTest {
 
     @Test
     public void onSpotSaleOfASyncedStockProductIsSubmitted() throws Exception {
-        DatabaseHandler db = new DatabaseHandler(app);
-        for (String[] p : new String[][] {{"SD-101", "Maize Hybrid 5kg", "1", "1"}, {"FT-201", "Vermicompost 25kg", "3", "0"}}) {
-            SalesGroup g = new SalesGroup();
-            g.setGroup("Seeds");
-            g.setCategory("Hybrid Seeds");
-            g.setSubcategory("NA");
-            g.setCode(p[0]);
-            g.setName(p[1]);
-            g.setProduct_recid(p[2]);
-            g.setStock_product_value(p[3]);
-            db.Add_New_SalesProduct(g);
-        }
+        syncedSalesProducts(app);
         OnSpotSales sales = fromHub(app, R.id.btn_onspot_sales, OnSpotSales.class);
         ListView list = sales.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
@@ -163,6 +168,19 @@ public class VisitActionsTest {
         JSONObject product = new JSONArray(new JSONObject(write.get("_body")).getString("reorder_product")).getJSONObject(0);
         assertEquals("SD-101", product.getString("product_code"));
         assertEquals("1", product.getString("product_qty"));
+        assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void stockWithOrderScreenSubmitsTheCountedStock() throws Exception {
+        syncedSalesProducts(app);
+        StockSalesOrderActivity stock = fromHub(app, R.id.btn_stock_order, StockSalesOrderActivity.class);
+        ListView list = stock.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("9");
+        Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
+        assertEquals("SD-101!@!", sent.get("product_codes_array"));
+        assertEquals("9!@!", sent.get("product_quantity_array"));
         assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
     }
 }
