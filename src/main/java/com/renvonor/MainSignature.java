@@ -51,8 +51,8 @@ public class MainSignature extends Activity {
                 mSignaturePad.clear();
             }
         });
-        // A long press on Save opens the signature screen that keeps signatures in the gallery.
-        mSaveButton.setOnLongClickListener(new View.OnLongClickListener() {
+        // A long press on Clear opens the signature screen that keeps signatures in the gallery.
+        mClearButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 startActivity(new Intent(MainSignature.this, IssueSiganature.class));
