@@ -99,7 +99,9 @@ public final class Wire {
                         done.on(v, err);
                     }
                 } finally {
-                    PENDING.decrementAndGet();
+                    if (gen == generation) {
+                        PENDING.decrementAndGet();
+                    }
                 }
             });
         });
@@ -127,9 +129,11 @@ public final class Wire {
     }
 
     /** A fresh start, as a new process of the app would have (for the tests, between two of them): results
-     *  of earlier requests are dropped, and so are the listeners and signed-in users kept so far. */
+     *  of earlier requests are dropped (and no longer count as pending), and so are the listeners and signed-in
+     *  users kept so far. */
     public static void reset() {
         generation++;
+        PENDING.set(0);
     }
 
     public static int generation() {
@@ -244,8 +248,11 @@ public final class Wire {
         return sb.toString();
     }
 
-    /** A value reduced to maps, lists, strings, numbers and booleans. */
+    /** A value reduced to maps, lists, strings, numbers and booleans (org.json objects and arrays too, as the SDK's serializer takes them). */
     private static Object plain(Object v) {
+        if (v == JSONObject.NULL) {
+            return null;
+        }
         if (v == null || v instanceof String || v instanceof Number || v instanceof Boolean) {
             return v;
         }
@@ -256,6 +263,21 @@ public final class Wire {
             Map<String, Object> ts = new LinkedHashMap<>();
             ts.put("_ts", ((Date) v).getTime());
             return ts;
+        }
+        if (v instanceof JSONObject) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Iterator<String> it = ((JSONObject) v).keys(); it.hasNext(); ) {
+                String k = it.next();
+                m.put(k, plain(((JSONObject) v).opt(k)));
+            }
+            return m;
+        }
+        if (v instanceof JSONArray) {
+            List<Object> l = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) v).length(); i++) {
+                l.add(plain(((JSONArray) v).opt(i)));
+            }
+            return l;
         }
         if (v instanceof Map) {
             Map<String, Object> m = new LinkedHashMap<>();
