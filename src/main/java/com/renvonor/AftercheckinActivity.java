@@ -28,7 +28,8 @@ import java.util.Locale;
 /**
  * The visit hub after a check-in at a contact. It shows the visited contact and the check-in time,
  * opens the visit's action screens (sales order, payment, invoice dues, stock, on-spot sales,
- * samples, reorder, notes), each of which returns here, and ends the visit with a check-out.
+ * samples, reorder, notes, the contact's persons and legal details, visit and payment history),
+ * each of which returns here, and ends the visit with a check-out.
  * The visit itself lives in the session that the check-in screen wrote (createvisitsession).
  */
 public class AftercheckinActivity extends Activity implements View.OnClickListener {
@@ -113,7 +114,8 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
 
         int[] buttons = {R.id.btn_sales_order, R.id.btn_payment, R.id.btn_invoice, R.id.btn_stock, R.id.btn_stock_order,
                 R.id.btn_onspot_sales, R.id.btn_issue_sample, R.id.btn_new_sample, R.id.btn_reorder, R.id.btn_notes,
-                R.id.btn_notes_new, R.id.btn_checkout};
+                R.id.btn_notes_new, R.id.btn_contact_persons, R.id.btn_legal_info, R.id.btn_visit_history,
+                R.id.btn_payment_history, R.id.btn_checkout};
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -172,6 +174,21 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
             intent = new Intent(this, NotepadActivity.class);
         } else if (id == R.id.btn_notes_new) {
             intent = new Intent(this, NotepadNewActivity.class);
+        } else if (id == R.id.btn_contact_persons || id == R.id.btn_legal_info) {
+            // The contact's persons and legal details, for the visited contact ("condition_check" "1").
+            // These screens belong to the contacts part and are named, not linked, here.
+            intent = new Intent().setClassName(this, id == R.id.btn_contact_persons ? "com.renvonor.ViewContact"
+                    : "com.renvonor.NewuserDealerLeagalInfo");
+            intent.putExtra("condition_check", "1");
+        } else if (id == R.id.btn_visit_history) {
+            intent = new Intent().setClassName(this, "com.renvonor.ViewDealerVisitActivity");
+        } else if (id == R.id.btn_payment_history) {
+            intent = new Intent().setClassName(this, "com.renvonor.UserpaymentActivity");
+            intent.putExtra("aftercheckin", "1");
+            intent.putExtra("keydealercode", kcode);
+            intent.putExtra("keytype", type);
+            intent.putExtra("keytyperecid", ktyperecid);
+            intent.putExtra("keydealername", kdealername);
         } else if (id == R.id.btn_checkout) {
             CheckoutDialog();
         }
