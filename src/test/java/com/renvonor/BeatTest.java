@@ -88,6 +88,14 @@ public class BeatTest {
         assertEquals("Thursday", made.get("working_day"));
         await(() -> create.isFinishing());
         assertEquals(1, StandIn.rows("beat", "beat_name", "Riverside").size());
+
+        // The server refuses a second beat of the same name; the screen stays with its message.
+        BeatCreateNewNameActivity again = Robolectric.buildActivity(BeatCreateNewNameActivity.class, new Intent(app,
+                BeatCreateNewNameActivity.class)).setup().get();
+        ((EditText) again.findViewById(R.id.edtbeat_name)).setText("Riverside");
+        sent("create_beat_plan", () -> again.findViewById(R.id.btnsubmit).performClick());
+        await(() -> "Beat Riverside already exists.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, again.isFinishing());
     }
 
     @Test
