@@ -47,6 +47,7 @@ public final class Routes {
         StartPartRoutes.register();
         HrRoutes.register();
         ContactRoutes.register();
+        PlanVisitRoutes.register();
     }
 
     public static Store store() {
