@@ -365,7 +365,7 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
                         return;
                     }
                     // The listener is tied to this activity, so it is removed when the activity
-                    // stops. The result arrives later and only updates the coordinate fields.
+                    // stops. The result arrives later; the weather is fetched once it is known.
                     fusedLocationClient.getLastLocation()
                             .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                                 @Override
@@ -397,6 +397,10 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
 
 
                                         }
+                                    }
+                                    if (latitude_new != null && cd.isConnectingToInternet()) {
+                                        WeatherServices();
+                                        WeatherForecastServices();
                                     }
                                 }
                             });
@@ -431,8 +435,10 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
         isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
 
-            WeatherServices();
-            WeatherForecastServices();
+            if (latitude_new != null) {
+                WeatherServices();
+                WeatherForecastServices();
+            }
 
         } else {
             Toast.makeText(getApplicationContext(), "Please check internet connection.", Toast.LENGTH_LONG).show();
