@@ -115,23 +115,30 @@ public class FarmerAftercheckinActivity extends Activity implements View.OnClick
         } else if (id == R.id.btn_mandi_rate) {
             intent = new Intent(this, FarmerMandiRateActivity.class);
         } else if (id == R.id.btn_notes) {
-            intent = new Intent(this, NotepadActivity.class);
+            intent = shared(NotepadActivity.class);
         } else if (id == R.id.btn_audio) {
-            intent = new Intent(this, AudioActivity.class);
+            intent = shared(AudioActivity.class);
         } else if (id == R.id.btn_payment) {
-            intent = new Intent(this, PaymentCollectionActivity.class);
+            intent = shared(PaymentCollectionActivity.class);
         } else if (id == R.id.btn_contacts) {
-            intent = new Intent(this, ViewContact.class);
+            intent = shared(ViewContact.class);
             intent.putExtra("condition_check", "1");
         } else if (id == R.id.btn_history) {
-            intent = new Intent(this, ViewDealerVisitActivity.class);
+            intent = shared(ViewDealerVisitActivity.class);
         } else if (id == R.id.btn_checkout) {
             CheckoutDialog();
         }
         if (intent != null) {
-            intent.putExtra("farmer_condition_check", "1");
             startActivity(intent);
         }
+    }
+
+    /**
+     * A screen shared with dealer visits: farmer_condition_check "1" sends it back here. The farmer
+     * screens get no extras, so they take the farmer from the visit session.
+     */
+    private Intent shared(Class<?> screen) {
+        return new Intent(this, screen).putExtra("farmer_condition_check", "1");
     }
 
     /** Asks for the visit's remarks and then checks out. */
