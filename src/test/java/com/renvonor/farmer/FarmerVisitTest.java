@@ -15,9 +15,12 @@ import android.database.MatrixCursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.renvonor.FarmerCropInfoHistoryActvity;
 import com.renvonor.FarmerFieldHealthActvity;
+import com.renvonor.FarmerSoilHealthHistoryActivity;
 import com.renvonor.FarmerKycDocumnetActivity;
 import com.renvonor.FarmerMandiRateActivity;
 import com.renvonor.FarmerWetherActvity;
@@ -287,9 +290,12 @@ public class FarmerVisitTest {
         assertEquals("Soybean", sections.getJSONObject("Field Section 1").getString("Crop"));
         assertEquals("5 Acre", crop.getString("total_area"));
 
-        // the hub shows what the visit recorded; its history screen lists it from the phone's table
+        // the hub shows what the visit recorded; the history lists today's crop info from the phone's table
         FarmerAftercheckinActivity again = Robolectric.buildActivity(FarmerAftercheckinActivity.class).setup().get();
         assertEquals("Crop info recorded. ", ((TextView) again.findViewById(R.id.visit_text)).getText().toString());
+        c.findViewById(R.id.text_history).performClick();
+        Activity h = Robolectric.buildActivity(FarmerCropInfoHistoryActvity.class, shadowOf(c).getNextStartedActivity()).setup().get();
+        assertEquals("5 Acre", ((TextView) h.findViewById(R.id.edit_total_area)).getText().toString());
     }
 
     @Test
@@ -309,6 +315,12 @@ public class FarmerVisitTest {
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()),
                 value("FarmerDetailsNew/LastActionOn/Ramesh PawarF-77/F-77", "last_soilhealth_update_date_time"));
         assertEquals(FarmerAftercheckinActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.findViewById(R.id.text_history).performClick();
+        Activity h = Robolectric.buildActivity(FarmerSoilHealthHistoryActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) h.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("6.8", ((TextView) row.findViewById(R.id.textsoilph_value)).getText().toString());
     }
 
     @Test
