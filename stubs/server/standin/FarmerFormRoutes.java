@@ -136,7 +136,7 @@ final class FarmerFormRoutes {
         for (TreeMap<String, Object> root : store().rtdb.values()) {
             List<Object> level = new ArrayList<>();
             level.add(root.get("AssetsData"));
-            for (int depth = 0; depth < 4; depth++) {
+            for (int depth = 0; depth < 5; depth++) {
                 List<Object> next = new ArrayList<>();
                 for (Object o : level) if (o instanceof Map) next.addAll(((Map<String, Object>) o).values());
                 level = next;

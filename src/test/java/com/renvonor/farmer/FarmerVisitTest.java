@@ -257,11 +257,12 @@ public class FarmerVisitTest {
         return rtdb(path).getString(key);
     }
 
-    /** The EditTexts of the view, in order. */
-    static List<EditText> editTexts(View v, List<EditText> out) {
-        if (v instanceof EditText) out.add((EditText) v);
+    /** The views of the type under the view, in order. */
+    static <T extends View> List<T> all(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) editTexts(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
     }
@@ -278,7 +279,7 @@ public class FarmerVisitTest {
         assertEquals("Please enter total area spilt.", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.edit_total_area)).setText("5");
         ((EditText) c.findViewById(R.id.edit_total_split)).setText("1");
-        List<EditText> section = editTexts(c.findViewById(R.id.rel), new ArrayList<>());
+        List<EditText> section = all(c.findViewById(R.id.rel), EditText.class);
         c.findViewById(R.id.button).performClick();
         assertEquals("Please fill at least one field section.", ShadowToast.getTextOfLatestToast());
         section.get(0).setText("Soybean");
