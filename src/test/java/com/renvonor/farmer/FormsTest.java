@@ -1,0 +1,104 @@
+package com.renvonor.farmer;
+
+import static com.renvonor.farmer.FarmerVisitTest.all;
+import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.FormDeatilsActivity;
+import com.renvonor.FormSecondaryDeatiles;
+import com.renvonor.MainActivity;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** J067: the follow-up (secondary) forms of a filled primary form, and what was filled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FormsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+        ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        slm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(18.5205);
+        here.setLongitude(73.8566);
+        slm.simulateLocation(here);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The follow-up forms of the primary form, as the form screen opens them. */
+    Activity formsOf(String primaryForm, String name) {
+        Intent in = new Intent(app, FormDeatilsActivity.class).putExtra("primary_form", primaryForm).putExtra("form_nameeee", name);
+        return Robolectric.buildActivity(FormDeatilsActivity.class, in).setup().get();
+    }
+
+    @Test
+    public void fillAFollowUpFormOnAFilledForm() throws Exception {
+        Activity a = formsOf("7", "Demo plot survey");
+        ListView filled = (ListView) a.findViewById(R.id.list);
+        waitFor(() -> filled.getAdapter() != null && filled.getAdapter().getCount() == 1);
+        assertEquals("Ramesh Pawar", AssetsTest.rowText(filled, 0, R.id.textView1));
+
+        filled.getAdapter().getView(0, null, filled).performClick();
+        waitFor(() -> !all(a.findViewById(R.id.rel), EditText.class).isEmpty());
+        all(a.findViewById(R.id.rel), EditText.class).get(0).setText("Germination good");
+        a.findViewById(R.id.button).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Form submitted successfully", shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        Map<String, String> sent = StandIn.last("secondary_form_submit");
+        assertEquals("F-1001", sent.get("form_number"));
+        assertEquals("9", sent.get("form_recid"));
+        assertEquals("18.5205", sent.get("latitude"));
+        assertTrue(sent.get("structure"), sent.get("structure").startsWith("71@Follow-up result@1@1@singleline@Germination good@@"));
+
+        // the filled form's details now show the follow-up beside the form's own fields
+        filled.getAdapter().getView(0, null, filled).findViewById(R.id.image2).performClick();
+        Activity details = Robolectric.buildActivity(FormSecondaryDeatiles.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitFor(() -> all(details.findViewById(R.id.rel), TextView.class).size() > 4);
+        StringBuilder shown = new StringBuilder();
+        for (TextView t : all(details.findViewById(R.id.rel), TextView.class)) shown.append(t.getText()).append('|');
+        assertTrue(shown.toString(), shown.toString().contains("Soybean") && shown.toString().contains("Germination good"));
+    }
+
+    @Test
+    public void aFormWithNothingFilledSaysSo() throws Exception {
+        formsOf("8", "Dealer survey");
+        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
