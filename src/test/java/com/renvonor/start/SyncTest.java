@@ -1,0 +1,112 @@
+package com.renvonor.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renvonor.DatabaseHandler;
+import com.renvonor.MainActivity;
+import com.renvonor.R;
+import com.renvonor.ReConfigureAccountSettiing;
+import com.renvonor.RenvonorSettingActivity;
+import com.renvonor.SessionManager;
+import com.renvonor.WelcomeActivity;
+import com.google.firebase.database.FirebaseDatabase;
+import com.renvonor.SyncOfflinedataActivity;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The sync family: the welcome summary (J009) that leads to the sync, the offline sync (J010: the masters of
+ * "important settings" come down, then the home opens) and re-configuring the account (J011).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+    }
+
+    private static SyncOfflinedataActivity sync() {
+        return Robolectric.buildActivity(SyncOfflinedataActivity.class).setup().get();
+    }
+
+    @Test
+    public void importantSettingsDownloadTheMastersThenHomeOpens() {
+        SyncOfflinedataActivity sync = sync();
+        sync.findViewById(R.id.relative2_category).performClick();
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        int areas = StandIn.rows("attendance_category", "client_recid", "15").size();
+        Idle.until(() -> db.GetAttendanceCategory().size() == areas && db.GetLateAttendanceCategory().size() == 2
+                && db.GetVisitCategory().size() == 3 && db.GetRatingCategory().size() == 3 && db.GetDayoverCategory().size() == 2);
+        assertEquals("Office", db.GetAttendanceCategory().get(0).getAttendance_region_category_name());
+        assertEquals("15", StandIn.last("attendance_category").get("client_recid"));
+
+        sync.findViewById(R.id.button_arrow).performClick();
+        Intent home = shadowOf(sync).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeWaitsForTheImportantSettings() {
+        SyncOfflinedataActivity sync = sync();
+        sync.findViewById(R.id.button_arrow).performClick();
+        assertNull(shadowOf(sync).getNextStartedActivity());
+        assertEquals("Please tap on important settings.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void welcomeKeepsTheDaysAttendanceAndOpensTheSync() {
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_type", "P");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("101", StandIn.last("user_info").get("user_recid"));
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        assertEquals("Yes", session.getlogindetails().get("atten"));
+        assertEquals("P", session.getlogindetails().get("attendance_type"));
+    }
+
+    @Test
+    public void reconfiguringDownloadsTheClientSettingsAgain() {
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("https://acme.example/deck");
+        Idle.firebase();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ReConfigureAccountSettiing.class)
+                .putExtra("sync_data_activity", "1");
+        ReConfigureAccountSettiing reconfigure = Robolectric.buildActivity(ReConfigureAccountSettiing.class, start).setup().get();
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        Idle.until(() -> db.Get_client_wise_logs().size() == 1
+                && "https://acme.example/deck".equals(db.Get_client_wise_logs().get(0).getPresentation_url()));
+
+        reconfigure.findViewById(R.id.btn_ok).performClick();
+        Intent back = shadowOf(reconfigure).getNextStartedActivity();
+        assertEquals(SyncOfflinedataActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1", back.getStringExtra("reconfigure_data_activity"));
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("");
+        Idle.firebase();
+    }
+
+    @Test
+    public void syncSettingsFromTheHomeMenuLeadToTheSync() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 4);
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(RenvonorSettingActivity.class.getName(), settings.getComponent().getClassName());
+        RenvonorSettingActivity screen = Robolectric.buildActivity(RenvonorSettingActivity.class, settings).setup().get();
+        screen.findViewById(R.id.button_sync).performClick();
+        assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
