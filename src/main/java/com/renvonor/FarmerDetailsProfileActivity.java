@@ -189,7 +189,7 @@ public class FarmerDetailsProfileActivity extends Activity {
         } catch (SecurityException e) {
         }
         ObtainDateTime obdata = new ObtainDateTime();
-        String currenttimestamp = obdata.getAisadatetime();
+        String currenttimestamp = obdata.getAisadatetimeHHMMSS();
         String checkindate_ist = obdata.getAisadateYYYY();
         String checkintime_ist = obdata.getAisaTime();
         Checkinfirebase chkin = new Checkinfirebase(kuserid, ktyperecid, "FARMER", gpslat, gpslonge, coordinates_type,
