@@ -265,7 +265,7 @@ final class FarmerFormRoutes {
 
     // ---------------------------------------------------------------- order delivery
 
-    /** SHOW: the delivery person's orders of the month with the status counts; UPDATE: an order's new status. */
+    /** SHOW: the delivery person's orders of the month with the status counts (open ones are forwarded_for_delivery); UPDATE: an order's new status. */
     static JSONObject orderDelivery(JSONObject d) throws Exception {
         String client = d.optString("client_recid");
         if (d.optString("action_type").equals("UPDATE")) {
@@ -289,7 +289,8 @@ final class FarmerFormRoutes {
             if (!d.optString("year").isEmpty() && !d.optString("year").equals(date[0])) continue;
             if (!d.optString("month").isEmpty() && Integer.parseInt(d.optString("month")) != Integer.parseInt(date[1])) continue;
             String status = o.get("order_status");
-            boolean isDue = status.equals("pending") && o.get("estimated_delivery_date").compareTo(today) < 0;
+            boolean open = !status.equals("cancelled") && !status.equals("completed");
+            boolean isDue = open && o.get("estimated_delivery_date").compareTo(today) < 0;
             if (status.equals("cancelled")) cancelled++;
             else if (status.equals("completed")) completed++;
             else pending++;
