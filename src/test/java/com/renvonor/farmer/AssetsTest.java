@@ -31,12 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J069: the dealer's asset audit: the dealer's audited assets, a new audit from the asset's form, and its details. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AssetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -63,14 +63,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The farmer module: registering a farmer, the farmer's profile and check-in, and the farmer visit hub's screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FarmerVisitTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

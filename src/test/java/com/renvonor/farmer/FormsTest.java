@@ -33,14 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J067: the follow-up (secondary) forms of a filled primary form, and what was filled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FormsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -28,14 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J068 and J094: recording a sales opportunity from the opportunity report, and following one up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OpportunityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

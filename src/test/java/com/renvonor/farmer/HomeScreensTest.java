@@ -1,0 +1,178 @@
+package com.renvonor.farmer;
+
+import static com.renvonor.farmer.FarmerVisitTest.all;
+import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvonor.DealerProfileActivity;
+import com.renvonor.FeedbackActivity;
+import com.renvonor.MainActivity;
+import com.renvonor.OrderDeliveryActivity;
+import com.renvonor.R;
+import com.renvonor.SessionManager;
+import com.renvonor.StockNewProductActivity;
+import com.renvonor.StockNewProductDetailsActivity;
+import com.renvonor.TakeImageforHomepage;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** J070, J078, J079, J080: the screens the home reaches: a general image, order delivery, stock, feedback on a visit. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        SignedIn.as("ravi");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5205);
+        here.setLongitude(73.8566);
+        slm.simulateLocation(here);
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    static Activity start(Class<? extends Activity> screen, Intent in) {
+        return Robolectric.buildActivity(screen, in).setup().get();
+    }
+
+    @Test
+    public void generalImageWithTheSystemCamera() throws Exception {
+        // the user chose the phone's camera app over the in-app camera
+        new SessionManager(app).CreateCameraSetting("1", "16-12-2026");
+        Activity a = start(TakeImageforHomepage.class, new Intent(app, TakeImageforHomepage.class));
+        a.findViewById(R.id.button1).performClick();
+        assertEquals("Please Take Picture.", ShadowToast.getTextOfLatestToast());
+        FarmerVisitTest.takePhoto(a);
+        ((EditText) a.findViewById(R.id.editremarks)).setText("New display at the market");
+        a.findViewById(R.id.button1).performClick();
+        JSONObject image = FarmerVisitTest.written("Images/acme", "image_remarks", "New display at the market");
+        assertTrue(image.getString("image_url"), image.getString("image_url").contains("/storage/"));
+        waitFor(() -> "Image has been submitted successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deliverAnOrder() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        StandIn.insert("delivery_orders", "client_recid", "15", "delivery_user_recid", "101", "order_recid", "9101",
+                "order_number", "ORD-9101", "order_date", today, "order_time", "09:30:00", "dealer_name", "Krishi Kendra",
+                "dealer_code", "DST-02", "order_status", "forwarded_for_delivery", "dealer_address", "4 Station Road, Nashik",
+                "dealer_latitude", "20.0", "dealer_longitude", "73.79", "dealer_type", "DISTRIBUTOR", "dealer_mobile", "9811000002",
+                "delivery_address", "4 Station Road, Nashik", "forwarded_order_recid", "77", "estimated_delivery_date", today,
+                "order_remarks", "", "order_person_name", "Ravi Kumar", "order_person_mobile", "9800000001",
+                "order_status_remarks", "", "order_status_image", "", "time_slot", "10:00-12:00", "delivered_on", "",
+                "delivered_at", "");
+        Activity a = start(OrderDeliveryActivity.class, new Intent(app, OrderDeliveryActivity.class));
+        ListView orders = (ListView) a.findViewById(R.id.gridview);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+        assertEquals("Pending [1]", ((TextView) a.findViewById(R.id.text_all_pending)).getText().toString());
+        JSONObject shown = new JSONObject(StandIn.last("functions/getOrderDeliveryData").get("_body")).getJSONObject("data");
+        assertEquals("SHOW", shown.getString("action_type"));
+
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.text_order_status).performClick();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("ORD-9101", ((TextView) update.findViewById(R.id.text_order_number)).getText().toString());
+        update.findViewById(R.id.text_delivered).performClick();
+        ((EditText) update.findViewById(R.id.edtremark)).setText("Handed over");
+        update.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> "completed".equals(StandIn.rows("delivery_orders", "order_recid", "9101").get(0).get("order_status")));
+        Map<String, String> order = StandIn.rows("delivery_orders", "order_recid", "9101").get(0);
+        assertEquals("Handed over", order.get("order_status_remarks"));
+        waitFor(() -> ((TextView) a.findViewById(R.id.text_delivered)).getText().toString().startsWith("Delivered [1"));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void warehouseStock() throws Exception {
+        Activity a = start(StockNewProductActivity.class, new Intent(app, StockNewProductActivity.class));
+        RecyclerView types = (RecyclerView) a.findViewById(R.id.recyclerView_dealer_type);
+        RecyclerView.Adapter adapter = types.getAdapter();
+        RecyclerView.ViewHolder warehouseTab = adapter.createViewHolder(types, adapter.getItemViewType(1));
+        adapter.bindViewHolder(warehouseTab, 1);
+        assertEquals("Warehouse", ((TextView) warehouseTab.itemView.findViewById(R.id.tv_species)).getText().toString());
+        warehouseTab.itemView.findViewById(R.id.rel_team).performClick();
+        ListView warehouses = (ListView) a.findViewById(R.id.listview_dealer_show);
+        waitFor(() -> warehouses.getAdapter() != null && warehouses.getAdapter().getCount() == 1);
+        warehouses.getAdapter().getView(0, null, warehouses).performClick();
+        Intent in = shadowOf(a).getNextStartedActivity();
+        assertEquals("W1", in.getStringExtra("c_type_recid"));
+        Activity stock = start(StockNewProductDetailsActivity.class, in);
+        ListView products = (ListView) stock.findViewById(R.id.listview_product_show);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 1);
+        assertEquals("Maize Hybrid 5kg", AssetsTest.rowText(products, 0, R.id.text_product_name));
+        assertEquals("120", AssetsTest.rowText(products, 0, R.id.text_stock_value));
+    }
+
+    /** Checks in at the distributor from its profile (the contact list's extras); the visit is then open. */
+    void checkInAtTheDistributor() throws Exception {
+        Intent i = new Intent(app, DealerProfileActivity.class).putExtra("keydealercode", "DST-01").putExtra("keytype", "Distributor")
+                .putExtra("keytyperecid", "501").putExtra("keydealername", "Shree Agro Traders").putExtra("keygpsasking", "0")
+                .putExtra("new_user_unique_id", "visit-uuid-9").putExtra("lattitude", "18.5204").putExtra("longitude", "73.8567")
+                .putExtra("favourite_dealer", "1").putExtra("candition_value", "0");
+        Activity profile = start(DealerProfileActivity.class, i);
+        profile.findViewById(R.id.btncheckin).performClick();
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        assertEquals("true", new SessionManager(app).getvisitdetails().get("kvisitstatus"));
+    }
+
+    @Test
+    public void feedbackOnTheVisit() throws Exception {
+        checkInAtTheDistributor();
+        Activity a = start(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        a.findViewById(R.id.button4).performClick();
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.edtsubject)).setText("Stock short");
+        ((EditText) a.findViewById(R.id.txtremark)).setText("Needs 20 bags before Friday");
+        CheckBox billing = all(a.findViewById(R.id.linear1), CheckBox.class).get(1);
+        assertEquals("VISIT FOR Billing", billing.getText().toString());
+        billing.setChecked(true);
+        all(a.findViewById(R.id.linear2), EditText.class).get(1).setText("20-12-2026");
+        a.findViewById(R.id.button4).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Dear ravi, Thank you for your feedback", shadowOf(done).getMessage().toString());
+        Map<String, String> sent = StandIn.last("create_feedback");
+        assertEquals("DISTRIBUTOR", sent.get("dealer_type"));
+        assertEquals("501", sent.get("dealer_recid"));
+        assertEquals("VISIT FOR Billing@20-12-2026~", sent.get("visit_for"));
+    }
+}
