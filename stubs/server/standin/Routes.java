@@ -45,6 +45,7 @@ public final class Routes {
         StartRoutes.register();
         StartPartRoutes.register();
         FarmerFormRoutes.register();
+        HrRoutes.register();
     }
 
     public static Store store() {
