@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.renvonor.FarmerCropInfoHistoryActvity;
+import com.renvonor.FarmerdocumnetImageActivity;
 import com.renvonor.FarmerFieldHealthActvity;
 import com.renvonor.FarmerSoilHealthHistoryActivity;
 import com.renvonor.FarmerKycDocumnetActivity;
@@ -156,6 +157,16 @@ public class FarmerVisitTest {
         assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edit_mobile_number)).setText("9822000055");
         ((EditText) a.findViewById(R.id.edit_village)).setText("Wagholi");
+        // a document photo, uploaded from the document screen and handed back to the form
+        a.findViewById(R.id.image_document).performClick();
+        ShadowActivity.IntentForResult documents = shadowOf(a).getNextStartedActivityForResult();
+        Activity d = Robolectric.buildActivity(FarmerdocumnetImageActivity.class, documents.intent).setup().get();
+        d.findViewById(R.id.btn_camera).performClick();
+        takePhoto(d);
+        d.findViewById(R.id.button_image_submit).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        d.findViewById(R.id.btn_submit).performClick();
+        shadowOf(a).receiveResult(documents.intent, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
         a.findViewById(R.id.btn_submit).performClick();
 
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
@@ -174,6 +185,7 @@ public class FarmerVisitTest {
         JSONObject farmer = find(rtdb("FarmerDetailsNew"), "farmer_name", "Sunil Jadhav");
         assertEquals("9822000055", farmer.getString("mobile_number"));
         assertEquals("Wagholi", farmer.getString("village"));
+        assertTrue(farmer.getString("document_attach"), farmer.getString("document_attach").contains("/storage/"));
         assertEquals(farmer.getString("farmer_code"), profile.getStringExtra("keydealercode"));
 
         Activity p = Robolectric.buildActivity(FarmerDetailsProfileActivity.class, profile).setup().get();
