@@ -107,4 +107,12 @@ public class OpportunityTest {
         waitFor(() -> activities.getAdapter() != null && activities.getAdapter().getCount() == 1);
         assertEquals(recid, StandIn.last("view_opportunity").get("opportunity_recid"));
     }
+
+    @Test
+    public void noOpportunitiesIsAFailedReply() throws Exception {
+        SignedIn.as("sunita");
+        report();
+        waitFor(() -> "Unable to process".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("102", StandIn.last("get_opportunity").get("users_recid"));
+    }
 }
