@@ -26,6 +26,7 @@ import com.renvonor.FarmerKycDocumnetActivity;
 import com.renvonor.FarmerMandiRateActivity;
 import com.renvonor.FarmerWetherActvity;
 import com.renvonor.MainActivity;
+import com.renvonor.NotepadActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -399,6 +400,11 @@ public class FarmerVisitTest {
     @Test
     public void checkOutEndsTheFarmerVisit() throws Exception {
         FarmerAftercheckinActivity hub = checkIn();
+        // the screens shared with dealer visits come back here
+        hub.findViewById(R.id.btn_notes).performClick();
+        Intent notes = shadowOf(hub).getNextStartedActivity();
+        assertEquals(NotepadActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("1", notes.getStringExtra("farmer_condition_check"));
         hub.findViewById(R.id.btn_checkout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_checkout_remarks)).setText("Needs seed samples");
