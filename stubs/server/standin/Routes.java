@@ -45,6 +45,7 @@ public final class Routes {
         StartRoutes.register();
         DayExpenseRoutes.register();
         StartPartRoutes.register();
+        FarmerFormRoutes.register();
         HrRoutes.register();
         ContactRoutes.register();
         PlanVisitRoutes.register();
