@@ -44,6 +44,7 @@ public final class Routes {
     static void registerAll() {
         StartRoutes.register();
         StartPartRoutes.register();
+        ReportRoutes.register();
     }
 
     public static Store store() {

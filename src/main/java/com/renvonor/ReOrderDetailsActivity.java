@@ -220,7 +220,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 				params.put("from_date", reorder_date);
 				params.put("till_date", reorder_date);
 				System.out.println("nameValuePairsnameValuePairs=" + params);
-				JSONObject responseJson = APINetworkUtils.makePostRequest(newwebserviceurl, params);
+				JSONObject responseJson = new JSONObject(APINetworkUtils.makePostRequest(newwebserviceurl, params));
 				String reorderesult = responseJson.toString();
 				System.out.println("reorderesult" + reorderesult);
 				try {
@@ -928,7 +928,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 				params.put("reorder_date", arrayreorder_date);
 				params.put("order_amount", arrayorder_amount);
 				System.out.println("nameValuePairsnameValuePairs=" + params);
-				JSONObject responseJson = APINetworkUtils.makePostRequest(newwebserviceurl, params);
+				JSONObject responseJson = new JSONObject(APINetworkUtils.makePostRequest(newwebserviceurl, params));
 				String reorderresult = responseJson.toString();
 				System.out.println("reorderesult"+reorderresult);
 				try {

@@ -460,7 +460,7 @@ public class ReportActivity extends AppCompatActivity {
 				}
 			}
 		});
-		ArrayList<String> contact_array_from_db_for_visitdetails = dbHandler.Get_Visit_Details();
+		ArrayList<CheckinDetails> contact_array_from_db_for_visitdetails = dbHandler.Get_Visit_Details();
 		System.out.println("contact_array_from_db==" + contact_array_from_db_for_visitdetails.size());
 		// Visibility is decided once here. Visits that become pending while this screen is open do
 		// not show the row until the activity is recreated.

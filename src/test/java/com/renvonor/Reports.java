@@ -1,0 +1,79 @@
+package com.renvonor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.testing.StandIn;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Test helpers of the reports part: waiting for a screen's replies, reading list rows, the rows the reports read. */
+final class Reports {
+    static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    /**
+     * A job's test reads its report as the seeded employee sunita (user 102, employee 202), whose rows only it writes, so
+     * that the totals are its own; the tests of the rules use ravi (user 101) and look for their own rows.
+     */
+    static final String USERNAME = "sunita", USER = "102", EMPLOYEE = "202";
+
+    private Reports() {
+    }
+
+    /** Runs the main looper until the condition holds (the screens' tasks reply from other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    /** Waits until the list shows the given number of rows. */
+    static void rows(ListView list, int count) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count && list.getVisibility() == View.VISIBLE);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the activity started, started as the app starts it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent sent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(sent.getComponent().getClassName()), sent).setup().get();
+    }
+
+    /** A contact of the seeded client. */
+    static void dealer(String recid, String type, String name, String code) {
+        StandIn.insert("dealers", "client_recid", "15", "recid", recid, "dealer_type", type, "dealer_name", name, "dealer_code", code);
+    }
+
+    /** An order of the employee as create_order_fid stores it: one product line. */
+    static String order(String user, String dealer, String visit, String code, String name, String qty, String price) {
+        return StandIn.insert("order", "client_recid", "15", "user_recid", user, "dealer_recid", dealer, "dealer_type", "DISTRIBUTOR",
+                "visit_recid", visit, "product_codes_array", code + "!@!", "product_names_array", name + "!@!",
+                "product_quantity_array", qty + "!@!", "product_price_array", price + "!@!", "product_recid_array", "1!@!",
+                "order_amount", String.valueOf(Integer.parseInt(qty) * Integer.parseInt(price))).get("recid");
+    }
+}

@@ -1,0 +1,147 @@
+package com.renvonor;
+
+import static com.renvonor.Reports.next;
+import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rows;
+import static com.renvonor.Reports.text;
+import static com.renvonor.Reports.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The sales-order report (reports menu "sales"): the month's order days, the orders, an order's lines and its bill photos. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesOrderReportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The media store: the camera's picture goes to the one entry it makes. */
+    public static class Media extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[] {"_data"});
+            c.addRow(new Object[] {picture.getPath()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void monthOrdersDetailsAndBillPhoto() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        Reports.dealer("611", "DISTRIBUTOR", "Green Fields Agro", "GF-01");
+        String recid = Reports.order(Reports.USER, "611", "771", "SD-101", "Maize Hybrid 5kg", "4", "850");
+
+        Activity month = Robolectric.buildActivity(UserSalesOrderDateActivity.class, new Intent(app, UserSalesOrderDateActivity.class))
+                .setup().get();
+        waitFor(() -> text(month, R.id.txt_total_value).equals("3400"));
+        assertEquals("1", text(month, R.id.txt_no_of_ordervalue));
+        month.findViewById(R.id.txt_no_of_order).performClick();
+        Activity orders = next(month);
+
+        ListView list = (ListView) orders.findViewById(R.id.gridview);
+        rows(list, 1);
+        View order = row(list, 0);
+        assertEquals("Green Fields Agro", text(order, R.id.text_dealer_name));
+        assertEquals("ORD-" + recid, text(order, R.id.textView1));
+        assertEquals("order", StandIn.last("view_users_visits_details").get("action"));
+
+        // the order's lines
+        order.performClick();
+        Dialog lines = ShadowDialog.getLatestDialog();
+        ListView products = (ListView) lines.findViewById(R.id.gridview);
+        rows(products, 1);
+        assertEquals("Maize Hybrid 5kg", text(row(products, 0), R.id.productnameeeee));
+        lines.dismiss();
+
+        // a bill photo from the camera, uploaded, then attached to the order
+        Media.picture = File.createTempFile("bill", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(Media.picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Media.class, "media");
+        order.findViewById(R.id.btn_attach).performClick();
+        Dialog attach = ShadowDialog.getLatestDialog();
+        attach.findViewById(R.id.btn_camera).performClick();
+        shadowOf(orders).receiveResult(shadowOf(orders).getNextStartedActivity(), Activity.RESULT_OK, null);
+        attach.findViewById(R.id.button_image_submit).performClick();
+        waitFor(() -> "File Uploaded ".equals(ShadowToast.getTextOfLatestToast()));
+        attach.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> StandIn.rows("order", "recid", recid).get(0).get("order_bill_image1") != null);
+        Map<String, String> saved = StandIn.rows("order", "recid", recid).get(0);
+        assertTrue(saved.get("order_bill_image1").contains("/order/document/"));
+        assertEquals("Bill images attached successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void attachingWithoutAPhotoIsRefused() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("612", "DISTRIBUTOR", "Blue Hills Traders", "BH-01");
+        Reports.order("101", "612", "772", "SD-102", "Paddy Seed 10kg", "2", "600");
+        Intent month = new Intent(app, UserSalesOrderActivity.class).putExtra("order_date", Reports.TODAY);
+        Activity orders = Robolectric.buildActivity(UserSalesOrderActivity.class, month).setup().get();
+        ListView list = (ListView) orders.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View order = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(row(list, i), R.id.text_dealer_name).equals("Blue Hills Traders")) order = row(list, i);
+        }
+        order.findViewById(R.id.btn_attach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Please attach a bill image".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
