@@ -1,0 +1,90 @@
+package com.renvonor;
+
+import static com.renvonor.Reports.next;
+import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rows;
+import static com.renvonor.Reports.text;
+import static com.renvonor.Reports.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A dealer's history as the visit and the contact show it: its previous orders with their lines, its visits and notes. */
+@RunWith(RobolectricTestRunner.class)
+public class DealerHistoryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The visited dealer, as the visit hub hands it on. */
+    Intent visited(Class<? extends Activity> screen) {
+        return new Intent(app, screen).putExtra("keydealercode", "KV-31").putExtra("keytype", "DISTRIBUTOR")
+                .putExtra("keytyperecid", "631").putExtra("keydealername", "Kisan Vikas Kendra").putExtra("kdealername", "Kisan Vikas Kendra")
+                .putExtra("keygpsasking", "0").putExtra("companyname", "Kisan Vikas Kendra").putExtra("condition_check", "0");
+    }
+
+    @Test
+    public void previousOrdersOfTheVisitedDealerAndTheirLines() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("631", "DISTRIBUTOR", "Kisan Vikas Kendra", "KV-31");
+        String recid = Reports.order("101", "631", "781", "SD-103", "Cotton Seed 450g", "6", "720");
+
+        Activity orders = Robolectric.buildActivity(PreviusSalesorderActivity.class, visited(PreviusSalesorderActivity.class)).setup().get();
+        ListView list = (ListView) orders.findViewById(R.id.gridview);
+        rows(list, 1);
+        assertEquals("631", StandIn.last("view_users_visits_details").get("type_recid"));
+        View order = row(list, 0);
+        assertEquals("ORD-" + recid, text(order, R.id.textView1));
+        assertEquals("1", text(orders, R.id.text_total_amtt));
+
+        order.performClick();
+        Activity details = next(orders);
+        assertEquals("Kisan Vikas Kendra", text(details, R.id.text_dealer_name));
+        ListView lines = (ListView) details.findViewById(R.id.gridview);
+        rows(lines, 1);
+        assertEquals("Cotton Seed 450g", text(row(lines, 0), R.id.productnameeeee));
+        assertEquals("6", text(row(lines, 0), R.id.textViewqty));
+        assertEquals(recid, StandIn.last("view_order_details").get("order_recid"));
+    }
+
+    @Test
+    public void visitsOfTheVisitedDealerTakeANote() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("632", "DISTRIBUTOR", "Jai Kisan Traders", "JK-32");
+        String visit = StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "632", "dealer_type",
+                "DISTRIBUTOR", "checkin_app_date", Reports.TODAY, "checkin_app_time", "11:05:00", "check_out_time", "11:30:00",
+                "feedback", "Demand for hybrid seed").get("recid");
+        Intent hub = visited(ViewDealerVisitActivityCheckin.class).putExtra("keytyperecid", "632");
+        Activity history = Robolectric.buildActivity(ViewDealerVisitActivityCheckin.class, hub).setup().get();
+        ListView list = (ListView) history.findViewById(R.id.gridview);
+        rows(list, 1);
+        View row = row(list, 0);
+        assertEquals("Demand for hybrid seed", text(row, R.id.text_remarks_value));
+
+        row.findViewById(R.id.btn_notes).performClick();
+        Dialog notes = ShadowDialog.getLatestDialog();
+        ((EditText) notes.findViewById(R.id.text_editor2)).setText("Kharif plan");
+        ((EditText) notes.findViewById(R.id.text_editor3)).setText("Wants 20 bags in June");
+        notes.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> !StandIn.rows("notes", "visit_recid", visit).isEmpty());
+        Map<String, String> note = StandIn.rows("notes", "visit_recid", visit).get(0);
+        assertEquals("Kharif plan", note.get("title"));
+        assertEquals("632", note.get("dealer_recid"));
+    }
+}
