@@ -52,7 +52,7 @@ final class ReportRoutes {
         service("date_wise_notes_details", r -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (Map<String, String> n : mine("notes", r)) {
-                if (!iso(n.get("notes_date")).equals(iso(r.s("notes_date")))) continue;
+                if (has(r.s("notes_date")) && !iso(n.get("notes_date")).equals(iso(r.s("notes_date")))) continue;
                 Map<String, String> m = withDealer(n);
                 m.put("notes_color", "#FFF176");
                 rows.add(m);
@@ -60,7 +60,7 @@ final class ReportRoutes {
             return arrays(rows, "dealers_name=dealer_name", "dealers_code=dealer_code", "dealers_type=dealer_type",
                     "notes_title=title", "notes_text=notes", "notes_date", "notes_time", "notes_color", "notes_recid=recid");
         });
-        service("update_notes_details", r -> store().update("notes", map("title", r.s("note_title"), "notes", r.s("note_text")),
+        service("update_notes_details", r -> r.s("note_title").trim().isEmpty() ? failed("Please enter the note title") : store().update("notes", map("title", r.s("note_title"), "notes", r.s("note_text")),
                 "client_recid", r.client(), "recid", r.s("notes_recid")) == 0 ? failed("Note not found") : ok("Notes updated successfully"));
         // orders
         service("monthly_orders_date", r -> {
@@ -405,7 +405,7 @@ final class ReportRoutes {
 
     // ---------------------------------------------------------------- images
 
-    /** The user's images of the day: generic (user_image) or visit (visit_image) ones, 50 a page from page-1. */
+    /** The user's images of the day: generic (user_image) or visit (visit_image) ones, 10 a page from the offset page. */
     static Object userImages(Req r) throws Exception {
         boolean visit = r.s("imgae_type").equals("visit");
         List<Map<String, String>> rows = new ArrayList<>();
@@ -416,9 +416,9 @@ final class ReportRoutes {
             m.put("image_path", has(path) ? path : i.getOrDefault(visit ? "visit_image" : "user_image", ""));
             rows.add(na(m));
         }
-        int from = Math.max(0, (int) num(r.s("page")) - 1);
+        int from = (int) num(r.s("page"));
         if (from >= rows.size()) return failed("No Record Found");
-        return arrays(rows.subList(from, Math.min(rows.size(), from + PAGE)), "image_recid=recid", "image_path", "remarks",
+        return arrays(rows.subList(from, Math.min(rows.size(), from + 10)), "image_recid=recid", "image_path", "remarks",
                 "save_date=_date", "save_time=_time", "gps_latitude", "gps_longitude", "dealer_name");
     }
 
@@ -498,7 +498,7 @@ final class ReportRoutes {
             Map<String, String> m = new LinkedHashMap<>(s);
             m.put("record_recid", s.get("recid"));
             rows.add(m);
-            created = s.get("_date") + " " + s.get("_time");
+            created = new SimpleDateFormat("dd-MM-yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(s.get("_date")));
         }
         if (rows.isEmpty()) return failed("No Record Found");
         if (!d.optString("action_type").equals("DEALER")) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -14,6 +15,8 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -994,5 +997,19 @@ public class TargetsViewActivity extends AppCompatActivity {
             return txt;
         }
 
+    }
+
+    /** The visited dealer's targets and the sales the admin uploaded, next to the month's dealer targets. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, "Visited dealer targets");
+        menu.add(0, 2, 0, "Uploaded sales");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, item.getItemId() == 1 ? TargetsDealerViewActivity.class : TargetSalesActvity.class));
+        return true;
     }
 }

@@ -1,0 +1,88 @@
+package com.renvonor;
+
+import static com.renvonor.Reports.next;
+import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rows;
+import static com.renvonor.Reports.text;
+import static com.renvonor.Reports.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Targets against achievement (reports menu "target"): the dealers' product targets and the uploaded sales. */
+@RunWith(RobolectricTestRunner.class)
+public class TargetReportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+    private final String month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
+
+    static View rowOf(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(row(list, i), id).equals(text)) return row(list, i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void dealerTargetsWithWhatTheOrdersAchieved() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("651", "DISTRIBUTOR", "Harit Krishi Bhandar", "HK-51");
+        StandIn.insert("targets", "client_recid", "15", "employee_recid", "201", "dealer_recid", "651", "product_recid", "1",
+                "target_year", year, "target_month", month, "target_quantity", "10", "target_amount", "8500");
+        Reports.order("101", "651", "801", "SD-101", "Maize Hybrid 5kg", "4", "850");
+
+        Activity targets = Robolectric.buildActivity(TargetsViewActivity.class, new Intent(app, TargetsViewActivity.class)).setup().get();
+        ListView list = (ListView) targets.findViewById(R.id.list_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("201", StandIn.last("get_monthly_dealer_wise_targets").get("employee_recid"));
+        rowOf(list, R.id.text_dealer_name, "Harit Krishi Bhandar").performClick();
+        Dialog products = ShadowDialog.getLatestDialog();
+        ListView lines = (ListView) products.findViewById(R.id.list_target);
+        rows(lines, 1);
+        View target = row(lines, 0);
+        assertEquals("Maize Hybrid 5kg", text(target, R.id.text_product_name));
+        assertEquals("4", text(target, R.id.text_achieved_qty));
+        assertEquals("6", text(target, R.id.text_pending_qty));
+        assertEquals("5100", text(target, R.id.text_pending_amount));
+    }
+
+    @Test
+    public void uploadedSalesFromTheTargetsMenu() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        StandIn.insert("uploaded_sales", "client_recid", "15", "employee_recid", Reports.EMPLOYEE, "year", year, "month", month,
+                "product_code", "SD-102", "product_name", "Paddy Seed 10kg", "quantity", "12", "amount", "7200", "dealer_code", "HK-51");
+        Activity targets = Robolectric.buildActivity(TargetsViewActivity.class, new Intent(app, TargetsViewActivity.class)).setup().get();
+        shadowOf(targets).clickMenuItem(2);
+        Activity sales = next(targets);
+        ListView list = (ListView) sales.findViewById(R.id.gridview);
+        rows(list, 1);
+        assertEquals("Paddy Seed 10kg", text(row(list, 0), R.id.text_product_name));
+        assertEquals("7200", text(row(list, 0), R.id.text_amount));
+    }
+
+    @Test
+    public void noUploadedSalesSaysSo() throws Exception {
+        SignedIn.as("tlead");
+        Robolectric.buildActivity(TargetSalesActvity.class, new Intent(app, TargetSalesActvity.class)).setup();
+        waitFor(() -> "No record found.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
