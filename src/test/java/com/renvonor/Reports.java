@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.renvonor.testing.StandIn;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -62,6 +66,18 @@ final class Reports {
     static <T extends Activity> T next(Activity from) throws Exception {
         Intent sent = shadowOf(from).getNextStartedActivity();
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(sent.getComponent().getClassName()), sent).setup().get();
+    }
+
+    /** Writes the value (JSON text) at the path of the client's Realtime Database, as the app's writes reach it. */
+    static void rtdbPut(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path + ".json")
+                .openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() == 200);
     }
 
     /** A contact of the seeded client. */

@@ -1,0 +1,75 @@
+package com.renvonor;
+
+import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rows;
+import static com.renvonor.Reports.text;
+import static com.renvonor.Reports.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The image report (reports menu "images") and the form report (reports menu "forms"). */
+@RunWith(RobolectricTestRunner.class)
+public class ImageFormReportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void todaysImagesOpenFullSize() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        String path = StandIn.start() + "/storage/your-project-id.appspot.com/images/shop-front.jpg";
+        StandIn.insert("user_image", "client_recid", "15", "user_recid", Reports.USER, "remarks", "Shop front display",
+                "image_path", path, "gps_latitude", "18.52", "gps_longitude", "73.85");
+        Activity images = Robolectric.buildActivity(ViewImageActivity.class, new Intent(app, ViewImageActivity.class)).setup().get();
+        images.findViewById(R.id.disttype).performClick();
+        ListView list = (ListView) images.findViewById(R.id.gridview);
+        rows(list, 1);
+        assertEquals("generic", StandIn.last("user_images").get("imgae_type"));
+        View image = row(list, 0);
+        assertEquals("Remarks: Shop front display", text(image, R.id.remarksid));
+        image.findViewById(R.id.image).performClick();
+        Intent full = shadowOf(images).getNextStartedActivity();
+        assertEquals(AdminViewImage.class.getName(), full.getComponent().getClassName());
+        assertEquals(path, full.getStringExtra("image_path"));
+    }
+
+    @Test
+    public void aDayWithoutVisitImagesSaysSo() throws Exception {
+        SignedIn.as("tlead");
+        Activity images = Robolectric.buildActivity(ViewImageActivity.class, new Intent(app, ViewImageActivity.class)).setup().get();
+        images.findViewById(R.id.disttype2).performClick();
+        waitFor(() -> images.findViewById(R.id.text_image).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, images.findViewById(R.id.gridview).getVisibility());
+        assertEquals("visit", StandIn.last("user_images").get("imgae_type"));
+    }
+
+    @Test
+    public void todaysFormsOpenTheirDetails() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        StandIn.insert("forms_filled", "client_recid", "15", "user_recid", Reports.USER, "form_recid", "7", "form_name", "Market Survey",
+                "form_number", "FRM-71", "submit_date", Reports.TODAY, "submit_time", "15:20:00");
+        Activity forms = Robolectric.buildActivity(ViewFormNameActivity.class, new Intent(app, ViewFormNameActivity.class)).setup().get();
+        ListView list = (ListView) forms.findViewById(R.id.gridview);
+        rows(list, 1);
+        View form = row(list, 0);
+        assertEquals("Market Survey", text(form, R.id.textViewname));
+        form.performClick();
+        Intent details = shadowOf(forms).getNextStartedActivity();
+        assertEquals(ViewFormDeatailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("FRM-71", details.getStringExtra("form_number"));
+        assertEquals("7", details.getStringExtra("form_recid"));
+    }
+}
