@@ -123,7 +123,10 @@ final class ReportRoutes {
         // stock, images, forms
         service("view_stocks", r -> {
             List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> s : store().find("stock", "client_recid", r.client(), "dealer_recid", r.s("dealer_recid"))) {
+            // the visit reports name the visit, whose dealer's stock it is
+            Map<String, String> v = has(r.s("dealer_recid")) ? null : store().first("visits", "recid", r.s("visit_recid"));
+            String dealer = v == null ? r.s("dealer_recid") : v.get("dealer_recid");
+            for (Map<String, String> s : store().find("stock", "client_recid", r.client(), "dealer_recid", dealer)) {
                 String[] codes = split(s.get("product_codes_array")), names = split(s.get("product_name_array"));
                 String[] qty = split(s.get("product_quantity_array"));
                 for (int i = 0; i < codes.length; i++) {

@@ -498,8 +498,6 @@ public class CustomSpinnerAdapter1 extends BaseAdapter implements
 
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-				response = httpclient.execute(httppost);
-				System.out.println("responseresponse=" + response);
 				ResponseHandler<String> responseHandler = new BasicResponseHandler();
 				final String response = httpclient.execute(httppost,
 						responseHandler);

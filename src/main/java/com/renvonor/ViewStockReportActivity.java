@@ -75,7 +75,7 @@ public class ViewStockReportActivity extends Activity {
     StringBuffer buffer;
     Bitmap                         bmp;
     List<NameValuePair>            nameValuePairs;
-    String                         type, ktyperecid, msg;
+    String                         type, ktyperecid, msg, visit_recid;
     HttpClient                     httpclient;
     HttpPost                       httppost;
     HttpResponse                   response;
@@ -193,8 +193,11 @@ public class ViewStockReportActivity extends Activity {
             khostname = login.get("khostname");
             kclientid = login.get("kclientid");
             kuserid = login.get("kuserid");
-            type = getIntent().getExtras().getString("keytype");
+            // The visit reports open it with the visit ("visit_recid_value") and its dealer type
+            // ("dealer_value"): the server finds the visit's dealer.
+            type = getIntent().getExtras().getString("keytype", getIntent().getExtras().getString("dealer_value"));
             ktyperecid = getIntent().getExtras().getString("keytyperecid");
+            visit_recid = getIntent().getExtras().getString("visit_recid_value");
             System.out.println("ktyperecidktyperecid" + ktyperecid);
         }
         System.out.println("ktypektype" + ktype);
@@ -348,13 +351,13 @@ public class ViewStockReportActivity extends Activity {
                 nameValuePairs
                         .add(new BasicNameValuePair("dealer_recid", ktyperecid));
                 nameValuePairs.add(new BasicNameValuePair("dealer_type", type));
+                nameValuePairs.add(new BasicNameValuePair("visit_recid", visit_recid));
               System.out.println("nameValuePairsnameValuePairs="+ nameValuePairs);
                 httppost.setEntity(new UrlEncodedFormEntity( nameValuePairs));
 
-                 // Only the body from the second execute, read through BasicResponseHandler, is
-                 // parsed. That handler throws for HTTP status 300 and above, which lands in the
-                 // generic catch as "server".
-                 response = httpclient.execute(httppost);
+                 // The body is read through BasicResponseHandler, which throws for HTTP status 300
+                 // and above; that lands in the generic catch as "server". (A second execute on the
+                 // same client, while the first response held the connection, failed.)
                  BasicResponseHandler myHandler = new BasicResponseHandler();
                  String response2 = httpclient.execute(httppost, myHandler);
                 System.out.println("responseresponse="+response2);
