@@ -473,8 +473,9 @@ public class ViewUserMonthVisitReport extends Activity {
 			}
 		});
 		// The listing and the monthly PDF chain start together. AsyncTask.execute runs their
-		// background work one after another on the shared serial executor, but both tasks write
-		// the same httpclient, httppost, nameValuePairs, reportresult and statusresult fields.
+		// background work one after another on the shared serial executor, and both tasks write
+		// the same httpclient, httppost, nameValuePairs and reportresult fields; the PDF chain
+		// keeps its own status.
 		new viewvisit().execute();
 		new viewvisitPdfWebservice().execute();
 	}
@@ -730,6 +731,8 @@ public class ViewUserMonthVisitReport extends Activity {
 	 * selects the week, and processFinish advances it.
 	 */
 	private class viewvisitPdfWebservice extends AsyncTask<Void, Void, Void> {
+		// its own status: the listing's viewvisit, started with it, reads the activity's one
+		String statusresult;
 
 		@Override
 		protected void onPreExecute() {
