@@ -113,7 +113,7 @@ final class ReportRoutes {
                 Map<String, String> m = withDealer(p);
                 m.put("payment_date", day);
                 m.put("payment_time", p.get("_time"));
-                rows.add(na(m));
+                rows.add(m);
             }
             return arrays(rows, "cash_amount", "cash_remarks", "cheque_number", "cheque_issued_bank", "cheque_amount",
                     "cheque_remarks", "cheque_date", "invoice_number", "invoice_amount", "payment_mode", "payment_type",
@@ -292,7 +292,7 @@ final class ReportRoutes {
         }
         if (r.s("action").equals("payment")) {
             List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> p : store().find("payment", "client_recid", r.client(), "visit_recid", visit)) rows.add(na(withDealer(p)));
+            for (Map<String, String> p : store().find("payment", "client_recid", r.client(), "visit_recid", visit)) rows.add(withDealer(p));
             return arrays(rows, "cash_amount", "cash_remarks", "cheque_number", "cheque_issued_bank", "cheque_amount",
                     "cheque_remarks", "cheque_date", "dealer_name");
         }
