@@ -251,10 +251,10 @@ public class ViewTargetActivity extends Activity {
 		    		
 		    	} 
 		    	else {
-			    	// Only the visits screen receives the selected report_date. The other detail
-			    	// screens open without a date.
+			    	// Only the visits screen receives the selected report_date, as its visit_date.
+			    	// The other detail screens open without a date.
 			    	Intent intent = new Intent(ViewTargetActivity.this, ViewUservVsitsActivity.class);
-			    	intent.putExtra("report_date",report_date);
+			    	intent.putExtra("visit_date",report_date);
 					ViewTargetActivity.this.startActivity(intent);
 		    	}
 		   	}
