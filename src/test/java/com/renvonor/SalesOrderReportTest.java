@@ -144,4 +144,19 @@ public class SalesOrderReportTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "Please attach a bill image".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void theNewProductModuleAsksTheMonthlyOrderFunction() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("613", "DISTRIBUTOR", "Red Soil Traders", "RS-13");
+        Reports.order("101", "613", "773", "SD-101", "Maize Hybrid 5kg", "1", "850");
+        new DatabaseHandler(app).getWritableDatabase().execSQL("UPDATE table_client_logss SET key_product_module = 'NEW'");
+        Activity month = Robolectric.buildActivity(UserSalesOrderDateActivity.class, new Intent(app, UserSalesOrderDateActivity.class))
+                .setup().get();
+        int orders = 0;
+        for (Map<String, String> o : StandIn.rows("order", "user_recid", "101")) if (o.get("_date").startsWith(Reports.TODAY.substring(0, 7))) orders++;
+        String count = String.valueOf(orders);
+        waitFor(() -> text(month, R.id.txt_no_of_ordervalue).equals(count));
+        assertTrue(StandIn.last("functions/getAppMonthlyOrder").get("_body").contains("MONTHLY_ORDER_DATE"));
+    }
 }
