@@ -46,6 +46,7 @@ public final class Routes {
         DayExpenseRoutes.register();
         StartPartRoutes.register();
         FarmerFormRoutes.register();
+        ReportRoutes.register();
         HrRoutes.register();
         ContactRoutes.register();
         PlanVisitRoutes.register();
