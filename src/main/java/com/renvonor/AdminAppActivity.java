@@ -843,7 +843,7 @@ public class AdminAppActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 view.startAnimation(mRotationAnimation);
-                ArrayList<AdminUserLogin> userLogin_array_from_db = dbHandler.get_admin_UserLogin();
+                ArrayList<AdminUserItem> userLogin_array_from_db = dbHandler.get_admin_UserLogin();
 
                 System.out.println("userLogin_array_from_db" + userLogin_array_from_db.size() + "===" + total_app_user_login);
 

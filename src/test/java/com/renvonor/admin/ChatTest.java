@@ -1,0 +1,95 @@
+package com.renvonor.admin;
+
+import static com.renvonor.admin.Screens.row;
+import static com.renvonor.admin.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.renvonor.Chat.ChatActivity;
+import com.renvonor.Home.UserChatActivity;
+import com.renvonor.R;
+import com.renvonor.model.ProfileInfo;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat between the admin and the users: the list of the other side, one thread, sending. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    /** Signs the user in to Firebase Auth as LoginActivity does, and writes their chat node as its initNewUserInfo does. */
+    static String chatMember(String email, String name, String node, String employee, String regId) {
+        String uid = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "x").getResult().getUser().getUid();
+        FirebaseDatabase.getInstance().getReference().child("renvoNorChat/acme/" + node + "/" + uid)
+                .setValue(new ProfileInfo(name, "", "", "true", "", employee, regId));
+        waitFor(() -> true);
+        return uid;
+    }
+
+    static String rtdb(String path) {
+        // FirebaseDatabase.getInstance(): the default app has no database URL here, so the stand-in's "default".
+        return StandIn.get(StandIn.start() + "/rtdb/default/" + path + ".json");
+    }
+
+
+    /** The user's admin list (NotificationActivity's chat tab) opens the thread with the admin; a message is stored on both sides and pushed. */
+    @Test
+    public void userWritesToTheAdmin() throws Exception {
+        SignedIn.as("ravi");
+        String admin = chatMember("admin@acme.example", "Anil Desai", "admin", "205", "fcm-admin");
+        String me = chatMember("ravi@acme.example", "Ravi Kumar", "users", "201", "fcm-ravi");
+        UserChatActivity list = Robolectric.buildActivity(UserChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class)).setup().get();
+        RecyclerView admins = list.findViewById(R.id.chatList);
+        waitFor(() -> admins.getAdapter() != null && admins.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder h = row(admins, 0);
+        assertEquals("Anil Desai", ((TextView) h.itemView.findViewById(R.id.all_user_name)).getText().toString());
+        assertEquals("Active now", ((TextView) h.itemView.findViewById(R.id.all_user_status)).getText().toString());
+        h.itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("user", open.getStringExtra("mode"));
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        waitFor(() -> true);
+        assertEquals("Anil Desai", ((TextView) chat.findViewById(R.id.chat_user_name)).getText().toString());
+        assertEquals("Active now", ((TextView) chat.findViewById(R.id.chat_last_seen)).getText().toString());
+        chat.findViewById(R.id.send_message).performClick();
+        assertEquals("Please type a message", ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.input_message)).setText("Need stock for Shree Traders");
+        chat.findViewById(R.id.send_message).performClick();
+        RecyclerView messages = chat.findViewById(R.id.message_list);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("Need stock for Shree Traders",
+                ((TextView) row(messages, 0).itemView.findViewById(R.id.senderMessageText)).getText().toString());
+
+        JSONObject theirs = new JSONObject(rtdb("renvoNorChat/acme/messages/" + admin + "/" + me));
+        JSONObject m = theirs.getJSONObject(theirs.keys().next());
+        assertEquals("Need stock for Shree Traders", m.getString("message"));
+        assertEquals(me, m.getString("from"));
+        assertEquals(false, m.getBoolean("seen"));
+        waitFor(() -> StandIn.last("fcm") != null && StandIn.last("fcm").get("_body").contains("Shree Traders"));
+        JSONObject push = new JSONObject(StandIn.last("fcm").get("_body")).getJSONObject("message");
+        assertEquals("fcm-admin", push.getString("token"));
+        assertEquals("admin_chat", push.getJSONObject("data").getString("notification_category"));
+        assertEquals(me, push.getJSONObject("data").getString("messageSenderId"));
+    }
+}

@@ -1,0 +1,349 @@
+// Stand-in backend (test code): the callables of the admin app (its dashboard, the screens it opens and what the
+// admin does to a user), answered from the store: the employees and teams of the client; the day's attendance as
+// HrRoutes reads it; visits, order (and order_product), payment, visit_image, user_image, forms_filled, expense
+// and tour_expense rows, each counted on its day (its own date column, else the day it was stored) for the
+// employees of the chosen team ("" is every team); the client's licence count and expiry date on its clients row.
+package standin;
+
+import static standin.Routes.*;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AdminRoutes {
+    /** Rows a page of the paged lists. */
+    static final int PAGE = 20;
+
+    static void register() {
+        function("totalAppUser", d -> new JSONObject().put("total_app_user", String.valueOf(team(d).size())));
+        function("totalAppLoginUser", d -> new JSONObject().put("total_app_login_user", String.valueOf(present(d).size())));
+        function("accountExpiryDetail", AdminRoutes::expiry);
+        function("totalVisitsCount", d -> new JSONObject().put("total_visit_count", String.valueOf(day("visits", d).size())));
+        function("totalOrdersAmount", d -> new JSONObject().put("total_order_amount", money(sum(day("order", d), "order_amount", "total_amount", "amount"))));
+        function("totalPaymentValue", d -> new JSONObject().put("total_payment_value", money(sum(day("payment", d), "cash_amount", "amount") + sum(day("payment", d), "cheque_amount"))));
+        function("generalImageCount", d -> new JSONObject().put("total_general_image_count", String.valueOf(day("user_image", d).size())));
+        function("visitsImageCount", d -> new JSONObject().put("total_visit_image_count", String.valueOf(day("visit_image", d).size())));
+        function("totalFormSubmit", d -> new JSONObject().put("total_form_submit", String.valueOf(day("forms_filled", d).size())));
+        function("adminAttendanceInfo", AdminRoutes::attendanceInfo);
+        function("adminLastVisitCount", AdminRoutes::lastVisits);
+        function("getUserTeamDetails", AdminRoutes::teams);
+        function("adminAppUsersDetails", AdminRoutes::users);
+        function("adminLoginMemberDetails", AdminRoutes::loginMembers);
+        function("activateUser", AdminRoutes::activate);
+        function("userLogOut", d -> {
+            store().insert("logout", row(d, "client_recid", "user_recid"));
+            return new JSONObject().put("status", "success");
+        });
+        function("usersImeiReset", AdminRoutes::imeiReset);
+        function("getUserFirebaseRegId", AdminRoutes::regIds);
+        function("resetAttendance", AdminRoutes::resetAttendance);
+    }
+
+    // ---------------------------------------------------------------- the team and its day
+
+    /** The client's employees in the data's team (all of them when team_recid is empty). */
+    static List<Map<String, String>> team(JSONObject d) {
+        String team = d.optString("team_recid");
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> e : store().find("employees", "client_recid", client(d))) {
+            if (team.isEmpty() || team.equals("null") || team.equals(e.get("team_recid"))) out.add(e);
+        }
+        return out;
+    }
+
+    static String client(JSONObject d) {
+        return d.optString("client_recid", d.optString("clients_recid"));
+    }
+
+    /** report_date (yyyy-MM-dd), today when not sent. */
+    static Date date(JSONObject d) throws Exception {
+        String s = d.optString("report_date");
+        return s.isEmpty() || s.equals("null") ? new Date() : new SimpleDateFormat("yyyy-MM-dd").parse(s);
+    }
+
+    /** The team's employees with their attendance of the report date (employee, attendance) pairs. */
+    static List<Object[]> present(JSONObject d) throws Exception {
+        List<Object[]> out = new ArrayList<>();
+        for (Map<String, String> e : team(d)) {
+            Map<String, Object> a = HrRoutes.attendance(e, date(d));
+            if (a != null) out.add(new Object[] {e, a});
+        }
+        return out;
+    }
+
+    /** The day a row belongs to (yyyy-MM-dd): its own date column, else the day it was stored. */
+    static String dayOf(Map<String, String> row) {
+        for (String c : new String[] {"check_in_date", "visit_date", "order_date", "payment_date", "save_date", "submit_date",
+                "expense_date", "tour_from_date", "_date"}) {
+            String v = row.get(c);
+            if (v == null || v.isEmpty()) continue;
+            v = v.length() > 10 ? v.substring(0, 10) : v;
+            return v.matches("\\d\\d-\\d\\d-\\d{4}") ? v.substring(6) + "-" + v.substring(3, 5) + "-" + v.substring(0, 2) : v;
+        }
+        return "";
+    }
+
+    /** The table's rows of the team's employees (by user or employee id), of the report date. */
+    static List<Map<String, String>> day(String table, JSONObject d) throws Exception {
+        String on = new SimpleDateFormat("yyyy-MM-dd").format(date(d));
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> r : ofTeam(table, d)) if (dayOf(r).equals(on)) out.add(r);
+        return out;
+    }
+
+    /** The table's rows of the team's employees (of one employee when the data names employee_recid). */
+    static List<Map<String, String>> ofTeam(String table, JSONObject d) {
+        String only = d.optString("employee_recid");
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> r : store().find(table, "client_recid", client(d))) {
+            Map<String, String> e = employeeOf(r);
+            if (e == null || !contains(team(d), e)) continue;
+            if (!only.isEmpty() && !only.equals("null") && !only.equals(e.get("employee_recid"))) continue;
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The employee a row was stored for: its employee_recid, else its user_recid. */
+    static Map<String, String> employeeOf(Map<String, String> r) {
+        String client = r.get("client_recid");
+        if (r.get("employee_recid") != null && !r.get("employee_recid").isEmpty()) {
+            return StartRoutes.employee(client, "employee_recid", r.get("employee_recid"));
+        }
+        return r.get("user_recid") == null ? null : StartRoutes.employee(client, "client_user_recid", r.get("user_recid"));
+    }
+
+    private static boolean contains(List<Map<String, String>> rows, Map<String, String> e) {
+        for (Map<String, String> x : rows) if (x.get("employee_recid").equals(e.get("employee_recid"))) return true;
+        return false;
+    }
+
+    static double sum(List<Map<String, String>> rows, String... cols) {
+        double t = 0;
+        for (Map<String, String> r : rows) {
+            for (String c : cols) {
+                String v = r.get(c);
+                if (v == null || v.isEmpty()) continue;
+                try {
+                    t += Double.parseDouble(v);
+                } catch (NumberFormatException ignored) {
+                }
+                break;
+            }
+        }
+        return t;
+    }
+
+    static String money(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.format("%.2f", v);
+    }
+
+    static String s(Map<String, ?> m, String... keys) {
+        for (String k : keys) {
+            Object v = m == null ? null : m.get(k);
+            if (v != null && !String.valueOf(v).isEmpty()) return String.valueOf(v);
+        }
+        return "";
+    }
+
+    /** A row of the data's values under the given keys. */
+    static Map<String, String> row(JSONObject d, String... keys) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String k : keys) m.put(k, d.optString(k));
+        return m;
+    }
+
+    /** One page of a list from `start`: the reply's more flag ("YES"/"NO") and next start under the given keys. */
+    static JSONObject page(JSONArray all, JSONObject d, String listKey, String moreKey, String indexKey) throws Exception {
+        int start = d.optString("start").matches("\\d+") ? Integer.parseInt(d.optString("start")) : 0;
+        JSONArray out = new JSONArray();
+        for (int i = start; i < Math.min(all.length(), start + PAGE); i++) out.put(all.get(i));
+        if (out.length() == 0) return new JSONObject().put("status", "failed").put("msg", "No Record Found");
+        int next = start + out.length();
+        return new JSONObject().put("status", "success").put(listKey, out).put(moreKey, next < all.length() ? "YES" : "NO")
+                .put(indexKey, String.valueOf(next));
+    }
+
+    // ---------------------------------------------------------------- dashboard
+
+    static JSONObject expiry(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("clients", "client_recid", client(d));
+        if (c == null) return new JSONObject().put("status", "failed").put("msg", "Invalid client");
+        String on = s(c, "demo_expired_on", "expiry_date");
+        String text = on.isEmpty() ? "" : new SimpleDateFormat("dd-MMM-yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(on));
+        return new JSONObject().put("status", "success").put("expiry_date", text.isEmpty() ? "" : "Account expiry date: " + text);
+    }
+
+    static JSONObject attendanceInfo(JSONObject d) throws Exception {
+        int present = 0, leave = 0, weeklyOff = 0;
+        List<Object[]> marked = present(d);
+        for (Object[] p : marked) {
+            @SuppressWarnings("unchecked") String type = s((Map<String, Object>) p[1], "attendance_type").toUpperCase();
+            if (type.startsWith("L")) leave++;
+            else if (type.startsWith("W")) weeklyOff++;
+            else present++;
+        }
+        return new JSONObject().put("totalPresent", String.valueOf(present)).put("totalLeaveMarked", String.valueOf(leave))
+                .put("totalWeeklyOff", String.valueOf(weeklyOff)).put("totalNotLoggedIn", String.valueOf(team(d).size() - marked.size()));
+    }
+
+    static JSONObject lastVisits(JSONObject d) throws Exception {
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        List<Map<String, String>> visits = ofTeam("visits", d);
+        JSONArray months = new JSONArray(), days = new JSONArray();
+        Calendar c = Calendar.getInstance();
+        c.setTime(date(d));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, -2);
+        for (int i = 0; i < 3; i++, c.add(Calendar.MONTH, 1)) {
+            String ym = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+            int n = 0;
+            for (Map<String, String> v : visits) if (dayOf(v).startsWith(ym)) n++;
+            months.put(new JSONObject().put("month", String.valueOf(c.get(Calendar.MONTH) + 1))
+                    .put("year", String.valueOf(c.get(Calendar.YEAR))).put("total_visits", String.valueOf(n)));
+        }
+        c.setTime(date(d));
+        c.add(Calendar.DATE, -6);
+        for (int i = 0; i < 7; i++, c.add(Calendar.DATE, 1)) {
+            String on = ymd.format(c.getTime());
+            int n = 0;
+            for (Map<String, String> v : visits) if (dayOf(v).equals(on)) n++;
+            if (n > 0) days.put(new JSONObject().put("check_in_date", on).put("total_visits", String.valueOf(n)));
+        }
+        return new JSONObject().put("status", "success").put("visits_in_3_months", months).put("visits_in_7_days", days);
+    }
+
+    /** The teams an admin sees (all the client's), or those a team lead belongs to, with their members. */
+    static JSONObject teams(JSONObject d) throws Exception {
+        Map<String, String> me = StartRoutes.employee(client(d), "employee_recid", d.optString("employee_recid"));
+        JSONArray out = new JSONArray();
+        for (Map<String, String> t : store().find("teams", "client_recid", client(d))) {
+            if (me == null || (!"1".equals(me.get("is_admin")) && !t.get("recid").equals(me.get("team_recid")))) continue;
+            int members = store().find("employees", "client_recid", client(d), "team_recid", t.get("recid")).size();
+            Map<String, String> head = StartRoutes.employee(client(d), "employee_recid", s(t, "team_head_recid"));
+            out.put(new JSONObject().put("team_recid", t.get("recid")).put("team_name", t.get("team_name"))
+                    .put("employee_name", head == null ? "" : head.get("employee_name")).put("total_team_members", String.valueOf(members)));
+        }
+        if (out.length() == 0) return new JSONObject().put("status", "failed").put("msg", "No team found");
+        return new JSONObject().put("status", "success").put("data", out);
+    }
+
+    static JSONObject users(JSONObject d) throws Exception {
+        JSONArray all = new JSONArray();
+        for (Map<String, String> e : team(d)) {
+            all.put(new JSONObject().put("users_recid", e.get("client_user_recid")).put("employee_recid", e.get("employee_recid"))
+                    .put("employee_name", e.get("employee_name")).put("employee_id", s(e, "employee_id", "client_user_username"))
+                    .put("region_name", s(e, "region_name")).put("branch_name", s(e, "branch_name"))
+                    .put("status", s(e, "status").isEmpty() ? "1" : e.get("status")).put("deviceImei", s(e, "device_imei"))
+                    .put("deviceName", s(e, "device_name")).put("deviceBrand", s(e, "device_brand"))
+                    .put("app_build_date", s(e, "app_build_date")).put("deviceModal", s(e, "device_model"))
+                    .put("username", e.get("client_user_username")).put("running_app_version", s(e, "running_app_version"))
+                    .put("mobilenumber", s(e, "user_mobile_number")).put("profile_pic_path", s(e, "profile_pic_path")));
+        }
+        return page(all, d, "employee_details", "more_records", "record_of_index");
+    }
+
+    static JSONObject loginMembers(JSONObject d) throws Exception {
+        JSONArray all = new JSONArray();
+        String on = new SimpleDateFormat("yyyy-MM-dd").format(date(d));
+        for (Object[] p : present(d)) {
+            @SuppressWarnings("unchecked") Map<String, String> e = (Map<String, String>) p[0];
+            @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) p[1];
+            JSONObject byEmployee = new JSONObject().put("employee_recid", e.get("employee_recid")).put("client_recid", client(d))
+                    .put("report_date", on);
+            all.put(new JSONObject().put("users_recid", e.get("client_user_recid")).put("employee_id", s(e, "employee_id", "client_user_username"))
+                    .put("employee_name", e.get("employee_name")).put("attendance_time", s(a, "attendance_time"))
+                    .put("attendance_latitude", s(a, "attendance_latitude")).put("attendance_lontitude", s(a, "attendance_longitude", "attendance_lontitude"))
+                    .put("last_location_latitude", s(a, "last_location_latitude", "attendance_latitude"))
+                    .put("last_location_longitude", s(a, "last_location_longitude", "attendance_longitude"))
+                    .put("last_location_time", s(a, "last_location_time", "attendance_time")).put("attendance_type", s(a, "attendance_type"))
+                    .put("battery_at_attendance", s(a, "battery_percentage", "battery_at_attendance"))
+                    .put("employee_mobile", s(e, "user_mobile_number"))
+                    .put("total_number_of_visit", String.valueOf(day("visits", byEmployee).size()))
+                    .put("total_amount_of_payment", money(sum(day("payment", byEmployee), "cash_amount", "amount") + sum(day("payment", byEmployee), "cheque_amount")))
+                    .put("totalorderamount", money(sum(day("order", byEmployee), "order_amount", "total_amount", "amount")))
+                    .put("city_name", s(a, "city_name")).put("working_type", s(a, "work_type", "working_type"))
+                    .put("designation", s(e, "client_user_role")).put("dayclose_date", s(a, "dayclose_date"))
+                    .put("dayclose_time", s(a, "dayclose_time")).put("employee_recid", e.get("employee_recid"))
+                    .put("city_work_type", s(a, "city_work_type")).put("travelled_mode_type", s(a, "travelled_mode_type"))
+                    .put("branch_name", s(e, "branch_name")).put("region_name", s(e, "region_name"))
+                    .put("attendance_image", s(a, "attendance_image", "attendance_selfie")));
+        }
+        return page(all, d, "employee_details", "more_data", "record_last_index");
+    }
+
+    // ---------------------------------------------------------------- what the admin does to a user
+
+    static JSONObject activate(JSONObject d) throws Exception {
+        String status = d.optString("status");
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("status", status);
+        if (store().update("employees", set, "client_recid", client(d), "employee_recid", d.optString("employee_recid")) == 0) {
+            return new JSONObject().put("status", "failed").put("msg", "Employee not found");
+        }
+        return new JSONObject().put("status", "success").put("msg", "User " + (status.equals("1") ? "activated" : "deactivated") + " successfully.");
+    }
+
+    static JSONObject imeiReset(JSONObject d) throws Exception {
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("device_imei", "");
+        if (store().update("employees", set, "client_recid", client(d), "client_user_recid", d.optString("users_recid")) == 0) {
+            return new JSONObject().put("status", "failed").put("msg", "User not found");
+        }
+        store().insert("imei_resets", row(d, "client_recid", "users_recid", "users_login_recid"));
+        return new JSONObject().put("status", "success").put("msg", "IMEI reset successfully.");
+    }
+
+    /** The device tokens of the team's employees who marked attendance on the report date, comma-separated. */
+    static JSONObject regIds(JSONObject d) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (Object[] p : present(d)) {
+            @SuppressWarnings("unchecked") String id = s((Map<String, String>) p[0], "fire_base_reg_id");
+            if (!id.isEmpty()) ids.add(id);
+        }
+        if (ids.isEmpty()) return new JSONObject().put("status", "failed").put("msg", "No logged-in user");
+        return new JSONObject().put("status", "success").put("data", String.join(",", ids));
+    }
+
+    /**
+     * RESET_DAYOVER reopens the employee's day of attendance_date (its day-over is cleared and the reset kept);
+     * GET_EMPLOYEE_RESET_ATTENDANCE tells when the day was closed and when it was last reopened.
+     */
+    static JSONObject resetAttendance(JSONObject d) throws Exception {
+        Map<String, String> e = StartRoutes.employee(client(d), "employee_recid", d.optString("employee_recid"));
+        if (e == null) return new JSONObject().put("status", "failed").put("msg", "Employee not found");
+        String date = d.optString("attendance_date", d.optString("report_date"));
+        Map<String, Object> a = HrRoutes.attendance(e, new SimpleDateFormat("yyyy-MM-dd").parse(date));
+        Map<String, String> last = null;
+        for (Map<String, String> r : store().find("attendance_resets", "employee_recid", e.get("employee_recid"), "attendance_date", date)) last = r;
+        if (d.optString("action_type").equals("GET_EMPLOYEE_RESET_ATTENDANCE")) {
+            return new JSONObject().put("status", "success").put("dayclose_date", a == null ? "" : s(a, "dayclose_date"))
+                    .put("dayclose_time", a == null ? "" : s(a, "dayclose_time"))
+                    .put("revoke_attendance_date", last == null ? "" : last.get("_date"))
+                    .put("revoke_attendance_time", last == null ? "" : last.get("_time"));
+        }
+        if (a == null || s(a, "dayclose_time").isEmpty()) {
+            return new JSONObject().put("status", "failed").put("msg", e.get("employee_name") + " has not closed the day.");
+        }
+        synchronized (store()) {
+            a.remove("dayclose_time");
+            a.remove("dayclose_date");
+        }
+        Map<String, String> clear = new LinkedHashMap<>();
+        clear.put("dayclose_time", "");
+        clear.put("dayclose_date", "");
+        store().update("attendance", clear, "client_recid", client(d), "user_recid", e.get("client_user_recid"), "attendance_date", date);
+        Map<String, String> reset = row(d, "client_recid", "employee_recid", "login_user_recid", "login_user_name", "attendance_remarks");
+        reset.put("attendance_date", date);
+        store().insert("attendance_resets", reset);
+        return new JSONObject().put("status", "success").put("msg", "Day over reset successfully.");
+    }
+}
