@@ -45,6 +45,20 @@ final class AdminRoutes {
         function("usersImeiReset", AdminRoutes::imeiReset);
         function("getUserFirebaseRegId", AdminRoutes::regIds);
         function("resetAttendance", AdminRoutes::resetAttendance);
+
+        // licences and app users
+        function("getClientUsersLicenseCount", AdminRoutes::licenceCount);
+        function("toGetAllEmployeeDetails", AdminRoutes::allEmployees);
+        function("getAppUserDetails", AdminRoutes::appUsers);
+        function("toCreateEmployee", AdminRoutes::createEmployee);
+        function("createAppUser", AdminRoutes::createAppUser);
+
+        // client settings
+        function("attendanceClientWiseSettings", AdminRoutes::attendanceSettings);
+        function("updateClientWiseSettings", AdminRoutes::updateSettings);
+        function("clientsWiseOtherSetting", AdminRoutes::settingsRow);
+        function("clientsWiseOrderSetting", AdminRoutes::settingsRow);
+        function("clientsWiseVisitsSetting", AdminRoutes::settingsRow);
     }
 
     // ---------------------------------------------------------------- the team and its day
@@ -345,5 +359,162 @@ final class AdminRoutes {
         reset.put("attendance_date", date);
         store().insert("attendance_resets", reset);
         return new JSONObject().put("status", "success").put("msg", "Day over reset successfully.");
+    }
+
+    // ---------------------------------------------------------------- licences and app users
+
+    static boolean isAppUser(Map<String, String> e) {
+        return !s(e, "client_user_username").isEmpty();
+    }
+
+    static int appUsers(String client) {
+        int n = 0;
+        for (Map<String, String> e : store().find("employees", "client_recid", client)) if (isAppUser(e)) n++;
+        return n;
+    }
+
+    /** The client's employees, its app users and the app-user licences it bought (its clients row). */
+    static JSONObject licenceCount(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("clients", "client_recid", client(d));
+        if (c == null) return new JSONObject().put("status", "failed").put("msg", "Invalid client");
+        return new JSONObject().put("status", "success")
+                .put("total_employee", String.valueOf(store().find("employees", "client_recid", client(d)).size()))
+                .put("total_users", String.valueOf(appUsers(client(d)))).put("total_employee_license", s(c, "total_user_license"));
+    }
+
+    static JSONObject allEmployees(JSONObject d) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Map<String, String> e : store().find("employees", "client_recid", client(d))) {
+            Map<String, String> rm = StartRoutes.employee(client(d), "employee_recid", s(e, "reporting_manager_emp_recid"));
+            out.put(new JSONObject().put("employee_id", s(e, "employee_id", "client_user_username"))
+                    .put("employee_name", e.get("employee_name")).put("role", s(e, "client_user_role"))
+                    .put("reporting_manager_id", s(e, "reporting_manager_emp_recid"))
+                    .put("reporting_manager_name", rm == null ? "" : rm.get("employee_name"))
+                    .put("branch_name", s(e, "branch_name")).put("region_name", s(e, "region_name"))
+                    .put("date_of_joining", s(e, "date_of_joining")).put("date_of_leaving", s(e, "date_of_leaving"))
+                    .put("mobile_number", s(e, "user_mobile_number")).put("alternate_mobile", s(e, "phone_number"))
+                    .put("app_user_status", isAppUser(e) ? "1" : "0").put("employee_recid", e.get("employee_recid"))
+                    .put("user_type", s(e, "user_type").isEmpty() ? "1" : e.get("user_type")));
+        }
+        return new JSONObject().put("status", "success").put("employee_data", out);
+    }
+
+    static JSONObject appUsers(JSONObject d) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Map<String, String> e : store().find("employees", "client_recid", client(d))) {
+            if (!isAppUser(e)) continue;
+            out.put(new JSONObject().put("employee_id", s(e, "employee_id", "client_user_username"))
+                    .put("employee_name", e.get("employee_name")).put("branch_name", s(e, "branch_name"))
+                    .put("region_name", s(e, "region_name")).put("username", e.get("client_user_username"))
+                    .put("password", s(e, "password")).put("users_recid", s(e, "client_user_recid"))
+                    .put("employee_recid", e.get("employee_recid")).put("employee_mobile", s(e, "user_mobile_number")));
+        }
+        if (out.length() == 0) return new JSONObject().put("status", "failed").put("msg", "No app user found");
+        return new JSONObject().put("status", "success").put("data", out);
+    }
+
+    static long next(String col) {
+        long max = 0;
+        for (Map<String, String> e : store().find("employees")) {
+            try {
+                max = Math.max(max, Long.parseLong(s(e, col)));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return max + 1;
+    }
+
+    /** A new employee of the client (not yet an app user); its employee id must be new in the client. */
+    static JSONObject createEmployee(JSONObject d) throws Exception {
+        String id = d.optString("employee_id");
+        for (Map<String, String> e : store().find("employees", "client_recid", client(d))) {
+            if (id.equalsIgnoreCase(s(e, "employee_id", "client_user_username"))) {
+                return new JSONObject().put("status", "failed").put("msg", "Employee id " + id + " already exists.");
+            }
+        }
+        Map<String, String> e = new LinkedHashMap<>();
+        e.put("client_recid", client(d));
+        e.put("employee_recid", String.valueOf(next("employee_recid")));
+        e.put("employee_id", id);
+        e.put("employee_name", d.optString("employee_name"));
+        e.put("user_mobile_number", d.optString("mobile_number"));
+        e.put("isd_code", d.optString("isd_code"));
+        e.put("region_recid", d.optString("region_recid"));
+        e.put("client_user_role", d.optString("designation"));
+        e.put("department", d.optString("department"));
+        e.put("employee_emailid", d.optString("email"));
+        e.put("phone_number", d.optString("phone_number"));
+        e.put("emp_dob", d.optString("emp_dob"));
+        e.put("emp_anniversary", d.optString("emp_anniversary"));
+        e.put("team_recid", "");
+        store().insert("employees", e);
+        return new JSONObject().put("status", "success").put("msg", "Employee " + d.optString("employee_name") + " created successfully.");
+    }
+
+    /** Makes the employee an app user (username = the employee id), while the client has a licence left. */
+    static JSONObject createAppUser(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("clients", "client_recid", client(d));
+        Map<String, String> e = StartRoutes.employee(client(d), "employee_recid", d.optString("employee_recid"));
+        if (c == null || e == null) return new JSONObject().put("status", "failed").put("msg", "Employee not found");
+        if (isAppUser(e)) return new JSONObject().put("status", "failed").put("msg", "App user already created.");
+        int licences = s(c, "total_user_license").matches("\\d+") ? Integer.parseInt(c.get("total_user_license")) : 0;
+        if (appUsers(client(d)) >= licences) {
+            return new JSONObject().put("status", "failed").put("msg", "All " + licences + " app user licences are in use. Please buy more licences.");
+        }
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("client_user_recid", String.valueOf(next("client_user_recid")));
+        set.put("client_user_username", d.optString("username"));
+        set.put("user_type", d.optString("user_type"));
+        set.put("password", d.optString("username") + "@123");
+        store().update("employees", set, "client_recid", client(d), "employee_recid", e.get("employee_recid"));
+        return new JSONObject().put("status", "success").put("msg", "App user " + d.optString("username") + " created successfully.");
+    }
+
+    // ---------------------------------------------------------------- client settings
+
+    /** The attendance settings of the settings screen: caption, control type and column of client_settings. */
+    static final String[][] ATTENDANCE_SETTINGS = {
+            {"Odometer Reading is mandatory or not", "SLIDER", "odometer_mandatory"},
+            {"Odometer Image is mandatory", "SLIDER", "odometer_photo_mandatory"},
+            {"Allow Maximum Distance Travelled", "TEXT", "allow_maximum_distance_travelled"},
+            {"Ask the user to enter the distance travelled", "SLIDER", "is_km_need_at_dayover"},
+            {"km_value_during_dayover", "TEXT", "km_value_during_dayover"},
+            {"GPS location mandatory for marking attendance", "SLIDER", "is_mandatory_mark_att_location"},
+            {"Day plan mandatory while marking the attendance", "SLIDER", "is_dayplan_mandatory"},
+            {"Auto Day Over Time", "CLOCK", "dayclose_time"},
+            {"Allow user to mark the attendance on Weekly Off", "SLIDER", "is_allow_attendance_on_weekly_off"},
+            {"Time for Attendance Cut-Off Report", "CLOCK", "attendance_report_time"},
+            {"Set Default Weekly Off", "MULTIPLE-INPUT", "weekly_off_days"}};
+
+    static JSONObject attendanceSettings(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("client_settings", "client_recid", client(d));
+        if (c == null) return new JSONObject().put("status", "failed").put("msg", "No settings");
+        JSONObject out = new JSONObject();
+        for (String[] x : ATTENDANCE_SETTINGS) {
+            String v = s(c, x[2]);
+            out.put(x[0], new JSONObject().put("caption", x[0]).put("type", x[1]).put("type_status", v.equals("1") ? "Yes" : "No")
+                    .put("value", v).put("table_column_name", x[2]).put("table_name", "client_settings"));
+        }
+        return new JSONObject().put("status", "success").put("attendance_settings", out);
+    }
+
+    /** dataArray: {column: {table_name, table_column_name_value}}, set on the client's row of each table. */
+    static JSONObject updateSettings(JSONObject d) throws Exception {
+        JSONObject changes = d.optJSONObject("dataArray");
+        if (changes == null || changes.length() == 0) return new JSONObject().put("status", "failed").put("msg", "Nothing to update");
+        for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+            String col = it.next();
+            JSONObject x = changes.getJSONObject(col);
+            Map<String, String> set = new LinkedHashMap<>();
+            set.put(col, x.optString("table_column_name_value"));
+            store().update(x.optString("table_name", "client_settings"), set, "client_recid", client(d));
+        }
+        return new JSONObject().put("status", "success").put("msg", "Settings updated successfully.");
+    }
+
+    static JSONObject settingsRow(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("client_settings", "client_recid", client(d));
+        return c == null ? new JSONObject().put("status", "failed").put("msg", "No settings")
+                : new JSONObject().put("status", "success").put("settings", new JSONObject(c));
     }
 }
