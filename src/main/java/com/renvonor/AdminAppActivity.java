@@ -1284,6 +1284,10 @@ public class AdminAppActivity extends AppCompatActivity {
                                 startActivity(intent_license);
                                 return true;
 
+                            case R.id.add_target:
+                                startActivity(new Intent(AdminAppActivity.this, AddTargetActivity.class));
+                                return true;
+
                             case R.id.logout:
                                 showlogoutalert();
                                 return true;
@@ -2461,6 +2465,7 @@ public class AdminAppActivity extends AppCompatActivity {
     private void MonthlyVisitBarChart() {
 
         BarChart barChart = (BarChart) findViewById(R.id.barchart2);
+        barChart.setOnClickListener(v -> startActivity(new Intent(AdminAppActivity.this, BarChartActivity.class)));
 
         ArrayList<BarEntry> barEntries = new ArrayList<>();
         ArrayList<String> monthNames = new ArrayList<>();

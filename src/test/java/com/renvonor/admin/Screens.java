@@ -49,6 +49,15 @@ final class Screens {
         return h;
     }
 
+    /** The bound row of the list whose TextView `textId` contains the text. */
+    static RecyclerView.ViewHolder rowWith(RecyclerView list, int textId, String shown) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = row(list, i);
+            if (((TextView) h.itemView.findViewById(textId)).getText().toString().contains(shown)) return h;
+        }
+        throw new AssertionError("no row showing " + shown);
+    }
+
     /** The admin screens' report date: today in the client's time zone. */
     static String reportDate() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
