@@ -59,6 +59,35 @@ final class AdminRoutes {
         function("clientsWiseOtherSetting", AdminRoutes::settingsRow);
         function("clientsWiseOrderSetting", AdminRoutes::settingsRow);
         function("clientsWiseVisitsSetting", AdminRoutes::settingsRow);
+
+        // the dashboard's screens: the day's rows of the team (or one employee), a page at a time
+        function("adminUsersVisitsDetails", d -> page(details(day("visits", d), "dealer_name", "dealer_code", "check_in_time",
+                "check_out_time", "check_in_gps_latitude", "check_in_gps_longitude", "check_out_gps_latitude", "check_out_gps_longitude",
+                "time_spent", "kilometer_away", "how_visit", "employee_name", "employee_recid", "dealer_type", "remarks", "revisit_datetime"),
+                d, "details", "more_data", "record_last_index"));
+        function("ordersDetails", d -> page(details(day("order", d), "employee_name", "employee_id", "employee_recid", "recid",
+                "dealer_name", "dealer_code", "order_date", "order_time", "order_number", "order_amount", "total_products"),
+                d, "details", "more_records", "record_of_index"));
+        function("ordersProductsDetails", AdminRoutes::orderProducts);
+        function("paymentDetails", d -> page(details(day("payment", d), "cash_amount", "cash_remarks", "cheque_number",
+                "cheque_issued_bank", "cheque_amount", "cheque_remarks", "cheque_date", "invoice_amount", "invoice_number", "payment_mode",
+                "payment_type", "tds_amount", "other_deductions", "deduction_remarks", "due_amount", "partial_amount_bit", "invoice_date",
+                "payment_date", "payment_time", "cheque_pic_path", "employee_recid", "employee_name", "employee_id", "dealer_name"),
+                d, "details", "more_data", "record_last_index"));
+        function("usersSubmittedFormDetails", d -> page(details(forms(d), "employee_recid", "employee_name", "form_number",
+                "form_name", "latitude", "longtitude", "submit_date", "submit_time", "recid"), d, "details", "more_data", "record_last_index"));
+        function("usersFormDetails", AdminRoutes::formFields);
+        function("generalImageDetails", d -> page(details(day("user_image", d), "employee_name", "employee_recid", "image_path",
+                "gps_latitude", "gps_longitude", "save_date", "save_time", "remarks", "image_category_name"),
+                d, "details", "more_records", "record_of_index"));
+        function("visitsImageDetails", d -> page(details(day("visit_image", d), "employee_name", "employee_recid", "image_path",
+                "gps_latitude", "gps_longitude", "save_date", "save_time", "remarks", "image_category_name", "dealer_type", "dealer_name"),
+                d, "details", "more_records", "record_of_index"));
+        function("tourExpense", AdminRoutes::tourExpense);
+        function("otherExpense", AdminRoutes::otherExpense);
+        function("notLoginUser", AdminRoutes::notLoggedIn);
+        function("getEmployeeTravelledDistance", AdminRoutes::travelled);
+        function("dailyVisitReport", AdminRoutes::dailyVisitReport);
     }
 
     // ---------------------------------------------------------------- the team and its day
@@ -516,5 +545,130 @@ final class AdminRoutes {
         Map<String, String> c = store().first("client_settings", "client_recid", client(d));
         return c == null ? new JSONObject().put("status", "failed").put("msg", "No settings")
                 : new JSONObject().put("status", "success").put("settings", new JSONObject(c));
+    }
+
+    // ---------------------------------------------------------------- the dashboard's screens
+
+    /** The rows as objects with the keys: the row's own column, else (employee_*) the employee's value. */
+    static JSONArray details(List<Map<String, String>> rows, String... keys) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Map<String, String> r : rows) {
+            Map<String, String> e = employeeOf(r);
+            JSONObject o = new JSONObject();
+            for (String k : keys) {
+                String v = s(r, k);
+                if (v.isEmpty() && k.equals("recid")) v = r.get("recid");
+                if (v.isEmpty() && e != null && k.equals("employee_id")) v = s(e, "employee_id", "client_user_username");
+                if (v.isEmpty() && e != null && k.startsWith("employee_")) v = s(e, k);
+                o.put(k, v);
+            }
+            out.put(o);
+        }
+        return out;
+    }
+
+    static JSONObject orderProducts(JSONObject d) throws Exception {
+        List<Map<String, String>> rows = store().find("order_product", "client_recid", client(d), "order_recid", d.optString("order_recid"));
+        if (rows.isEmpty()) return new JSONObject().put("status", "failed").put("msg", "No Record Found");
+        return new JSONObject().put("status", "success").put("details",
+                details(rows, "product_code", "product_name", "product_properties", "quantity", "price", "remarks"));
+    }
+
+    /** The day's submitted forms of the team; form_type, when sent, picks the form. */
+    static List<Map<String, String>> forms(JSONObject d) throws Exception {
+        List<Map<String, String>> out = new ArrayList<>();
+        String type = d.optString("form_type");
+        for (Map<String, String> f : day("forms_filled", d)) {
+            if (type.isEmpty() || type.equals("null") || type.equals(s(f, "form_recid")) || type.equals(s(f, "form_type"))) out.add(f);
+        }
+        return out;
+    }
+
+    /** The answers of one submitted form (its details column: [{field_caption, field_value, fieldtype}]). */
+    static JSONObject formFields(JSONObject d) throws Exception {
+        Map<String, String> f = store().first("forms_filled", "client_recid", client(d), "recid", d.optString("form_recid"));
+        JSONArray fields = f == null || s(f, "details").isEmpty() ? new JSONArray() : new JSONArray(f.get("details"));
+        if (fields.length() == 0) return new JSONObject().put("status", "failed").put("msg", "No Record Found");
+        return new JSONObject().put("status", "success").put("details", fields);
+    }
+
+    /** Status "0" pending, "1" approved, "2" disapproved: the total claimed of each. */
+    static double[] totals(List<Map<String, String>> rows, String... amountCols) {
+        double[] t = new double[3];
+        for (Map<String, String> r : rows) {
+            String st = s(r, "expense_status");
+            int i = st.equals("1") ? 1 : st.equals("2") ? 2 : 0;
+            t[i] += sum(java.util.Collections.singletonList(r), amountCols);
+        }
+        return t;
+    }
+
+    static JSONObject tourExpense(JSONObject d) throws Exception {
+        List<Map<String, String>> rows = day("tour_expense", d);
+        List<String> keys = new ArrayList<>(java.util.Arrays.asList("recid", "tour_from_date", "tour_till_date", "city_name",
+                "travelled_to", "travelled_to_back"));
+        for (String k : new String[] {"expense_category", "claim_amount_category", "approved_amount_category", "expense_category_image"}) {
+            for (int i = 1; i <= 8; i++) keys.add(k + i);
+        }
+        keys.addAll(java.util.Arrays.asList("category_amount", "expense_status", "added_on", "tour_purpose", "tour_remarks",
+                "employee_name", "employee_id"));
+        double[] t = totals(rows, "category_amount");
+        JSONObject out = page(details(rows, keys.toArray(new String[0])), d, "details", "more_data", "record_last_index");
+        return out.put("totalPendingAmount", money(t[0])).put("totalApprovedAmount", money(t[1])).put("totalDisapprovedAmount", money(t[2]));
+    }
+
+    static JSONObject otherExpense(JSONObject d) throws Exception {
+        List<Map<String, String>> rows = day("expense", d);
+        double[] t = totals(rows, "amount");
+        JSONObject out = page(details(rows, "recid", "expense_date", "expense_to_date", "expense_title", "image", "amount", "remarks",
+                "category_name", "expense_status", "employee_id", "employee_name", "gps_mark_city", "attendance_type", "expense_approved_by"),
+                d, "details", "more_data", "record_last_index");
+        return out.put("pending_amount", money(t[0])).put("approved_amount", money(t[1])).put("disapproved_amount", money(t[2]));
+    }
+
+    /** The team's employees with no attendance on the report date. */
+    static JSONObject notLoggedIn(JSONObject d) throws Exception {
+        JSONArray all = new JSONArray();
+        for (Map<String, String> e : team(d)) {
+            if (HrRoutes.attendance(e, date(d)) != null) continue;
+            all.put(new JSONObject().put("employee_recid", e.get("employee_recid")).put("employee_name", e.get("employee_name"))
+                    .put("employee_id", s(e, "employee_id", "client_user_username")).put("mobile", s(e, "user_mobile_number")));
+        }
+        return page(all, d, "details", "more_records", "record_of_index");
+    }
+
+    /** The distance between the employee's GPS points of the day (gps_location rows, in their order), in km. */
+    static JSONObject travelled(JSONObject d) throws Exception {
+        double km = 0;
+        double[] last = null;
+        for (Map<String, String> g : day("gps_location", d)) {
+            try {
+                double[] p = {Double.parseDouble(s(g, "latitude")), Double.parseDouble(s(g, "longitude"))};
+                if (last != null) km += haversine(last, p);
+                last = p;
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return new JSONObject().put("status", "success").put("distance_travelled_in_km", km == 0 ? "0" : String.format("%.2f", km));
+    }
+
+    static double haversine(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]), dLon = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /** The day's visits of the team, one line an employee; the request is kept as a report the client receives. */
+    static JSONObject dailyVisitReport(JSONObject d) throws Exception {
+        JSONArray lines = new JSONArray();
+        for (Map<String, String> e : team(d)) {
+            JSONObject byEmployee = new JSONObject().put("employee_recid", e.get("employee_recid")).put("client_recid", client(d))
+                    .put("report_date", d.optString("report_date"));
+            lines.put(new JSONObject().put("employee_name", e.get("employee_name"))
+                    .put("attendance", HrRoutes.attendance(e, date(d)) == null ? "Absent" : "Present")
+                    .put("total_visits", String.valueOf(day("visits", byEmployee).size())));
+        }
+        store().insert("report_requests", row(d, "client_recid", "report_date", "team_recid"));
+        return new JSONObject().put("status", "success").put("msg", "Daily visit report sent.").put("details", lines);
     }
 }
