@@ -308,7 +308,9 @@ final class AdminRoutes {
                     .put("last_location_latitude", s(a, "last_location_latitude", "attendance_latitude"))
                     .put("last_location_longitude", s(a, "last_location_longitude", "attendance_longitude"))
                     .put("last_location_time", s(a, "last_location_time", "attendance_time")).put("attendance_type", s(a, "attendance_type"))
-                    .put("battery_at_attendance", s(a, "battery_percentage", "battery_at_attendance"))
+                    // the app reads it as "<n>%": a record without one is sent as 0%
+                    .put("battery_at_attendance", s(a, "battery_percentage", "battery_at_attendance").isEmpty() ? "0%"
+                            : s(a, "battery_percentage", "battery_at_attendance"))
                     .put("employee_mobile", s(e, "user_mobile_number"))
                     .put("total_number_of_visit", String.valueOf(day("visits", byEmployee).size()))
                     .put("total_amount_of_payment", money(sum(day("payment", byEmployee), "cash_amount", "amount") + sum(day("payment", byEmployee), "cheque_amount")))
@@ -325,8 +327,9 @@ final class AdminRoutes {
 
     // ---------------------------------------------------------------- what the admin does to a user
 
+    /** The app sends the user's present status ("1" active): the user is switched to the other one. */
     static JSONObject activate(JSONObject d) throws Exception {
-        String status = d.optString("status");
+        String status = d.optString("status").equals("1") ? "0" : "1";
         Map<String, String> set = new LinkedHashMap<>();
         set.put("status", status);
         if (store().update("employees", set, "client_recid", client(d), "employee_recid", d.optString("employee_recid")) == 0) {
@@ -637,13 +640,30 @@ final class AdminRoutes {
         return page(all, d, "details", "more_records", "record_of_index");
     }
 
-    /** The distance between the employee's GPS points of the day (gps_location rows, in their order), in km. */
+    /**
+     * The distance along the employee's GPS points of the day as the app stores them (Firestore
+     * GPS_Location/<Month>_<yyyy>/<host>/<employee>/<dd-MM-yyyy>, in gps_timestamp order), in km.
+     */
     static JSONObject travelled(JSONObject d) throws Exception {
+        Map<String, String> c = store().first("clients", "client_recid", client(d));
+        Date day = date(d);
+        String coll = "GPS_Location/" + new SimpleDateFormat("MMMM", java.util.Locale.ENGLISH).format(day) + "_"
+                + new SimpleDateFormat("yyyy").format(day) + "/" + (c == null ? "" : c.get("host").split("\\.")[0]) + "/"
+                + d.optString("employee_recid") + "/" + new SimpleDateFormat("dd-MM-yyyy").format(day) + "/";
+        List<Map<String, Object>> points = new ArrayList<>();
+        synchronized (store()) {
+            for (java.util.TreeMap<String, Map<String, Object>> docs : store().firestore.values()) {
+                for (Map.Entry<String, Map<String, Object>> x : docs.entrySet()) {
+                    if (x.getKey().startsWith(coll) && x.getKey().indexOf('/', coll.length()) < 0) points.add(x.getValue());
+                }
+            }
+        }
+        points.sort((a, b) -> s(a, "gps_timestamp").compareTo(s(b, "gps_timestamp")));
         double km = 0;
         double[] last = null;
-        for (Map<String, String> g : day("gps_location", d)) {
+        for (Map<String, Object> g : points) {
             try {
-                double[] p = {Double.parseDouble(s(g, "latitude")), Double.parseDouble(s(g, "longitude"))};
+                double[] p = {Double.parseDouble(s(g, "gps_latitude")), Double.parseDouble(s(g, "gps_longitude"))};
                 if (last != null) km += haversine(last, p);
                 last = p;
             } catch (NumberFormatException ignored) {

@@ -57,14 +57,14 @@ public class AdminAccountTest {
     @Test
     public void licencesBoundTheAppUsersTheAdminCreates() {
         SignedIn.as("admin");
-        for (int i = appUsers(); i < 8; i++) {
-            StandIn.insert("employees", "client_recid", "15", "employee_recid", "29" + i, "client_user_recid", "19" + i,
+        for (int i = appUsers(); i < 19; i++) {
+            StandIn.insert("employees", "client_recid", "15", "employee_recid", "29" + (10 + i), "client_user_recid", "19" + (10 + i),
                     "client_user_username", "temp" + i, "employee_name", "Temp " + i, "team_recid", "9");
         }
         AdminAppLicenseDetailsActivity a = Robolectric.buildActivity(AdminAppLicenseDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdminAppLicenseDetailsActivity.class)).setup().get();
         waitFor(() -> text(a, R.id.text_license_user_count).length() > 0);
-        assertEquals("9", text(a, R.id.text_license_user_count));
+        assertEquals("20", text(a, R.id.text_license_user_count));
         assertEquals(String.valueOf(appUsers()), text(a, R.id.text_number_user_count));
         assertEquals(String.valueOf(StandIn.rows("employees", "client_recid", "15").size()), text(a, R.id.text_number_emp_count));
 
@@ -93,7 +93,7 @@ public class AdminAccountTest {
 
         employeeRow(list, "Neha Joshi").findViewById(R.id.text_emp_active).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_no_btn).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("All 9 app user licences are in use"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("All 20 app user licences are in use"));
         assertEquals("", StandIn.rows("employees", "employee_id", "EMP-311").get(0).getOrDefault("client_user_username", ""));
     }
 

@@ -17,6 +17,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.renvonor.Chat.ChatActivity;
 import com.renvonor.Home.UserChatActivity;
+import com.renvonor.DatabaseHandler;
+import com.renvonor.NotificationUserChatActvity;
 import com.renvonor.R;
 import com.renvonor.model.ProfileInfo;
 import com.renvonor.testing.SignedIn;
@@ -91,5 +93,26 @@ public class ChatTest {
         assertEquals("fcm-admin", push.getString("token"));
         assertEquals("admin_chat", push.getJSONObject("data").getString("notification_category"));
         assertEquals(me, push.getJSONObject("data").getString("messageSenderId"));
+    }
+
+    /** The user's message screen of admin pushes: a reply is kept on the phone and pushed to the client's admin. */
+    @Test
+    public void userRepliesToTheAdminsMessages() throws Exception {
+        SignedIn.as("ravi");
+        // what the admin's login leaves: the device token under the admin's config node
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/").getReference("renvonorConfig/acme/205/notification_regid")
+                .setValue("fcm-admin");
+        waitFor(() -> true);
+        NotificationUserChatActvity a = Robolectric.buildActivity(NotificationUserChatActvity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotificationUserChatActvity.class)).setup().get();
+        ((EditText) a.findViewById(R.id.editWriteMessage)).setText("Reached the Baramati depot");
+        a.findViewById(R.id.btnSend).performClick();
+        RecyclerView chat = a.findViewById(R.id.recyclerChat);
+        assertEquals(1, chat.getAdapter().getItemCount());
+        assertEquals("Reached the Baramati depot", new DatabaseHandler(a).Get_NOTIFICATION().get(0).getMessage());
+        waitFor(() -> StandIn.last("fcm") != null && StandIn.last("fcm").get("_body").contains("Baramati depot"));
+        JSONObject push = new JSONObject(StandIn.last("fcm").get("_body")).getJSONObject("message");
+        assertEquals("fcm-admin", push.getString("token"));
+        assertEquals("user", push.getJSONObject("data").getString("notification_category"));
     }
 }
