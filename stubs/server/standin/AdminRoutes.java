@@ -467,6 +467,8 @@ final class AdminRoutes {
         Map<String, String> e = new LinkedHashMap<>();
         e.put("client_recid", client(d));
         e.put("employee_recid", String.valueOf(next("employee_recid")));
+        e.put("client_user_recid", "");
+        e.put("client_user_username", "");
         e.put("employee_id", id);
         e.put("employee_name", d.optString("employee_name"));
         e.put("user_mobile_number", d.optString("mobile_number"));
