@@ -50,6 +50,7 @@ public final class Routes {
         HrRoutes.register();
         ContactRoutes.register();
         PlanVisitRoutes.register();
+        AdminRoutes.register();
     }
 
     public static Store store() {
