@@ -46,6 +46,7 @@ public final class Routes {
         DayExpenseRoutes.register();
         StartPartRoutes.register();
         HrRoutes.register();
+        TeamLeadRoutes.register();
     }
 
     public static Store store() {
