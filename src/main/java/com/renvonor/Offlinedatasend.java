@@ -571,14 +571,14 @@ public class Offlinedatasend extends Service {
                 image_type=genral_imagecontact_array_from_db.get(i).getImage_type();
                 // "genral" is the type value as it is stored in the table, spelling included.
                 if (image_type.equals("genral")){
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     lat=genral_imagecontact_array_from_db.get(i).getImage_latitude();
                     longe=genral_imagecontact_array_from_db.get(i).getImage_longitude();
                     System.out.println("genral_image" + db_image);
                     uploadGenralFile();
                 }
                 else  if (image_type.equals("OfflineDealer")){
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     // For OfflineDealer rows, the ktyperecid column holds the dealer name and the
                     // latitude column holds the new user type.
                     dealer_name=genral_imagecontact_array_from_db.get(i).getImage_ktyperecid();
@@ -589,7 +589,7 @@ public class Offlinedatasend extends Service {
                     uploadOfflineDealerImage();
                 }
                 else  if (image_type.equals("PaymentImage")){
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     dealer_recid=genral_imagecontact_array_from_db.get(i).getImage_ktyperecid();
                     newusertype=genral_imagecontact_array_from_db.get(i).getImage_latitude();
                     // For PaymentImage rows, the longitude column holds payment_image_unique_id.
@@ -602,7 +602,7 @@ public class Offlinedatasend extends Service {
                     uploadOfflinePaymentImage();
                 }
                 else  if (image_type.equals("SignaturePaymentImage")){
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     dealer_recid=genral_imagecontact_array_from_db.get(i).getImage_ktyperecid();
                     newusertype=genral_imagecontact_array_from_db.get(i).getImage_latitude();
                     visitrecid=genral_imagecontact_array_from_db.get(i).getImage_visitorrecid();
@@ -612,7 +612,7 @@ public class Offlinedatasend extends Service {
                     uploadSignaturePaymentImage();
                 }
                 else  if (image_type.equals("KYC")){
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     dealer_recid=genral_imagecontact_array_from_db.get(i).getImage_ktyperecid();
                     // For KYC rows, the latitude and longitude columns hold the dealer code and
                     // dealer name. These values replace kcode and kdealername that were loaded
@@ -627,7 +627,7 @@ public class Offlinedatasend extends Service {
                     uploadKYCImage();
                 }
                 else{
-                    db_image=genral_imagecontact_array_from_db.get(i).getGenral_image();
+                    db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     lat=genral_imagecontact_array_from_db.get(i).getImage_latitude();
                     longe=genral_imagecontact_array_from_db.get(i).getImage_longitude();
                     image_dealer_type=genral_imagecontact_array_from_db.get(i).getImage_dealer_type();

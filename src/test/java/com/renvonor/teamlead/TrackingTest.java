@@ -21,8 +21,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 
 import android.widget.TextView;
 
@@ -34,7 +32,6 @@ import com.renvonor.ServiceAler30Minuts;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -86,23 +83,15 @@ public class TrackingTest {
         });
     }
 
-    /** WorkManager as the library's initializer (a provider merged into the app's manifest) makes it at start. */
-    static void startWorkManager() {
-        Robolectric.setupContentProvider(WorkManagerInitializer.class);
-    }
-
     @After
     public void dropWorkManager() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        Field f = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Wait.dropWorkManager();
     }
 
     @Test
     public void bootSchedulesTheWorkerWhichStartsTrackingThatSendsTheFix() throws Exception {
         SignedIn.as("ravi");
-        startWorkManager();
+        Wait.startWorkManager();
         Application c = RuntimeEnvironment.getApplication();
         // The day is open: attendance marked, not yet day over.
         new com.renvonor.SessionManager(c).createmark_day_close("0", "");
@@ -136,7 +125,7 @@ public class TrackingTest {
     @Test
     public void dayOverStopsTheWorkAndTheService() throws Exception {
         SignedIn.as("ravi");
-        startWorkManager();
+        Wait.startWorkManager();
         Application c = RuntimeEnvironment.getApplication();
         new com.renvonor.SessionManager(c).createmark_day_close("1", "19:00");
         c.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -5,13 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
+
 import com.google.firebase.standin.Wire;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
 /** Idles the main looper while background work (AsyncTasks, threads, the Firebase stand-ins) finishes. */
 final class Wait {
     private Wait() {
+    }
+
+    /** WorkManager as its initializer (the library's provider in the manifest) makes it when the app starts. */
+    static void startWorkManager() {
+        org.robolectric.Robolectric.setupContentProvider(WorkManagerInitializer.class);
+    }
+
+    /** Drops that WorkManager: the next test's app makes its own, as a new process would. */
+    static void dropWorkManager() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field f = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Until the condition holds and no Firebase stand-in request is in flight (10 s at most). */

@@ -1,0 +1,85 @@
+package com.renvonor.teamlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+
+import com.renvonor.DatabaseHandler;
+import com.renvonor.Expenesitem;
+import com.renvonor.ImageSqlitGetSet;
+import com.renvonor.Offlinedatasend;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The offline queue: expenses and images kept while offline are sent when the connection comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineUploadTest {
+    @After
+    public void dropWorkManager() throws Exception {
+        Wait.dropWorkManager();
+    }
+
+    static boolean sent(String endpoint, String field, String value) {
+        for (Map<String, String> r : StandIn.requests(endpoint)) if (value.equals(r.get(field))) return true;
+        return false;
+    }
+
+    @Test
+    public void theConnectionSendsTheQueuedExpenseAndGeneralImage() throws Exception {
+        SignedIn.as("ravi");
+        Wait.startWorkManager();
+        Application c = RuntimeEnvironment.getApplication();
+        DatabaseHandler db = new DatabaseHandler(c);
+        db.Add_Expenses(new Expenesitem("2025-05-21", "Travel", "3", "245", "Auto to market yard", null));
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        db.Add_Take_Image_HomePage(new ImageSqlitGetSet(png.toByteArray(), "18.52", "73.85", "Shop front", "genral", "NA", "NA", "NA", "NA"));
+
+        c.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent start = shadowOf(c).getNextStartedService();
+        while (start != null && !start.getComponent().getClassName().equals(Offlinedatasend.class.getName())) {
+            start = shadowOf(c).getNextStartedService();
+        }
+        Robolectric.buildService(Offlinedatasend.class, start).create().startCommand(0, 1);
+
+        Wait.until(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_user_image", "gps_latitude", "18.52"));
+        Map<String, String> expense = StandIn.last("save_extra_expenses");
+        assertEquals("245", expense.get("amount"));
+        assertEquals("101", expense.get("users_recid"));
+        Map<String, String> image = StandIn.last("save_user_image");
+        assertTrue(image.get("user_image").contains("/General/Image/"));
+        assertTrue(StandIn.get(image.get("user_image")).length() > 0);
+        Wait.until(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
+    }
+
+    @Test
+    public void inOnlineModeOffNothingIsSent() throws Exception {
+        SignedIn.as("ravi");
+        Application c = RuntimeEnvironment.getApplication();
+        new com.renvonor.SessionManager(c).CreateOfflineOnlineMode("false");
+        DatabaseHandler db = new DatabaseHandler(c);
+        db.Add_Expenses(new Expenesitem("2025-05-22", "Food", "2", "120", "Kept offline", null));
+        Robolectric.buildService(Offlinedatasend.class).create().startCommand(0, 1);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!sent("save_extra_expenses", "remarks", "Kept offline"));
+        assertEquals(1, db.Get_Expense().size());
+    }
+}
