@@ -38,6 +38,9 @@ final class TeamLeadRoutes {
         service("get_users_attendance", HrRoutes::monthlyAttendance);
         service("get_employee_leave", TeamLeadRoutes::teamLeave);
         service("submit_leave_action", TeamLeadRoutes::leaveAction);
+        // The team lead's screen asks with team_lead_recid and reads the days as yyyy-MM-dd with the status in words.
+        Handler employeeLeaveDays = SERVICES.get("get_employee_leave_details");
+        service("get_employee_leave_details", r -> r.s("team_lead_recid").isEmpty() ? employeeLeaveDays.handle(r) : leaveDays(r));
         service("team_leader_expenses", TeamLeadRoutes::teamExpenses);
         service("update_expenses", r -> decideExpenses(r.client(), r.s("recid"), r.s("expense_status"), r.s("remarks"),
                 r.s("employee_recid"), "msg"));
@@ -130,6 +133,19 @@ final class TeamLeadRoutes {
                         .put("approval_user", cat == null ? "TL" : cat.getOrDefault("approval_user", "TL"))
                         .put("employee_recid", e.get("employee_recid")));
             }
+        }
+        return out.length() == 0 ? failed("No Record Found") : ok("").put("employeeLeaveData", out);
+    }
+
+    static Object leaveDays(Req r) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Map<String, String> d : store().find("leave_date", "client_recid", r.client(), "leave_number", r.s("leave_number"))) {
+            String s = d.get("approval_status");
+            String[] on = d.getOrDefault("approval_on", "").split(" ", 2);
+            out.put(new JSONObject().put("leave_date", d.get("leave_date"))
+                    .put("leave_status", "1".equals(s) ? "Approve" : "3".equals(s) ? "Decline" : "2".equals(s) ? "On hold" : "Pending")
+                    .put("status_remarks", d.getOrDefault("approval_remarks", "")).put("leave_updated_by", d.getOrDefault("leave_approved_by", ""))
+                    .put("leave_status_update_date", on[0]).put("leave_status_update_time", on.length > 1 ? on[1] : ""));
         }
         return out.length() == 0 ? failed("No Record Found") : ok("").put("employeeLeaveData", out);
     }

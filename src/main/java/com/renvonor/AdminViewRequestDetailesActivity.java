@@ -584,7 +584,8 @@ public class AdminViewRequestDetailesActivity extends Activity {
 				System.out.println("FireBaseDataBase");
 				String checkin_uploadId = mDatabase.push().getKey();
 				System.out.println("chekin_uploadId==" + checkin_uploadId);
-				mDatabase.child(employee_id).setValue(checkin_object);
+				// Under the member whose leave it is (the extra employee_recid), not the team lead.
+				mDatabase.child(employee_recid).setValue(checkin_object);
 
 			}
 

@@ -32,6 +32,13 @@ final class Wait {
         f.set(null, null);
     }
 
+    /** The app services' base URL of the signed-in state (the webservice row the login leaves). */
+    static String services() {
+        com.renvonor.ArchiveReportItem w = new com.renvonor.DatabaseHandler(org.robolectric.RuntimeEnvironment.getApplication())
+                .get_webservice_name().get(0);
+        return w.getProtocol() + "://www." + w.getServer_domain() + "/myaccount/app_services/";
+    }
+
     /** Until the condition holds and no Firebase stand-in request is in flight (10 s at most). */
     static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !(condition.getAsBoolean() && Wire.pending() == 0); i++) {
