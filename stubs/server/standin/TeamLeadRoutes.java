@@ -42,8 +42,8 @@ final class TeamLeadRoutes {
         Handler employeeLeaveDays = SERVICES.get("get_employee_leave_details");
         service("get_employee_leave_details", r -> r.s("team_lead_recid").isEmpty() ? employeeLeaveDays.handle(r) : leaveDays(r));
         service("team_leader_expenses", TeamLeadRoutes::teamExpenses);
-        service("update_expenses", r -> decideExpenses(r.client(), r.s("recid"), r.s("expense_status"), r.s("remarks"),
-                r.s("employee_recid"), "msg"));
+        // update_expenses names the member (employee_recid), update_expense_approval the lead who decides.
+        service("update_expenses", r -> decideExpenses(r.client(), r.s("recid"), r.s("expense_status"), r.s("remarks"), "", "msg"));
         service("update_expense_approval", r -> decideExpenses(r.client(), r.s("expense_recid"), r.s("expense_status"),
                 r.s("remarks"), r.s("employee_recid"), "message"));
         service("update_gps", r -> r.s("gps_latitude").isEmpty() || r.s("gps_longitude").isEmpty() ? failed("No location")
@@ -179,6 +179,8 @@ final class TeamLeadRoutes {
                 if (!d.startsWith(r.s("year") + "-" + r.s("month"))) continue;
                 Map<String, String> m = new LinkedHashMap<>(x);
                 m.putIfAbsent("expense_status", "0");
+                m.put("image", HrRoutes.orNa(x.get("image")));
+                m.put("remarks", HrRoutes.orNa(x.get("remarks")));
                 m.put("employee_name", e.get("employee_name"));
                 m.put("employee_recid", e.get("employee_recid"));
                 rows.add(m);
@@ -196,7 +198,7 @@ final class TeamLeadRoutes {
         Map<String, String> v = new LinkedHashMap<>();
         v.put("expense_status", status);
         v.put("expense_approved_remarks", remarks);
-        v.put("expense_approved_by", lead == null ? by : lead.get("employee_name"));
+        if (lead != null) v.put("expense_approved_by", lead.get("employee_name"));
         v.put("update_expense_date_time", HrRoutes.fmt("yyyy-MM-dd HH:mm:ss", new Date()));
         int n = 0;
         for (String id : recids.split(",")) {

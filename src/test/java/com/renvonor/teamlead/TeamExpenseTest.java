@@ -1,0 +1,87 @@
+package com.renvonor.teamlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.renvonor.Admin_ExpensesForTeam;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The team lead's view of the team's other expenses of a month, and their approval. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamExpenseTest {
+    /** A member's other expense, as the member's expense form sends it; returns its recid. */
+    static String expense(String user, String date, String amount, String remarks) throws Exception {
+        JSONObject reply = new JSONObject(StandIn.post(Wait.services() + "save_extra_expenses.php", "client_recid", "15",
+                "users_recid", user, "expense_date", date, "amount", amount, "category_name", "Food", "remarks", remarks));
+        return reply.getString("recid");
+    }
+
+    /** The team's expenses (the team list's expense button), on May 2022; the row with the remarks. */
+    static View row(Admin_ExpensesForTeam screen, String remarks) throws Exception {
+        ((Spinner) screen.findViewById(R.id.spinneryear)).setSelection(6);
+        ((Spinner) screen.findViewById(R.id.spinnermonth)).setSelection(4);
+        ListView list = screen.findViewById(R.id.gridview);
+        Wait.until(() -> list.getAdapter() != null && find(list, remarks) != null);
+        return find(list, remarks);
+    }
+
+    static View find(ListView list, String remarks) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.remarksid)).getText().toString().equals(remarks)) return row;
+        }
+        return null;
+    }
+
+    static Admin_ExpensesForTeam open() {
+        return Robolectric.buildActivity(Admin_ExpensesForTeam.class,
+                new Intent(RuntimeEnvironment.getApplication(), Admin_ExpensesForTeam.class)).setup().get();
+    }
+
+    @Test
+    public void leadApprovesAMembersExpense() throws Exception {
+        SignedIn.as("tlead");
+        String recid = expense("101", "2022-05-10", "640", "Dealer meet lunch");
+        Admin_ExpensesForTeam screen = open();
+        View row = row(screen, "Dealer meet lunch");
+        assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.textview_user)).getText().toString());
+        assertEquals("Pending", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
+        row.findViewById(R.id.btn_approve).performClick();
+        Wait.until(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        Map<String, String> sent = StandIn.last("update_expenses");
+        assertEquals("201", sent.get("employee_recid"));
+    }
+
+    @Test
+    public void leadRejectsWithRemarks() throws Exception {
+        SignedIn.as("tlead");
+        String recid = expense("102", "2022-05-12", "990", "Hotel without bill");
+        View row = row(open(), "Hotel without bill");
+        row.findViewById(R.id.btn_disapprove).performClick();
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((EditText) remarks.findViewById(R.id.edit_search)).setText("Bill needed");
+        remarks.findViewById(R.id.btnsubmit).performClick();
+        Wait.until(() -> "3".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        assertEquals("Bill needed", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_remarks"));
+    }
+}
