@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 /** The team lead approves or declines the leave a team member asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApprovalTest {
-    /** A member's two-day leave request, as the member's leave form sends it; returns the first day (yyyy-MM-dd). */
+    /**
+     * A member's two-day leave request for the team lead's approval, as the member's leave form sends it; returns the
+     * first day (yyyy-MM-dd).
+     */
     static String requestLeave(String user, int inDays, String remarks) throws Exception {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, inDays);
@@ -44,7 +47,7 @@ public class LeaveApprovalTest {
         c.add(Calendar.DATE, 1);
         JSONObject reply = new JSONObject(StandIn.post(Wait.services() + "submit_leave_request.php", "client_recid", "15",
                 "user_recid", user, "from_date", from, "to_date", iso.format(c.getTime()), "leave_category_recid", "1",
-                "leave_category_name", "Casual Leave", "remarks", remarks, "approval_user", "RM"));
+                "leave_category_name", "Casual Leave", "remarks", remarks, "approval_user", "TL"));
         assertEquals("success", reply.getString("status"));
         return from;
     }
@@ -102,7 +105,7 @@ public class LeaveApprovalTest {
     @Test
     public void approvingWithoutADateIsRefused() throws Exception {
         SignedIn.as("tlead");
-        requestLeave("101", 40, "Village visit");
+        requestLeave("102", 40, "Village visit");
         AdminViewRequestDetailesActivity details = openRequest("Village visit");
         ListView days = details.findViewById(R.id.listview);
         Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);

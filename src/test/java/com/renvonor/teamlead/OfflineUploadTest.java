@@ -41,7 +41,7 @@ public class OfflineUploadTest {
 
     @Test
     public void theConnectionSendsTheQueuedExpenseAndGeneralImage() throws Exception {
-        SignedIn.as("ravi");
+        SignedIn.as("sunita");
         Wait.startWorkManager();
         Application c = RuntimeEnvironment.getApplication();
         DatabaseHandler db = new DatabaseHandler(c);
@@ -62,7 +62,7 @@ public class OfflineUploadTest {
         Wait.until(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_user_image", "gps_latitude", "18.52"));
         Map<String, String> expense = StandIn.last("save_extra_expenses");
         assertEquals("245", expense.get("amount"));
-        assertEquals("101", expense.get("users_recid"));
+        assertEquals("102", expense.get("users_recid"));
         Map<String, String> image = StandIn.last("save_user_image");
         assertTrue(image.get("user_image").contains("/General/Image/"));
         assertTrue(StandIn.get(image.get("user_image")).length() > 0);

@@ -18,7 +18,6 @@ import com.renvonor.testing.StandIn;
 
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The team lead's view of the team's other expenses of a month, and their approval. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamExpenseTest {
-    /** A member's other expense, as the member's expense form sends it; returns its recid. */
-    static String expense(String user, String date, String amount, String remarks) throws Exception {
-        JSONObject reply = new JSONObject(StandIn.post(Wait.services() + "save_extra_expenses.php", "client_recid", "15",
-                "users_recid", user, "expense_date", date, "amount", amount, "category_name", "Food", "remarks", remarks));
-        return reply.getString("recid");
+    /** A member's pending other expense (one that its team lead decides, not the reporting manager); its recid. */
+    static String expense(String user, String date, String amount, String remarks) {
+        return StandIn.insert("expense", "client_recid", "15", "user_recid", user, "expense_date", date, "amount", amount,
+                "category_name", "Food", "remarks", remarks, "expense_status", "0", "rm_expense_status", "NA").get("recid");
     }
 
     /** The team's expenses (the team list's expense button), on May 2022; the row with the remarks. */
