@@ -652,11 +652,12 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
     public void satarservice() {
         startService(new Intent(this, Myservice.class));
         Calendar cal = Calendar.getInstance();
-        Intent intent = new Intent(this, Myservice.class);
+        // The alarm goes to GpsTrackerMyService, the receiver that starts Myservice each time it fires.
+        Intent intent = new Intent(this, GpsTrackerMyService.class);
 
         // The same request code and an equal intent give back the same PendingIntent, so repeated
         // calls replace the scheduled alarm rather than stacking new ones.
-        PendingIntent pintent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pintent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarm = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 

@@ -243,6 +243,8 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
 
         View v = inflater.inflate(R.layout.googlemap, container, false);
+        // Made here: at construction the fragment has no activity yet, so the field's context was null.
+        dbHandler = new DatabaseHandler(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
 
@@ -2662,7 +2664,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
         // Request code 0 with the same service intent yields the same PendingIntent on every call.
         // Scheduling it again replaces the earlier alarm rather than adding a second one.
-        PendingIntent pintent = PendingIntent.getService(getActivity(), 0, intent2, 0);
+        PendingIntent pintent = PendingIntent.getService(getActivity(), 0, intent2, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarm = (AlarmManager)getActivity().getSystemService(Context.ALARM_SERVICE);
 

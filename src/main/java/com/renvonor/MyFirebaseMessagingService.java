@@ -1125,10 +1125,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .build();
         Intent replyIntent = new Intent(getApplicationContext(), NotificationReceiver.class);
         System.out.println("FLAG_IMMUTABLE");
-        // Request code 101 with FLAG_UPDATE_CURRENT means each call overwrites the extras of the
-        // earlier reply PendingIntent. Tapping the body, "Reply Now" and "DISMISS" all fire this
+        // Mutable, so that the system can add the typed reply to it. Request code 101 with
+        // FLAG_UPDATE_CURRENT means each call overwrites the extras of the earlier reply PendingIntent. Tapping the body, "Reply Now" and "DISMISS" all fire this
         // same broadcast.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 101, new Intent(getApplicationContext(), NotificationReceiver.class).putExtra("notification_reply_id", notification_reply_regid), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 101, new Intent(getApplicationContext(), NotificationReceiver.class).putExtra("notification_reply_id", notification_reply_regid), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         System.out.println("ttNotificationReceiver==");
         NotificationCompat.Action action = new NotificationCompat.Action.Builder(android.R.drawable.ic_delete,
                 "Reply Now", pendingIntent)
@@ -1219,7 +1219,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // ChatActivity receives the sender from the messageSenderId field set by the map path, and
         // the display name from the title. Request code 101 with FLAG_UPDATE_CURRENT replaces the
         // extras of any earlier chat PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 101, new Intent(getApplicationContext(), ChatActivity.class).putExtra("visitUserId", messageSenderId).putExtra("userName", title).putExtra("visit_firebase_reg_id", notification_reply_regid).putExtra("mode", mode), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 101, new Intent(getApplicationContext(), ChatActivity.class).putExtra("visitUserId", messageSenderId).putExtra("userName", title).putExtra("visit_firebase_reg_id", notification_reply_regid).putExtra("mode", mode), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         try {

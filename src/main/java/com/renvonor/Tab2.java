@@ -609,7 +609,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 		Intent intent = new Intent(getActivity(), Offlinedatasend.class);
 		// Request code 0 and no extras make this the same PendingIntent on every call. Scheduling
 		// it again replaces the earlier alarm rather than adding a second one.
-		PendingIntent service = PendingIntent.getService(getActivity(), 0, intent, 0);
+		PendingIntent service = PendingIntent.getService(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).setRepeating(0, cal.getTimeInMillis(), 60000L,service);
 	}
 
