@@ -377,6 +377,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String timestamp = message.get("timestamp");
 
         String reg_id = message.get("reg_id");
+        // The sender's registration id: the inline reply and the "user" rows go back to it.
+        notification_reply_regid = reg_id;
 
         try {
             messageSenderId = message.get("messageSenderId");

@@ -100,7 +100,13 @@ public class NotificationActivity extends AppCompatActivity {
     DatabaseHandler dbHandler = new DatabaseHandler(this);
     private String ksubretailor, kdealername, kdistributor, kretailor, ktype, kcode, ktyperecid;
     TextView txt1;
-    private BroadcastReceiver mRegistrationBroadcastReceiver;
+    /** A push that arrives while the screen is open shows in the list at once. */
+    private BroadcastReceiver mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            GetAllNotification();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

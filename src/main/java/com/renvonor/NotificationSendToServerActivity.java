@@ -182,7 +182,7 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                SubmitDataDetails();
             }
         });
 
@@ -780,7 +780,13 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
         super.onPause();
     }
 
-    private BroadcastReceiver mRegistrationBroadcastReceiver;
+    /** A push that arrives while the screen is open shows in the list at once. */
+    private BroadcastReceiver mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            GetNotification();
+        }
+    };
     /**
      * This opens a blocking network connection and throws if called on the main thread. It returns
      * null on I/O failure, and decodeStream also returns null when the response is not an image.
