@@ -543,8 +543,8 @@ public class AdminUserprofile extends Activity {
 				Map<String,String> nameValuePairs = new HashMap<>();
 				nameValuePairs.put("client_recid",kclientid);
 
-				// Adding data to parameters list
-				nameValuePairs.put("user_recid",kuserid);
+				// The member's, whose mobile the code was sent to (not the team lead's own).
+				nameValuePairs.put("user_recid",user_recid);
 				nameValuePairs.put("otp",Code);
 				System.out.println("nameValuePairsnameValuePairs="+nameValuePairs);
 

@@ -598,8 +598,11 @@ public class Admin_ExpensesActivity extends Activity {
             convertView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    // Row taps open the approval screen with no extras attached.
+                    // Row taps open the approval screen for the same member.
                     Intent i = new Intent(Admin_ExpensesActivity.this, Admin_ExpensesAprroveActivity.class);
+                    i.putExtra("user_recid", kuserid);
+                    i.putExtra("user_name", select_user_name);
+                    i.putExtra("user_mobile_no", user_mobile_no);
                     startActivity(i);
                 }
             });
@@ -640,6 +643,8 @@ public class Admin_ExpensesActivity extends Activity {
         year_arraylist.add("2020");
         year_arraylist.add("2021");
         year_arraylist.add("2022");
+        // and the current year, which the screen opens on (setCurrentYear)
+        year_arraylist.add(getCurrentYear());
 
         CustomSpinnerAdapter spinnerArrayAdapter = new CustomSpinnerAdapter(this, month_arraylist);
         spn_month.setAdapter(spinnerArrayAdapter);

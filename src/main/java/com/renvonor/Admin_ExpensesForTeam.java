@@ -788,6 +788,8 @@ public class Admin_ExpensesForTeam extends Activity {
         year_arraylist.add("2020");
         year_arraylist.add("2021");
         year_arraylist.add("2022");
+        // and the current year, which the screen opens on (setCurrentYear)
+        year_arraylist.add(getCurrentYear());
 
 
 
