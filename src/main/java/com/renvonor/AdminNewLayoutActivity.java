@@ -245,6 +245,20 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
                                         startActivity(request_leave);
                                         break;
 
+                                    // The screens and the service that nothing else starts: the legacy home, the
+                                    // maintenance tools and the prototypes.
+                                    case R.id.tool_home_page: startActivity(new Intent(AdminNewLayoutActivity.this, AdminHomePageActivity.class)); break;
+                                    case R.id.tool_delete_gps: startActivity(new Intent(AdminNewLayoutActivity.this, DeleteGpsAppActivity.class)); break;
+                                    case R.id.tool_gps_firestore: startActivity(new Intent(AdminNewLayoutActivity.this, FireBaseFunctionActivity.class)); break;
+                                    case R.id.tool_purge_firebase: startActivity(new Intent(AdminNewLayoutActivity.this, FirebaseDeleteFirstActivity.class)); break;
+                                    case R.id.proto_excel: startActivity(new Intent(AdminNewLayoutActivity.this, ExcelReadActivity.class)); break;
+                                    case R.id.proto_sheet: startActivity(new Intent(AdminNewLayoutActivity.this, GoogleSheetActivity.class)); break;
+                                    case R.id.proto_font: startActivity(new Intent(AdminNewLayoutActivity.this, FontActivity.class)); break;
+                                    case R.id.proto_font_size: startActivity(new Intent(AdminNewLayoutActivity.this, FontSizeActivity.class)); break;
+                                    case R.id.proto_youtube: startActivity(new Intent(AdminNewLayoutActivity.this, YouTubeActivity.class)); break;
+                                    case R.id.proto_face: startActivity(new Intent(AdminNewLayoutActivity.this, FaceComparisonActivity.class)); break;
+                                    case R.id.proto_voice: startService(new Intent(AdminNewLayoutActivity.this, OpenMicService.class)); break;
+
 
 
                                 }

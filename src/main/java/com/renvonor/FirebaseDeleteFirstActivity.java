@@ -65,6 +65,7 @@ public class FirebaseDeleteFirstActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.firebase_delete_node_name);
+        listview = (ListView) findViewById(R.id.listview);
         session = new SessionManager(getApplicationContext());
         cd = new ConnectionDetector(getApplicationContext());
         cal = Calendar.getInstance();
