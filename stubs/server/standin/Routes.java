@@ -51,6 +51,7 @@ public final class Routes {
         ContactRoutes.register();
         PlanVisitRoutes.register();
         AdminRoutes.register();
+        TeamLeadRoutes.register();
     }
 
     public static Store store() {
