@@ -1,0 +1,71 @@
+package com.renvonor.testing;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Helpers to "see" an activity under Robolectric: its visible text and a PNG of its window. */
+public final class Screens {
+    private Screens() {}
+
+    /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            throw new IllegalStateException("decor view not laid out: " + root.getWidth() + "x" + root.getHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+        dir.mkdirs();
+        File out = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out.getAbsoluteFile();
+    }
+
+    /** Number of distinct colours in a sample of the window: 1 means a blank render. */
+    public static int distinctColours(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int y = 0; y < bitmap.getHeight(); y += 4)
+            for (int x = 0; x < bitmap.getWidth(); x += 4) colours.add(bitmap.getPixel(x, y));
+        return colours.size();
+    }
+
+    /** Text of every shown TextView (buttons, edit texts, toolbar title included), in layout order. */
+    public static List<String> visibleText(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence text = t.getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+            else if (t.getHint() != null) out.add("[hint] " + t.getHint());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
