@@ -184,11 +184,12 @@ final class ContactRoutes {
         List<Map<String, String>> visits = store().find("visits", "client_recid", r.client(), "dealer_recid", d.get("recid"));
         Map<String, String> last = visits.isEmpty() ? null : visits.get(visits.size() - 1);
         Map<String, String> emp = last == null ? null : store().first("employees", "client_user_recid", last.get("user_recid"));
-        List<String> numbers = new ArrayList<>(), dates = new ArrayList<>(), times = new ArrayList<>();
-        for (Map<String, String> o : store().find("orders", "client_recid", r.client(), "dealer_recid", d.get("recid"))) {
+        List<String> numbers = new ArrayList<>(), dates = new ArrayList<>(), times = new ArrayList<>(), recids = new ArrayList<>();
+        for (Map<String, String> o : store().find("order", "client_recid", r.client(), "dealer_recid", d.get("recid"))) {
             numbers.add(o.getOrDefault("order_number", o.get("recid")));
             dates.add(o.get("_date"));
             times.add(o.get("_time"));
+            recids.add(o.get("recid"));
         }
         return ok("").put("company_name", d.get("dealer_name")).put("contact_person", d.getOrDefault("contact_person", ""))
                 .put("mobilenumber", d.getOrDefault("mobilenumber", "")).put("phonenumber", d.getOrDefault("phonenumber", ""))
@@ -199,9 +200,14 @@ final class ContactRoutes {
                 .put("last_visit_employee_name", emp == null ? "" : emp.getOrDefault("employee_name", ""))
                 .put("last_visit_employee_id", emp == null ? "" : emp.getOrDefault("employee_id", ""))
                 .put("last_visit_days", last == null ? "" : "0")
-                .put("order_numbers", String.join(",", numbers)).put("order_dates", String.join(",", dates))
-                .put("order_times", String.join(",", times)).put("is_lead", d.getOrDefault("is_lead", "0"))
-                .put("order_recid", numbers.isEmpty() ? "" : numbers.get(numbers.size() - 1));
+                .put("order_numbers", joined(numbers)).put("order_dates", joined(dates))
+                .put("order_times", joined(times)).put("is_lead", d.getOrDefault("is_lead", "0"))
+                .put("order_recid", joined(recids));
+    }
+
+    /** A list the callers split by commas, in parallel with the others; "NA" when there is none. */
+    static String joined(List<String> values) {
+        return values.isEmpty() ? "NA" : String.join(",", values);
     }
 
     /** A picture the stand-in serves itself ("/logo/15.png") is given with the stand-in's own host. */
@@ -248,8 +254,8 @@ final class ContactRoutes {
             Map<String, String> m = new HashMap<>(e);
             String user = e.get("client_user_recid");
             m.put("total_visit", count("visits", r, user));
-            m.put("total_order", count("orders", r, user));
-            m.put("total_payment", count("payments", r, user));
+            m.put("total_order", count("order", r, user));
+            m.put("total_payment", count("payment", r, user));
             rows.add(m);
         }
         return arrays(rows, "employee_name", "last_location_time", "last_location_latitude", "last_location_longitude",

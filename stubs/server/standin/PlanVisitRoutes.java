@@ -186,24 +186,6 @@ final class PlanVisitRoutes {
                     "product_code", "product_name", "quantity", "price"));
         });
 
-        // invoice dues of the visited contact (registered here unless the reports part has it)
-        fallback("get_contact_due_amount", r -> {
-            List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> i : store().find("invoice", "client_recid", r.client(), "dealer_recid", r.s("dealer_recid"))) {
-                Map<String, String> d = store().first("dealers", "recid", i.get("dealer_recid"));
-                Map<String, String> m = new LinkedHashMap<>(i);
-                m.put("dealer_name", d == null ? "" : d.getOrDefault("dealer_name", ""));
-                m.put("nick_name", d == null ? "" : d.getOrDefault("nick_name", ""));
-                m.put("upload_date", i.get("_date"));
-                m.put("upload_time", i.get("_time"));
-                rows.add(m);
-            }
-            if (rows.isEmpty()) return failed("No Record Found");
-            return ok("").put("contact_due_amount", objects(rows, "invoice_number", "invoice_amount", "invoice_paid_amount",
-                    "invoice_due_amount", "invoice_due_date", "invoice_date", "upload_date", "upload_time", "dealer_name",
-                    "nick_name", "remarks"));
-        });
-
         // payments
         service("create_payment_collection_fid", r -> {
             double cash = num(r.s("cash_amount")), cheque = num(r.s("cheque_amount"));

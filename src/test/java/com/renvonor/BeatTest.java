@@ -1,10 +1,10 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.once;
 import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,7 @@ public class BeatTest {
     public void beatIsStartedAndShowsItsContacts() throws Exception {
         BeatPlanActivity beats = Robolectric.buildActivity(BeatPlanActivity.class).setup().get();
         ListView list = beats.findViewById(R.id.list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         row(list, 0).findViewById(R.id.textViewname).performClick();
         AlertDialog start = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to go on this North Route plan?", shadowOf(start).getMessage().toString());
@@ -68,7 +68,7 @@ public class BeatTest {
 
         BeatPlanDeatilesActivity contacts = Robolectric.buildActivity(BeatPlanDeatilesActivity.class, details).setup().get();
         ListView dealers = contacts.findViewById(R.id.list);
-        await(() -> dealers.getAdapter() != null && dealers.getAdapter().getCount() == 1);
+        waitFor(() -> dealers.getAdapter() != null && dealers.getAdapter().getCount() == 1);
         assertEquals("2", StandIn.rows("beat_assigned", "recid", "8").get(0).get("beat_execution_status"));
     }
 
@@ -86,7 +86,7 @@ public class BeatTest {
         ((EditText) create.findViewById(R.id.edtbeat_name)).setText("Riverside");
         Map<String, String> made = sent("create_beat_plan", () -> create.findViewById(R.id.btnsubmit).performClick());
         assertEquals("Thursday", made.get("working_day"));
-        await(() -> create.isFinishing());
+        waitFor(() -> create.isFinishing());
         assertEquals(1, StandIn.rows("beat", "beat_name", "Riverside").size());
 
         // The server refuses a second beat of the same name; the screen stays with its message.
@@ -94,7 +94,7 @@ public class BeatTest {
                 BeatCreateNewNameActivity.class)).setup().get();
         ((EditText) again.findViewById(R.id.edtbeat_name)).setText("Riverside");
         sent("create_beat_plan", () -> again.findViewById(R.id.btnsubmit).performClick());
-        await(() -> "Beat Riverside already exists.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Beat Riverside already exists.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, again.isFinishing());
     }
 
@@ -108,13 +108,13 @@ public class BeatTest {
         BeatCreateActivity add = Robolectric.buildActivity(BeatCreateActivity.class, profile).setup().get();
         add.findViewById(R.id.rb1).performClick();
         ListView beats = add.findViewById(R.id.list);
-        await(() -> beats.getAdapter() != null && beats.getAdapter().getCount() > 0);
+        waitFor(() -> beats.getAdapter() != null && beats.getAdapter().getCount() > 0);
         for (String expected : new String[] {"success", "already"}) {
             row(beats, 0).performClick();
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             Map<String, String> sentAdd = sent("add_dealer_in_beat", () -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
             assertEquals("8", sentAdd.get("dealer_recid"));
-            await(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm || ShadowToast.getTextOfLatestToast() != null);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm || ShadowToast.getTextOfLatestToast() != null);
         }
         assertEquals(1, StandIn.rows("beat_dealer", "beat_assigned_recid", "8", "dealer_recid", "8").size());
         assertEquals("The contact is already in this beat.", ShadowToast.getTextOfLatestToast());

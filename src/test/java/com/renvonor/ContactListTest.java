@@ -1,5 +1,6 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ContactListTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Idles the main looper until the condition holds (background requests finish on their own threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
 
     static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);

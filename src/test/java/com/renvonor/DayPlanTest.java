@@ -1,8 +1,8 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +119,7 @@ public class DayPlanTest {
         assertTrue(contacts.isItemChecked(2));
         ((EditText) plan.findViewById(R.id.edt_plan_date)).setText("29-12-2026");
         sent("create_journey_plans", () -> plan.findViewById(R.id.btn_submit_plan).performClick());
-        await(() -> new DatabaseHandler(app).GET_CONTACT_VISIT_PLAN().size() == 2);
+        waitFor(() -> new DatabaseHandler(app).GET_CONTACT_VISIT_PLAN().size() == 2);
 
         Intent today = new Intent(app, ContactViewPlanAfterAttendance.class);
         today.putExtra("visit_plan_name", "Market day");

@@ -4,7 +4,7 @@ import static com.renvonor.Reports.next;
 import static com.renvonor.Reports.row;
 import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
-import static com.renvonor.Reports.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

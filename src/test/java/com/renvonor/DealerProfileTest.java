@@ -1,6 +1,6 @@
 package com.renvonor;
 
-import static com.renvonor.ContactListTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

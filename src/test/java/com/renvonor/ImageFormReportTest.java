@@ -1,9 +1,6 @@
 package com.renvonor;
 
-import static com.renvonor.Reports.row;
-import static com.renvonor.Reports.rows;
-import static com.renvonor.Reports.text;
-import static com.renvonor.Reports.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +33,11 @@ public class ImageFormReportTest {
         Activity images = Robolectric.buildActivity(ViewImageActivity.class, new Intent(app, ViewImageActivity.class)).setup().get();
         images.findViewById(R.id.disttype).performClick();
         ListView list = (ListView) images.findViewById(R.id.gridview);
-        rows(list, 1);
+        // the day's other images of the user (other tests') are listed too
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && ContactListTest.rowNamed(list, R.id.remarksid, "Remarks: Shop front display") != null);
         assertEquals("generic", StandIn.last("user_images").get("imgae_type"));
-        View image = row(list, 0);
-        assertEquals("Remarks: Shop front display", text(image, R.id.remarksid));
+        View image = ContactListTest.rowNamed(list, R.id.remarksid, "Remarks: Shop front display");
         image.findViewById(R.id.image).performClick();
         Intent full = shadowOf(images).getNextStartedActivity();
         assertEquals(AdminViewImage.class.getName(), full.getComponent().getClassName());
@@ -63,9 +61,9 @@ public class ImageFormReportTest {
                 "form_number", "FRM-71", "submit_date", Reports.TODAY, "submit_time", "15:20:00");
         Activity forms = Robolectric.buildActivity(ViewFormNameActivity.class, new Intent(app, ViewFormNameActivity.class)).setup().get();
         ListView list = (ListView) forms.findViewById(R.id.gridview);
-        rows(list, 1);
-        View form = row(list, 0);
-        assertEquals("Market Survey", text(form, R.id.textViewname));
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && ContactListTest.rowNamed(list, R.id.textViewname, "Market Survey") != null);
+        View form = ContactListTest.rowNamed(list, R.id.textViewname, "Market Survey");
         form.performClick();
         Intent details = shadowOf(forms).getNextStartedActivity();
         assertEquals(ViewFormDeatailsActivity.class.getName(), details.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.standin.Wire;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.StandIn;
 
@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start command (./run-app): a fresh install with the backend stand-in running. Launches the LAUNCHER
@@ -65,16 +64,16 @@ public class LaunchApp {
             permissions.findViewById(R.id.btnsubmit).performClick();
 
             Activity workspace = show(next(permissions));
-            idleUntil(() -> StandIn.last("getDomain") != null);
+            waitFor(15, () -> StandIn.last("getDomain") != null);
             ((EditText) workspace.findViewById(R.id.editText1)).setText("acme");
             workspace.findViewById(R.id.button1).performClick();
-            idleUntil(() -> shadowOf(workspace).peekNextStartedActivity() != null);
+            waitFor(15, () -> shadowOf(workspace).peekNextStartedActivity() != null);
 
             Activity login = show(next(workspace));
             ((EditText) login.findViewById(R.id.edtname)).setText("ravi");
             ((EditText) login.findViewById(R.id.edtpass)).setText("ravi1234");
             login.findViewById(R.id.button1).performClick();
-            idleUntil(() -> message() != null);
+            waitFor(15, () -> message() != null);
             out.append("\n=== the login's answer ===\n  | ").append(message()).append('\n');
             Screens.screenshot(login, "launch-" + hop + "-" + login.getClass().getSimpleName() + "-answer");
             assertEquals("ravi", StandIn.last("user_login").get("username"));
@@ -108,15 +107,5 @@ public class LaunchApp {
         Dialog d = ShadowDialog.getLatestDialog();
         View msg = d == null ? null : d.findViewById(R.id.text_status_msg);
         return msg == null ? null : ((TextView) msg).getText().toString();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean() && Wire.pending() == 0) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("still waiting after 15 s");
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,9 +1,9 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.fromHub;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,18 +70,18 @@ public class PaymentTest {
         ((EditText) pay.findViewById(R.id.edtchamount)).setText("1800");
         Map<String, String> created = sent("create_payment_collection_fid", () -> pay.findViewById(R.id.btnsubmit).performClick());
         assertEquals("1800", created.get("cheque_amount"));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog shown = ShadowDialog.getLatestDialog();
         EditText code = shown.findViewById(R.id.editTextOtp);
         code.setText("0");
         sent("verify_otp_payment", () -> shown.findViewById(R.id.buttonConfirm).performClick());
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Invalid OTP".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 
         code.setText(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp"));
         sent("verify_otp_payment", () -> shown.findViewById(R.id.buttonConfirm).performClick());
-        await(() -> "Payment verified successfully".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
-        await(() -> "1".equals(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp_verified")));
+        waitFor(() -> "Payment verified successfully".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        waitFor(() -> "1".equals(StandIn.rows("payment", "cheque_number", "004513").get(0).get("otp_verified")));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PaymentTest {
                 "invoice_paid_amount", "0", "invoice_due_amount", "1200", "invoice_date", "2026-12-01", "remarks", "");
         InvoicePaymentActivity dues = fromHub(app, R.id.btn_invoice, InvoicePaymentActivity.class);
         TextView total = dues.findViewById(R.id.text_due_amount);
-        await(() -> total.getText().length() > 0);
+        waitFor(() -> total.getText().length() > 0);
         assertEquals("Rs. 3200.0", total.getText().toString());
         assertEquals(2, ((ListView) dues.findViewById(R.id.gridview)).getAdapter().getCount());
         dues.findViewById(R.id.btn_ok).performClick();

@@ -1,8 +1,8 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.row;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -36,15 +36,15 @@ public class ProductSearchTest {
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();
         Spinner groups = products.findViewById(R.id.spinner1);
         Spinner categories = products.findViewById(R.id.spinner2);
-        await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
         assertEquals("Seeds", groups.getAdapter().getItem(0));
-        await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 1);
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 1);
         assertEquals("Hybrid Seeds", categories.getAdapter().getItem(0));
 
         ((EditText) products.findViewById(R.id.edtname)).setText("paddy");
         products.findViewById(R.id.btn1).performClick();
         ListView found = products.findViewById(R.id.list);
-        await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
         Map<String, String> asked = StandIn.last("search_product");
         assertEquals("1", asked.get("product_group"));
         assertEquals("paddy", asked.get("product_name"));

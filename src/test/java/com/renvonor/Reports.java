@@ -1,11 +1,11 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +18,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -32,16 +31,6 @@ final class Reports {
     static final String USERNAME = "sunita", USER = "102", EMPLOYEE = "202";
 
     private Reports() {
-    }
-
-    /** Runs the main looper until the condition holds (the screens' tasks reply from other threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 
     /** Waits until the list shows the given number of rows. */

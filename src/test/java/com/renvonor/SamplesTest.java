@@ -1,9 +1,9 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.fromHub;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,7 @@ public class SamplesTest {
         ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-101");
         ((EditText) sampling.findViewById(R.id.edtqty)).setText("2");
         sent("validate_product_code", () -> sampling.findViewById(R.id.btnplus).performClick());
-        await(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
 
         sampling.findViewById(R.id.sign).performClick();
         Intent toSign = next(app);
@@ -103,9 +103,9 @@ public class SamplesTest {
                 "product_code", "SD-101", "product_name", "Maize Hybrid 5kg", "product_qty", "2");
         IssueSmapleNewActivity issue = fromHub(app, R.id.btn_new_sample, IssueSmapleNewActivity.class);
         Spinner groups = issue.findViewById(R.id.spinnerCustom);
-        await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
         groups.setSelection(1);
-        await(() -> issue.findViewById(1) != null);
+        waitFor(() -> issue.findViewById(1) != null);
         ((EditText) issue.findViewById(1)).setText("2");
         Map<String, String> submitted = sent("submit_product_sample", () -> issue.findViewById(R.id.button).performClick());
         assertEquals("SD-101!@!", submitted.get("product_codes_array"));

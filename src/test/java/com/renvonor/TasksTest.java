@@ -1,9 +1,9 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -53,14 +53,14 @@ public class TasksTest {
         profile.putExtra("keytyperecid", "7");
         CreateTaskActivity tasks = Robolectric.buildActivity(CreateTaskActivity.class, profile).setup().get();
         ListView list = tasks.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         row(list, 0).performClick();
         Intent chosen = next(app);
         assertEquals("3", chosen.getStringExtra("task_recid"));
 
         CreateTaskActiviySubmit form = Robolectric.buildActivity(CreateTaskActiviySubmit.class, chosen).setup().get();
         LinearLayout fields = form.findViewById(R.id.rel);
-        await(() -> fields.getChildCount() == 2);
+        waitFor(() -> fields.getChildCount() == 2);
         assertEquals("Crop", ((TextView) fields.getChildAt(0)).getText().toString());
         ((EditText) fields.getChildAt(1)).setText("Maize");
         ((EditText) form.findViewById(R.id.edttaskdate)).setText("2026-12-18");
@@ -70,7 +70,7 @@ public class TasksTest {
         assertEquals("9@Crop@1@0@Maize@@", assigned.get("structure"));
         assertEquals("7", assigned.get("dealer_recid"));
         assertEquals("DISTRIBUTOR", assigned.get("dealer_type"));
-        await(() -> StandIn.rows("tasks", "dealer_recid", "7").size() == before + 1);
+        waitFor(() -> StandIn.rows("tasks", "dealer_recid", "7").size() == before + 1);
     }
 
     @Test
@@ -81,16 +81,16 @@ public class TasksTest {
                 "structure", "9@Crop@1@0@Maize@@");
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         ListView list = tasks.findViewById(R.id.gridview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         row(list, 0).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.done) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.done) != null);
         Dialog respond = ShadowDialog.getLatestDialog();
         respond.findViewById(R.id.done).performClick();
         Map<String, String> done = sent("tasks_activity", () -> respond.findViewById(R.id.positive_button).performClick());
         assertEquals("done", done.get("task_status"));
         assertEquals("21", done.get("task_recid"));
-        await(() -> "Done".equals(StandIn.rows("tasks", "recid", "21").get(0).get("task_status")));
+        waitFor(() -> "Done".equals(StandIn.rows("tasks", "recid", "21").get(0).get("task_status")));
     }
 }

@@ -1,5 +1,6 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,16 +79,6 @@ public class VisitActionsTest {
         if (StandIn.rows(table, colValue).isEmpty()) StandIn.insert(table, colValue);
     }
 
-    /** Idles the main looper until the condition holds (background tasks post their results to it). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** The screen the hub's button opens, started with the intent the hub sends. */
     static <T extends Activity> T fromHub(Application app, int button, Class<T> screen) {
         Intent in = new Intent(app, AftercheckinActivity.class);
@@ -103,14 +93,14 @@ public class VisitActionsTest {
     static Map<String, String> sent(String endpoint, Runnable action) throws InterruptedException {
         int before = StandIn.requests(endpoint).size();
         action.run();
-        await(() -> StandIn.requests(endpoint).size() > before);
+        waitFor(() -> StandIn.requests(endpoint).size() > before);
         return StandIn.requests(endpoint).get(before);
     }
 
     /** The next activity the app started, once the main looper has handed it on. */
     static Intent next(Application app) throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
 
@@ -125,7 +115,7 @@ public class VisitActionsTest {
     public void stockCountReachesTheServerAndReturnsToTheHub() throws Exception {
         StockActivity stock = fromHub(app, R.id.btn_stock, StockActivity.class);
         ListView list = stock.findViewById(R.id.list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         ((EditText) row(list, 1).findViewById(R.id.editText1)).setText("12");
         Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
         assertEquals("SD-102!@!", sent.get("product_codes_array"));
@@ -157,7 +147,7 @@ public class VisitActionsTest {
                 "product_recid_array", "1!@!");
         ReOrderActivity reorder = fromHub(app, R.id.btn_reorder, ReOrderActivity.class);
         ListView list = reorder.findViewById(R.id.gridview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         View item = row(list, 0);
         assertEquals("Maize Hybrid 5kg", ((TextView) item.findViewById(R.id.text_product_name)).getText().toString());
         ((Spinner) item.findViewById(R.id.spinner_days)).setSelection(1);

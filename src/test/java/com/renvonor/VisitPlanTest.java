@@ -1,9 +1,9 @@
 package com.renvonor;
 
-import static com.renvonor.VisitActionsTest.await;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -56,7 +56,7 @@ public class VisitPlanTest {
     private ContactViewVisitPlanActivity openPlan() throws Exception {
         ContactViewVisitPlanActivity plan = Robolectric.buildActivity(ContactViewVisitPlanActivity.class).setup().get();
         ListView month = plan.findViewById(R.id.list_monthly_view);
-        await(() -> month.getAdapter() != null && month.getAdapter().getCount() > lastPosition);
+        waitFor(() -> month.getAdapter() != null && month.getAdapter().getCount() > lastPosition);
         return plan;
     }
 
@@ -87,7 +87,7 @@ public class VisitPlanTest {
         assertEquals("Station road", ((TextView) day.findViewById(R.id.textname)).getText().toString());
         day.performClick();
         ListView contacts = plan.findViewById(R.id.list_contact);
-        await(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
+        waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
         assertEquals("Shree Traders", ((TextView) row(contacts, 0).findViewById(R.id.textname)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.*;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -40,8 +41,10 @@ public class AdminAccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The message of the status dialog; "" while another dialog (the progress one) is the latest. */
     static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_status_msg)).getText().toString();
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.text_status_msg);
+        return msg == null ? "" : msg.getText().toString();
     }
 
     /** The row of the employee list that names the employee. */

@@ -1,10 +1,9 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.row;
-import static com.renvonor.admin.Screens.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +49,6 @@ public class ChatTest {
         // FirebaseDatabase.getInstance(): the default app has no database URL here, so the stand-in's "default".
         return StandIn.get(StandIn.start() + "/rtdb/default/" + path + ".json");
     }
-
 
     /** The user's admin list (NotificationActivity's chat tab) opens the thread with the admin; a message is stored on both sides and pushed. */
     @Test

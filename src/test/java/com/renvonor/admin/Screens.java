@@ -1,41 +1,21 @@
 package com.renvonor.admin;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.standin.Wire;
 import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
 /** What the admin part's tests share: idling, reading views and rows, what reached a callable. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Idles the main looper until the condition holds and no Firebase request is pending (10 s at most). */
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean() && Wire.pending() == 0) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("still waiting after 10 s");
     }
 
     static String text(Activity a, int id) {

@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.*;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

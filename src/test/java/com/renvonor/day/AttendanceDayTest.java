@@ -1,5 +1,6 @@
 package com.renvonor.day;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import com.renvonor.BreakTimeActivity;
 import com.renvonor.DayOverNewActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.OdoMeterActivity;
-import com.google.firebase.standin.Wire;
 import com.renvonor.R;
 import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
@@ -32,7 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,16 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The attendance day after the attendance itself: lead remarks, breaks, revoke, day over with its odometer. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceDayTest {
-    /** Idles the main looper until the condition holds and no Firebase stand-in request is in flight. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !(condition.getAsBoolean() && Wire.pending() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
-
     /** A test leaves no request of the Firebase stand-ins in flight for the next one. */
     @After
     public void settle() throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.renvonor.expense;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.standin.Wire;
 import com.renvonor.R;
 import com.renvonor.TourExpenseActivity;
 import com.renvonor.ViewExpenseSelectActivity;
@@ -23,7 +23,6 @@ import com.renvonor.testing.StandIn;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -40,16 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExpenseTest {
     /** The tour categories as ExpenseFirstCategoryActvity hands them on (get_expense_categories). */
     static final String TOUR_CATEGORIES = "[\"Hotel Stay\",\"Travel Fare\",\"Food\",\"Local Conveyance\"]";
-
-    /** Idles the main looper until the condition holds and no Firebase stand-in request is in flight. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !(condition.getAsBoolean() && Wire.pending() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
 
     /** A test leaves no request of the Firebase stand-ins in flight for the next one. */
     @After

@@ -1,7 +1,7 @@
 package com.renvonor.farmer;
 
 import static com.renvonor.farmer.FarmerVisitTest.all;
-import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.renvonor.farmer;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,6 @@ import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.util.Iterator;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -85,15 +85,6 @@ public class FarmerVisitTest {
         here.setLongitude(73.8566);
         slm.simulateLocation(here);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 
     /** The Realtime Database value at the path of the client's database. */

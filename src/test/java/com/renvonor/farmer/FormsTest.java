@@ -1,7 +1,7 @@
 package com.renvonor.farmer;
 
 import static com.renvonor.farmer.FarmerVisitTest.all;
-import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
@@ -72,7 +73,7 @@ public class FormsTest {
         waitFor(() -> !all(a.findViewById(R.id.rel), EditText.class).isEmpty());
         all(a.findViewById(R.id.rel), EditText.class).get(0).setText("Germination good");
         a.findViewById(R.id.button).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Form submitted successfully", shadowOf(done).getMessage().toString());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

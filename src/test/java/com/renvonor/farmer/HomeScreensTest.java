@@ -1,7 +1,7 @@
 package com.renvonor.farmer;
 
 import static com.renvonor.farmer.FarmerVisitTest.all;
-import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -167,7 +168,8 @@ public class HomeScreensTest {
         billing.setChecked(true);
         all(a.findViewById(R.id.linear2), EditText.class).get(1).setText("20-12-2026");
         a.findViewById(R.id.button4).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the progress dialog (a ProgressDialog is an AlertDialog too) shows until the reply
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Dear ravi, Thank you for your feedback", shadowOf(done).getMessage().toString());
         Map<String, String> sent = StandIn.last("create_feedback");

@@ -1,6 +1,6 @@
 package com.renvonor.farmer;
 
-import static com.renvonor.farmer.FarmerVisitTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

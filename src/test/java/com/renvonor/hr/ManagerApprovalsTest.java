@@ -1,6 +1,6 @@
 package com.renvonor.hr;
 
-import static com.renvonor.hr.AttendanceScreensTest.waitFor;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

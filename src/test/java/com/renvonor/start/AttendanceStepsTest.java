@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class AttendanceStepsTest {
         assertEquals("Odometer 12345", ((TextView) form.findViewById(R.id.text_odometer)).getText().toString());
 
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
         Intent plan = shadowOf(home).getNextStartedActivity();
         assertEquals(ContactVisitWaringPlanActivty.class.getName(), plan.getComponent().getClassName());
         assertEquals("0", plan.getStringExtra("visit_plan_total"));

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,13 +51,13 @@ public class DealerTaggingTest {
     @Test
     public void taggingHomeCountsTheClientsTaggedDealers() {
         AppChangeActivity home = Robolectric.buildActivity(AppChangeActivity.class).setup().get();
-        Idle.until(() -> StandIn.last("dealer_tagging_details") != null);
+        waitFor(() -> StandIn.last("dealer_tagging_details") != null);
         int taggedCount = 0;
         for (Map<String, String> d : StandIn.rows("dealers", "client_recid", "15")) {
             if (!d.getOrDefault("gps_latitude", "").isEmpty()) taggedCount++;
         }
         final String expect = String.valueOf(taggedCount);
-        Idle.until(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
+        waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
     }
 
@@ -68,7 +69,7 @@ public class DealerTaggingTest {
         list.findViewById(R.id.sink_id).performClick();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
-        Idle.until(() -> db.GET_CONTACT_LIST().size() == dealers);
+        waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
 
         ListView contacts = (ListView) list.findViewById(R.id.list_contact);
         int row = -1;
@@ -77,7 +78,7 @@ public class DealerTaggingTest {
             if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
         }
         contacts.getAdapter().getView(row, null, contacts).performClick();
-        Idle.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -104,13 +105,13 @@ public class DealerTaggingTest {
     public void contactMobileIsVerifiedWithTheCodeTheServerSent() {
         AppChangeViewDealerDeatiles details = details();
         details.findViewById(R.id.verify_id).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertEquals("9811100002", StandIn.last("send_mobile_otp_contact").get("mobile_number"));
         ((EditText) otp.findViewById(R.id.editTextOtp)).setText(sentOtp());
         otp.findViewById(R.id.buttonConfirm).performClick();
-        Idle.until(() -> StandIn.last("verify_mobile_otp_contact") != null);
-        Idle.firebase();
+        waitFor(() -> StandIn.last("verify_mobile_otp_contact") != null);
+        waitFor(() -> true);
         assertEquals("1", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals("Mobile number verified successfully.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -120,13 +121,13 @@ public class DealerTaggingTest {
     public void aWrongCodeLeavesTheNumberUnverified() {
         AppChangeViewDealerDeatiles details = details();
         details.findViewById(R.id.verify_id).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         String wrong = sentOtp().equals("1111") ? "2222" : "1111";
         ((EditText) otp.findViewById(R.id.editTextOtp)).setText(wrong);
         otp.findViewById(R.id.buttonConfirm).performClick();
-        Idle.until(() -> StandIn.last("verify_mobile_otp_contact") != null && wrong.equals(StandIn.last("verify_mobile_otp_contact").get("otp")));
-        Idle.firebase();
+        waitFor(() -> StandIn.last("verify_mobile_otp_contact") != null && wrong.equals(StandIn.last("verify_mobile_otp_contact").get("otp")));
+        waitFor(() -> true);
         assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
     }

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -70,7 +71,7 @@ public class HomeTest {
         home.findViewById(R.id.btn_mark_attendance).performClick();
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
 
         Date now = new Date();
         String day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(now);
@@ -90,7 +91,7 @@ public class HomeTest {
         // After a new login (which forgets the day in the session) the day's summary knows it again.
         new SessionManager(RuntimeEnvironment.getApplication()).createattendance(null, "", "", "");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals("Yes", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
     }
 

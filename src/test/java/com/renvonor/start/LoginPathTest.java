@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +48,10 @@ public class LoginPathTest {
     @Test
     public void workspaceIsCheckedThenTheLoginOpens() {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Idle.until(() -> StandIn.last("getDomain") != null);
+        waitFor(() -> StandIn.last("getDomain") != null);
         ((EditText) s.findViewById(R.id.editText1)).setText("acme.primary-host.example");
         s.findViewById(R.id.button1).performClick();
-        Idle.until(() -> shadowOf(s).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
         Intent next = shadowOf(s).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("acme.primary-host.example", StandIn.last("validate_client_host").get("hostname"));
@@ -60,30 +61,30 @@ public class LoginPathTest {
     @Test
     public void anUnknownWorkspaceIsRefused() {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Idle.until(() -> StandIn.last("getDomain") != null);
+        waitFor(() -> StandIn.last("getDomain") != null);
         ((EditText) s.findViewById(R.id.editText1)).setText("nobody.primary-host.example");
         s.findViewById(R.id.button1).performClick();
-        Idle.until(() -> StandIn.last("validate_client_host") != null
+        waitFor(() -> StandIn.last("validate_client_host") != null
                 && "nobody.primary-host.example".equals(StandIn.last("validate_client_host").get("hostname")));
-        Idle.until(() -> said() != null);
+        waitFor(() -> said() != null);
         assertNull(shadowOf(s).getNextStartedActivity());
         assertNull(new SessionManager(app).gethostname().get("khostname"));
     }
 
     private LoginActivity loginAs(String user, String password) {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Idle.until(() -> StandIn.last("getDomain") != null);
+        waitFor(() -> StandIn.last("getDomain") != null);
         ((EditText) s.findViewById(R.id.editText1)).setText("acme.primary-host.example");
         s.findViewById(R.id.button1).performClick();
-        Idle.until(() -> shadowOf(s).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.edtname)).setText(user);
         ((EditText) login.findViewById(R.id.edtpass)).setText(password);
         login.findViewById(R.id.button1).performClick();
-        Idle.until(() -> StandIn.last("user_login") != null && user.equals(StandIn.last("user_login").get("username")));
-        Idle.firebase();
+        waitFor(() -> StandIn.last("user_login") != null && user.equals(StandIn.last("user_login").get("username")));
+        waitFor(() -> true);
         return login;
     }
 
@@ -97,7 +98,7 @@ public class LoginPathTest {
     @Test
     public void aRightLoginMeetsTheEndOfTheTrial() {
         LoginActivity login = loginAs("ravi", "ravi1234");
-        Idle.until(() -> said() != null);
+        waitFor(() -> said() != null);
         assertTrue(said(), said().startsWith("Your demo period for Acme Agro Pvt Ltd expired"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(new SessionManager(app).getlogindetails().get("kuserid"));
@@ -107,7 +108,7 @@ public class LoginPathTest {
     @Test
     public void aWrongPasswordIsRefused() {
         LoginActivity login = loginAs("ravi", "wrong-pass");
-        Idle.until(() -> said() != null);
+        waitFor(() -> said() != null);
         assertEquals("Invalid Username or Password", said());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

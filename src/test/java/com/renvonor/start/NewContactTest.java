@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class NewContactTest {
     public void aNewContactIsCreatedUntagged() {
         AppChangeNewUserActivity add = form("More Krishi Seva", "9811200001");
         add.findViewById(R.id.btn_submit).performClick();
-        Idle.until(add::isFinishing);
+        waitFor(add::isFinishing);
         Map<String, String> d = StandIn.rows("dealers", "dealer_name", "More Krishi Seva").get(0);
         assertEquals("RETAILER", d.get("dealer_type"));
         assertEquals("9811200001", d.get("mobilenumber"));

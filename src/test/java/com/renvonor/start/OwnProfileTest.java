@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,14 +33,14 @@ public class OwnProfileTest {
     public void profileShowsTheEmployeeAndVerifiesTheMobile() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView name = (TextView) profile.findViewById(R.id.txtname);
-        Idle.until(() -> "Ravi Kumar".equals(name.getText().toString()));
+        waitFor(() -> "Ravi Kumar".equals(name.getText().toString()));
         profile.findViewById(R.id.textveri).performClick();
-        Idle.until(() -> StandIn.last("send_mobile_otp") != null);
-        Idle.firebase();
+        waitFor(() -> StandIn.last("send_mobile_otp") != null);
+        waitFor(() -> true);
         String code = StandIn.rows("otp", "kind", "employee", "key", "101").get(0).get("otp");
         ((EditText) profile.findViewById(R.id.edtotp)).setText(code);
         profile.findViewById(R.id.btnotp).performClick();
-        Idle.until(() -> "1".equals(StandIn.rows("employees", "client_user_recid", "101").get(0).get("mobile_verify")));
+        waitFor(() -> "1".equals(StandIn.rows("employees", "client_user_recid", "101").get(0).get("mobile_verify")));
         assertEquals(code, StandIn.last("verify_mobile").get("otp"));
 
         profile.findViewById(R.id.button2).performClick();
@@ -55,7 +56,7 @@ public class OwnProfileTest {
         ((EditText) edit.findViewById(R.id.editText4)).setText("sunita.rao@acme.example");
         ((EditText) edit.findViewById(R.id.edt)).setText("+91");
         edit.findViewById(R.id.button1).performClick();
-        Idle.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(ProfileActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         java.util.Map<String, String> sunita = StandIn.rows("employees", "client_user_recid", "102").get(0);
         assertEquals("sunita.rao@acme.example", sunita.get("employee_emailid"));

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class ProfileTest {
     public void companyDocumentsFollowTheEmployeesRoleAndValidity() {
         CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class).setup().get();
         ListView list = (ListView) company.findViewById(R.id.list);
-        Idle.until(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         assertEquals("201", StandIn.last("get_employee_role").get("employee_recid"));
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -62,7 +63,7 @@ public class ProfileTest {
     public void cameraVersionIsKeptForTheEmployee() throws Exception {
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         settings.findViewById(R.id.radio_camera_v2).performClick();
-        Idle.until(() -> {
+        waitFor(() -> {
             try {
                 return firestore("YOUR_FIREBASE_PROJECT_ID", "uid-ravi/acme/employee_setting/employee_setting").getBoolean("exists");
             } catch (Exception e) {
@@ -76,7 +77,7 @@ public class ProfileTest {
         // The attendance tab lists the settings that apply to the employee.
         settings.findViewById(R.id.relative1).performClick();
         ListView list = (ListView) settings.findViewById(R.id.list_attendance);
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
     }
 
     @Test
@@ -86,7 +87,7 @@ public class ProfileTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(19, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
         JSONObject doc = firestore("SHOP_PROJECT_ID_PLACEHOLDER", "renvoNorUserOwnSetting/acme/201/dayover_remind_time");
         assertTrue(doc.getJSONObject("data").getString("dayover_remind_time").startsWith("07:30"));
         assertEquals("201", doc.getJSONObject("data").getString("employee_recid"));
@@ -101,8 +102,8 @@ public class ProfileTest {
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         shadowOf(update).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         update.findViewById(R.id.btn_submit_photo).performClick();
-        Idle.until(() -> StandIn.last("update_profile") != null);
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_profile_pic_ok) != null);
+        waitFor(() -> StandIn.last("update_profile") != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_profile_pic_ok) != null);
         String url = StandIn.last("update_profile").get("photo");
         assertTrue(url, url.startsWith(StandIn.start() + "/storage/"));
         assertEquals(url, StandIn.rows("employees", "client_user_recid", "101").get(0).get("profile_pic_path"));

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,12 +49,12 @@ public class SignUpTest {
         SignUpActivity s = signUp("9822000001");
         s.findViewById(R.id.terms_conditions).performClick();
         s.findViewById(R.id.signUpBtn).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         String code = StandIn.rows("otp", "kind", "signup", "key", "acme.primary-host.example/9822000001").get(0).get("otp");
         ((EditText) otp.findViewById(R.id.editTextOtp)).setText(code);
         otp.findViewById(R.id.buttonConfirm).performClick();
-        Idle.until(() -> shadowOf(s).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
         Intent login = shadowOf(s).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("9822000001", login.getStringExtra("username"));

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,15 +42,15 @@ public class StartTest {
         shadowOf(tm).setNetworkCountryIso("in");
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
         TextView call = (TextView) support.findViewById(R.id.text_call_number);
-        Idle.until(() -> call.getText().length() > 0);
+        waitFor(() -> call.getText().length() > 0);
         assertEquals("+91-5550100001", call.getText().toString());
         assertEquals("915550100001", ((TextView) support.findViewById(R.id.text_whatsapp_number)).getText().toString());
 
         call.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.text_no_btn).performClick();
-        Idle.until(() -> StandIn.last("call_support_api") != null);
-        Idle.until(() -> "Call connected, please wait for the call.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> StandIn.last("call_support_api") != null);
+        waitFor(() -> "Call connected, please wait for the call.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("915550100001", StandIn.last("call_support_api").get("agent_number"));
         assertEquals("9800000001", StandIn.last("call_support_api").get("destination_number"));
     }

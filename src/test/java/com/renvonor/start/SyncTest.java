@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,14 +52,14 @@ public class SyncTest {
         sync.findViewById(R.id.relative2_category).performClick();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int areas = StandIn.rows("attendance_category", "client_recid", "15").size();
-        Idle.until(() -> db.GetAttendanceCategory().size() == areas && db.GetLateAttendanceCategory().size() == 2
+        waitFor(() -> db.GetAttendanceCategory().size() == areas && db.GetLateAttendanceCategory().size() == 2
                 && db.GetVisitCategory().size() == 3 && db.GetRatingCategory().size() == 3 && db.GetDayoverCategory().size() == 2);
         assertEquals("Office", db.GetAttendanceCategory().get(0).getAttendance_region_category_name());
 
         // the product master for offline orders
         sync.findViewById(R.id.image_product).performClick();
         int products = StandIn.rows("product", "client_recid", "15").size();
-        Idle.until(() -> db.Get_Product().size() == products);
+        waitFor(() -> db.Get_Product().size() == products);
         assertEquals("All Product Sync.", ShadowToast.getTextOfLatestToast());
         assertEquals("15", StandIn.last("attendance_category").get("client_recid"));
 
@@ -79,7 +80,7 @@ public class SyncTest {
     public void welcomeKeepsTheDaysAttendanceAndOpensTheSync() {
         StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_type", "P");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(SyncOfflinedataActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertEquals("101", StandIn.last("user_info").get("user_recid"));
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
@@ -91,12 +92,12 @@ public class SyncTest {
     public void reconfiguringDownloadsTheClientSettingsAgain() {
         FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
                 .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("https://acme.example/deck");
-        Idle.firebase();
+        waitFor(() -> true);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ReConfigureAccountSettiing.class)
                 .putExtra("sync_data_activity", "1");
         ReConfigureAccountSettiing reconfigure = Robolectric.buildActivity(ReConfigureAccountSettiing.class, start).setup().get();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        Idle.until(() -> db.Get_client_wise_logs().size() == 1
+        waitFor(() -> db.Get_client_wise_logs().size() == 1
                 && "https://acme.example/deck".equals(db.Get_client_wise_logs().get(0).getPresentation_url()));
 
         reconfigure.findViewById(R.id.btn_ok).performClick();
@@ -105,7 +106,7 @@ public class SyncTest {
         assertEquals("1", back.getStringExtra("reconfigure_data_activity"));
         FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
                 .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("");
-        Idle.firebase();
+        waitFor(() -> true);
     }
 
     @Test
@@ -132,7 +133,7 @@ public class SyncTest {
         SyncOfflinedataActivity sync = sync();
         sync.findViewById(R.id.relative_sync4).performClick();
         TextView state = (TextView) sync.findViewById(R.id.form_sync_text);
-        Idle.until(() -> "All form sync".equals(state.getText().toString()));
+        waitFor(() -> "All form sync".equals(state.getText().toString()));
         assertEquals("Demo plot survey", StandIn.last("form_submit").get("form_name"));
         assertEquals("102", StandIn.last("form_submit").get("users_recid"));
         assertEquals("61@Farmer name@1@1@singleline@Ramesh Pawar@@", StandIn.last("form_submit").get("structure"));

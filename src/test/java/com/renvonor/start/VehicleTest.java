@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -41,7 +42,7 @@ public class VehicleTest {
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");
         v.findViewById(R.id.btnsubmit).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
         JSONObject car = new JSONObject(StandIn.get(StandIn.start()
                 + "/rtdb/your-project-id.firebaseio.com/VehicleDetails/acme/201/MH12AB1234.json"));
         assertEquals("Swift", car.getString("vehicle_name"));

@@ -1,7 +1,7 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class LeaveApprovalTest {
         AdminViewRequestLeaveActivity list = Robolectric.buildActivity(AdminViewRequestLeaveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdminViewRequestLeaveActivity.class)).setup().get();
         ListView rows = list.findViewById(R.id.gridview);
-        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
             if (((TextView) row.findViewById(R.id.text_reamrks)).getText().toString().equals(remarks)) {
@@ -69,6 +69,10 @@ public class LeaveApprovalTest {
         throw new AssertionError("no request " + remarks);
     }
 
+    static boolean ticked(ListView days, int position) {
+        return ((CheckBox) days.getAdapter().getView(position, null, days).findViewById(R.id.checkBox)).isChecked();
+    }
+
     @Test
     public void leadApprovesBothDaysAndTheMembersAttendanceShowsLeave() throws Exception {
         SignedIn.as("tlead");
@@ -76,13 +80,13 @@ public class LeaveApprovalTest {
         AdminViewRequestDetailesActivity details = openRequest("Sister's wedding");
         assertEquals("Sunita Rao", ((TextView) details.findViewById(R.id.text_employee_name)).getText().toString());
         ListView days = details.findViewById(R.id.listview);
-        Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         ((CheckBox) details.findViewById(R.id.checkBox)).performClick();
-        Wait.until(() -> days.getAdapter().getCount() == 2);
-        for (int i = 0; i < 2; i++) days.getAdapter().getView(i, null, days);
+        // the screen fetches the days again, all ticked; a day is chosen once its row is drawn ticked
+        waitFor(() -> ticked(days, 0) && ticked(days, 1));
         ((EditText) details.findViewById(R.id.edtremark)).setText("Enjoy");
         ((Button) details.findViewById(R.id.btn_approve)).performClick();
-        Wait.until(() -> shadowOf(details).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
 
         Map<String, String> sent = StandIn.last("submit_leave_action");
         assertEquals("Approve", sent.get("actionType"));
@@ -99,7 +103,7 @@ public class LeaveApprovalTest {
         c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(first));
         String path = "Attendance/acme/" + first.substring(0, 4) + "/"
                 + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(c.getTime()) + "/" + dmy + "/202.json";
-        Wait.until(() -> StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path).contains("\"L\""));
+        waitFor(() -> StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path).contains("\"L\""));
     }
 
     @Test
@@ -108,7 +112,7 @@ public class LeaveApprovalTest {
         requestLeave("102", 40, "Village visit");
         AdminViewRequestDetailesActivity details = openRequest("Village visit");
         ListView days = details.findViewById(R.id.listview);
-        Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         int before = StandIn.requests("submit_leave_action").size();
         ((Button) details.findViewById(R.id.btn_decline)).performClick();
         assertEquals("Please select atleast 1 date to perform action.", ShadowToast.getTextOfLatestToast());

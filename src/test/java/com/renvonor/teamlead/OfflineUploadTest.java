@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,14 +60,14 @@ public class OfflineUploadTest {
         }
         Robolectric.buildService(Offlinedatasend.class, start).create().startCommand(0, 1);
 
-        Wait.until(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_user_image", "gps_latitude", "18.52"));
+        waitFor(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_user_image", "gps_latitude", "18.52"));
         Map<String, String> expense = StandIn.last("save_extra_expenses");
         assertEquals("245", expense.get("amount"));
         assertEquals("102", expense.get("users_recid"));
         Map<String, String> image = StandIn.last("save_user_image");
         assertTrue(image.get("user_image").contains("/General/Image/"));
         assertTrue(StandIn.get(image.get("user_image")).length() > 0);
-        Wait.until(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
+        waitFor(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class PushTest {
         typed.putCharSequence("NotificationReply", "Reached the dealer");
         RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder("NotificationReply").build()}, reply, typed);
         c.sendBroadcast(reply);
-        Wait.until(() -> push("Reached the dealer") != null);
+        waitFor(() -> push("Reached the dealer") != null);
 
         Map<String, String> sent = push("Reached the dealer");
         assertTrue(sent.get("_path").endsWith("/messages:send"));

@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class SendNotificationTest {
         AdminSendNotificationActivity screen = Robolectric.buildActivity(AdminSendNotificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdminSendNotificationActivity.class)).setup().get();
         ListView members = screen.findViewById(R.id.list_contact);
-        Wait.until(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
         View sunita = members.getAdapter().getView(1, null, members);
         assertEquals("Sunita Rao", ((TextView) sunita.findViewById(R.id.textname)).getText().toString());
         sunita.findViewById(R.id.image).performClick();
@@ -53,7 +54,7 @@ public class SendNotificationTest {
         ((EditText) screen.findViewById(R.id.text_title)).setText("Stock audit");
         ((EditText) screen.findViewById(R.id.text_msg)).setText("Count the stock at Krishi Kendra today");
         screen.findViewById(R.id.text_send_sms).performClick();
-        Wait.until(() -> pushesWith("Count the stock at Krishi Kendra today") > 0);
+        waitFor(() -> pushesWith("Count the stock at Krishi Kendra today") > 0);
         assertEquals("Notification send successfully.", ShadowToast.getTextOfLatestToast());
         Map<String, String> push = null;
         for (Map<String, String> r : StandIn.requests("fcm")) if (r.toString().contains("Krishi Kendra")) push = r;
@@ -64,6 +65,6 @@ public class SendNotificationTest {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
         String log = "RenvoNorNotificationLog/Log/acme/" + c.get(Calendar.YEAR) + "/"
                 + c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-        Wait.until(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + log).contains("Stock audit"));
+        waitFor(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + log).contains("Stock audit"));
     }
 }

@@ -1,7 +1,7 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class TeamExpenseTest {
         ((Spinner) screen.findViewById(R.id.spinneryear)).setSelection(6);
         ((Spinner) screen.findViewById(R.id.spinnermonth)).setSelection(4);
         ListView list = screen.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && find(list, remarks) != null);
+        waitFor(() -> list.getAdapter() != null && find(list, remarks) != null);
         return find(list, remarks);
     }
 
@@ -65,7 +65,7 @@ public class TeamExpenseTest {
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.textview_user)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
         row.findViewById(R.id.btn_approve).performClick();
-        Wait.until(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         Map<String, String> sent = StandIn.last("update_expenses");
         assertEquals("201", sent.get("employee_recid"));
     }
@@ -79,7 +79,7 @@ public class TeamExpenseTest {
         Dialog remarks = ShadowDialog.getLatestDialog();
         ((EditText) remarks.findViewById(R.id.edit_search)).setText("Bill needed");
         remarks.findViewById(R.id.btnsubmit).performClick();
-        Wait.until(() -> "3".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        waitFor(() -> "3".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         assertEquals("Bill needed", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_remarks"));
     }
 }

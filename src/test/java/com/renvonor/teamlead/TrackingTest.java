@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,7 +78,7 @@ public class TrackingTest {
     }
 
     static void waitForPoint(String lat) throws InterruptedException {
-        Wait.until(() -> {
+        waitFor(() -> {
             for (Map<String, String> r : StandIn.requests("update_gps")) if (lat.equals(r.get("gps_latitude"))) return true;
             return false;
         });
@@ -117,7 +118,7 @@ public class TrackingTest {
         assertEquals("GPS", sent.get("coordinates_type"));
         assertEquals("101", sent.get("user_recid"));
         assertEquals("1", sent.get("gps_flag"));
-        Wait.until(() -> new com.renvonor.DatabaseHandler(c).Get_GPS().isEmpty());
+        waitFor(() -> new com.renvonor.DatabaseHandler(c).Get_GPS().isEmpty());
         service.destroy();
         assertFalse(Myservice.isServiceRunning);
     }
@@ -145,14 +146,14 @@ public class TrackingTest {
         c.getSharedPreferences("RenvonorPref", Context.MODE_PRIVATE).edit().putString("firebase_uses_valueE", "1").commit();
         fix(LocationManager.NETWORK_PROVIDER, 18.6298, 73.7997);
         runService(new Intent(c, Myservice.class)).destroy();
-        Wait.until(() -> new com.renvonor.DatabaseHandler(c).Get_GPS().isEmpty());
+        waitFor(() -> new com.renvonor.DatabaseHandler(c).Get_GPS().isEmpty());
 
         SignedIn.as("tlead");
         Intent open = new Intent(c, AdminLocationActivity.class).putExtra("user_name", "Sunita Rao")
                 .putExtra("user_recid", "102").putExtra("user_mobile_no", "9800000002").putExtra("emp_id", "202");
         AdminLocationActivity lead = Robolectric.buildActivity(AdminLocationActivity.class, open).setup().get();
         TextView last = lead.findViewById(R.id.text_last_location);
-        Wait.until(() -> last.getText().toString().startsWith("Last location"));
+        waitFor(() -> last.getText().toString().startsWith("Last location"));
         assertTrue(last.getText().toString().endsWith("(18.6298, 73.7997)"));
     }
 
@@ -163,7 +164,7 @@ public class TrackingTest {
                 .putExtra("user_name", "Nobody").putExtra("user_recid", "999").putExtra("user_mobile_no", "");
         AdminLocationActivity lead = Robolectric.buildActivity(AdminLocationActivity.class, open).setup().get();
         TextView last = lead.findViewById(R.id.text_last_location);
-        Wait.until(() -> !last.getText().toString().equals("Please wait..."));
+        waitFor(() -> !last.getText().toString().equals("Please wait..."));
         assertEquals("No location found for today", last.getText().toString());
     }
 

@@ -1,20 +1,11 @@
 package com.renvonor.teamlead;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
-import com.google.firebase.standin.Wire;
-
 import java.lang.reflect.Field;
 
-import java.util.function.BooleanSupplier;
-
-/** Idles the main looper while background work (AsyncTasks, threads, the Firebase stand-ins) finishes. */
+/** What the team lead tests share: WorkManager as the app starts it, the app services' base URL. */
 final class Wait {
     private Wait() {
     }
@@ -37,15 +28,5 @@ final class Wait {
         com.renvonor.ArchiveReportItem w = new com.renvonor.DatabaseHandler(org.robolectric.RuntimeEnvironment.getApplication())
                 .get_webservice_name().get(0);
         return w.getProtocol() + "://www." + w.getServer_domain() + "/myaccount/app_services/";
-    }
-
-    /** Until the condition holds and no Firebase stand-in request is in flight (10 s at most). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !(condition.getAsBoolean() && Wire.pending() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 }
