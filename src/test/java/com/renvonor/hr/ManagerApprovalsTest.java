@@ -20,6 +20,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.renvonor.R;
 import com.renvonor.ReportingManagerExpenseActivity;
+import com.renvonor.ArchiveReportItem;
+import com.renvonor.DatabaseHandler;
 import com.renvonor.PendingActionActivity;
 import com.renvonor.ReportingManagerOTPActivity;
 import com.renvonor.ReportingManagerRequestLeave;
@@ -137,7 +139,7 @@ public class ManagerApprovalsTest {
     @Test
     public void managerDecidesAResignationRequest() throws Exception {
         SignedIn.as("manager");
-        StandIn.insert("resignation", "client_recid", "15", "user_recid", "102", "employee_recid", "202", "resignation_date",
+        StandIn.insert("resignations", "client_recid", "15", "user_recid", "102", "employee_recid", "202", "date_of_resignation",
                 "2026-12-01", "last_working_day", "2026-12-31", "reason", "Relocation", "approved_status", "");
         ReportingManagerOTPActivity a = dashboard();
         ListView team = a.findViewById(R.id.list_employee);
@@ -145,7 +147,7 @@ public class ManagerApprovalsTest {
         TextView request = team.getAdapter().getView(1, null, team).findViewById(R.id.text_resignation_req);
         assertEquals("Resignation Request Pending", request.getText().toString());
         request.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_reason_of_resignation) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Relocation", ((TextView) dialog.findViewById(R.id.text_reason_of_resignation)).getText().toString());
 
@@ -153,8 +155,8 @@ public class ManagerApprovalsTest {
         assertEquals("Please enter remarks.", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtremark)).setText("Best wishes");
         dialog.findViewById(R.id.btn_approve).performClick();
-        waitFor(() -> "Approved".equals(StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_status")));
-        assertEquals("Best wishes", StandIn.rows("resignation", "employee_recid", "202").get(0).get("approved_remarks"));
+        waitFor(() -> "Approved".equals(StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_status")));
+        assertEquals("Best wishes", StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_remarks"));
         waitFor(() -> rowText(team, 1, R.id.text_resignation_req).startsWith("Resignation Request Approved on"));
     }
 
@@ -250,6 +252,12 @@ public class ManagerApprovalsTest {
         Map<String, String> present = StandIn.rows("attendance", "user_recid", "102", "attendance_date", date).get(0);
         assertEquals("09:30", present.get("attendance_time"));
     }
+    /** The app services' address, as the screens build it from the signed-in webservice row. */
+    static String services() {
+        ArchiveReportItem w = new DatabaseHandler(RuntimeEnvironment.getApplication()).get_webservice_name().get(0);
+        return w.getProtocol() + "://www." + w.getServer_domain() + "/myaccount/app_services/";
+    }
+
     /** A leave request as RequestForLeaveActivity submits it; returns its leave number. */
     static String submitLeave(String user, String from, String to) throws Exception {
         JSONObject reply = new JSONObject(StandIn.post("http://www.primary-host.example/myaccount/app_services/submit_leave_request.php",
