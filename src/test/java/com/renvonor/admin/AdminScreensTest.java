@@ -1,0 +1,183 @@
+package com.renvonor.admin;
+
+import static com.renvonor.admin.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.AdminAppActivity;
+import com.renvonor.AdminAppExpense;
+import com.renvonor.AdminAppFormActivity;
+import com.renvonor.AdminAppImageActivity;
+import com.renvonor.AdminAppOrderActvity;
+import com.renvonor.AdminAppPaymentActivity;
+import com.renvonor.AdminAppVisitActivity;
+import com.renvonor.ObtainDateTime;
+import com.renvonor.R;
+import com.renvonor.testing.StandIn;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The screens the dashboard's cards open: the day's visits, orders, payments, forms, images, expenses, travel. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminScreensTest {
+    /** Taps the dashboard's card and starts the screen it opens, with the extras it sends. */
+    static <T extends Activity> T open(int card, Class<T> screen) {
+        return open(card, screen, null);
+    }
+
+    /** The same, after picking the team in the dashboard's team strip (the screens then ask for that team). */
+    static <T extends Activity> T open(int card, Class<T> screen, String team) {
+        AdminAppActivity hub = AdminDashboardTest.dashboard();
+        if (team != null) {
+            rowWith(hub.findViewById(R.id.recycler_view_team), R.id.tv_species, team).itemView.findViewById(R.id.rel_team).performClick();
+            waitFor(() -> true);
+        }
+        hub.findViewById(card).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals("15", next.getStringExtra("client_id"));
+        assertEquals(reportDate(), next.getStringExtra("report_date"));
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** The position of the list's row whose TextView `id` starts with the text. */
+    static int rowOf(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (rowText(list, i, id).startsWith(text)) return i;
+        throw new AssertionError("no row showing " + text);
+    }
+
+    @Test
+    public void visitsOfTheDayAreListedAndGoToAPdf() throws Exception {
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "105", "check_in_date", reportDate(), "dealer_name", "Ganga Agro",
+                "dealer_code", "GA-11", "dealer_type", "RETAILER", "check_in_time", "11:05:00", "check_out_time", "11:40:00",
+                "time_spent", "35 min", "remarks", "Order next week");
+        AdminAppVisitActivity a = open(R.id.rel_visit_tapped, AdminAppVisitActivity.class);
+        ListView list = a.findViewById(R.id.list_visit);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int row = rowOf(list, R.id.text_dealer_name, "Ganga Agro");
+        assertEquals("Ganga Agro [GA-11 Retailer]", rowText(list, row, R.id.text_dealer_name));
+        assertEquals("Anil Desai", rowText(list, row, R.id.text_dealer_mobile));
+        assertEquals("", sent("adminUsersVisitsDetails").getString("team_recid"));
+
+        a.findViewById(R.id.img_visit_report).performClick();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
+                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
+        waitFor(() -> true);
+        File pdf = new File(a.getExternalFilesDir(null), "visit_" + ObtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", reportDate()) + ".pdf");
+        assertTrue(pdf.exists() && pdf.length() > 0);
+    }
+
+    @Test
+    public void ordersOfTheDayOpenTheirProducts() throws Exception {
+        String order = StandIn.insert("order", "client_recid", "15", "user_recid", "105", "order_date", reportDate(),
+                "order_time", "12:10:00", "dealer_name", "Sagar Seeds", "dealer_code", "SS-4", "order_number", "ORD-7781",
+                "order_amount", "4200", "total_products", "1").get("recid");
+        StandIn.insert("order_product", "client_recid", "15", "order_recid", order, "product_code", "UR-50", "product_name", "Urea 50 kg",
+                "quantity", "12", "price", "350", "product_properties", "Bag", "remarks", "");
+        AdminAppOrderActvity a = open(R.id.rel_order_tapped, AdminAppOrderActvity.class);
+        ListView list = a.findViewById(R.id.list_order);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int row = rowOf(list, R.id.text_order_id, "ORD-7781");
+        assertEquals("4200", rowText(list, row, R.id.text_order_amount));
+
+        list.getAdapter().getView(row, null, list).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview) != null);
+        ListView products = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        assertEquals(order, sent("ordersProductsDetails").getString("order_recid"));
+        assertEquals("Urea 50 kg", rowText(products, 0, R.id.productnameeeee));
+        assertEquals("12", rowText(products, 0, R.id.textViewqty));
+    }
+
+    @Test
+    public void paymentsOfTheDayShowTheirModeAndAmount() throws Exception {
+        StandIn.insert("payment", "client_recid", "15", "user_recid", "105", "payment_date", reportDate(), "payment_time", "14:20:00",
+                "dealer_name", "Krishi Kendra", "payment_mode", "cheque", "payment_type", "Advance", "cheque_number", "004512",
+                "cheque_amount", "9800", "cheque_issued_bank", "State Bank");
+        AdminAppPaymentActivity a = open(R.id.rel_payment_tapped, AdminAppPaymentActivity.class);
+        ListView list = a.findViewById(R.id.list_payment);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int row = rowOf(list, R.id.text_dealer_name, "Krishi Kendra");
+        assertEquals("Anil Desai [admin]", rowText(list, row, R.id.text_nick_name));
+        assertEquals("Cheque", rowText(list, row, R.id.text_payment_mode_val));
+        assertEquals("004512", rowText(list, row, R.id.text_payment_transaction_val));
+        assertEquals("9800", rowText(list, row, R.id.text_collected_value));
+    }
+
+    /** All the texts under the view, depth first. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void submittedFormsOpenTheirAnswers() throws Exception {
+        StandIn.insert("forms_filled", "client_recid", "15", "user_recid", "105", "submit_date", reportDate(), "submit_time", "15:02:00",
+                "form_name", "Dealer Audit", "form_number", "F-55", "details",
+                "[{\"field_caption\":\"Stock on shelf\",\"field_value\":\"40 bags\",\"fieldtype\":\"text\"}]");
+        AdminAppFormActivity a = open(R.id.rel_form_tapped, AdminAppFormActivity.class);
+        ListView list = a.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int row = rowOf(list, R.id.text_form_name, "Dealer Audit");
+        assertEquals("Anil Desai", rowText(list, row, R.id.text_employee_name));
+        list.getAdapter().getView(row, null, list).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rel) != null);
+        String answers = texts(ShadowDialog.getLatestDialog().findViewById(R.id.rel));
+        assertTrue(answers, answers.contains("Stock on shelf") && answers.contains("40 bags"));
+    }
+
+    @Test
+    public void imagesOfTheDayAreShownByEmployee() throws Exception {
+        StandIn.insert("user_image", "client_recid", "15", "user_recid", "105", "save_date", reportDate(), "save_time", "16:45:00",
+                "image_path", StandIn.start() + "/logo/15.png", "image_category_name", "Shop display", "remarks", "New banner");
+        AdminAppImageActivity a = open(R.id.rel_image_view, AdminAppImageActivity.class);
+        GridView grid = a.findViewById(R.id.gridview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        boolean found = false;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            found |= ((TextView) cell.findViewById(R.id.text_emp_name)).getText().toString().equals("Anil Desai");
+        }
+        assertTrue(found);
+        assertEquals("", sent("generalImageDetails").getString("team_recid"));
+    }
+
+    @Test
+    public void otherExpensesOfTheTeamWithTheirTotals() throws Exception {
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "106", "expense_date", reportDate(), "amount", "450",
+                "category_name", "Travel", "expense_title", "Bus fare", "expense_status", "0");
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "107", "expense_date", reportDate(), "amount", "1200",
+                "category_name", "Food", "expense_title", "Dealer meet lunch", "expense_status", "1");
+        AdminAppExpense a = open(R.id.rel_expense_tapped, AdminAppExpense.class, "East Sales");
+        ListView list = a.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("2", sent("otherExpense").getString("team_recid"));
+        assertEquals("450", text(a, R.id.text_pending_amount));
+        assertEquals("1200", text(a, R.id.text_approve_amount));
+        assertEquals("-", text(a, R.id.text_disapprove_amount));
+        int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
+        assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
+    }
+}
