@@ -1,0 +1,116 @@
+package com.renvonor.teamlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.renvonor.AdminAttendanceActivity;
+import com.renvonor.AdminUserprofile;
+import com.renvonor.Admin_ExpensesActivity;
+import com.renvonor.Admin_ExpensesAprroveActivity;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A team member's screens, opened from the member's sheet on the team list: profile, attendance, expenses. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberScreensTest {
+    /** The member's screen as the member sheet opens it (name, user id, mobile). */
+    static <T extends android.app.Activity> T open(Class<T> screen) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("user_name", "Sunita Rao")
+                .putExtra("user_recid", "102").putExtra("user_mobile_no", "9800000002");
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    static int position(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)))) return i;
+        throw new AssertionError("no " + item);
+    }
+
+    @Test
+    public void leadVerifiesAMembersMobileWithTheCodeSentToIt() throws Exception {
+        SignedIn.as("tlead");
+        AdminUserprofile profile = open(AdminUserprofile.class);
+        TextView name = profile.findViewById(R.id.txtname);
+        Wait.until(() -> "Sunita Rao".equals(name.getText().toString()));
+        profile.findViewById(R.id.textveri).performClick();
+        Wait.until(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
+        assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
+        // The code the server sent to the member's mobile.
+        ((EditText) profile.findViewById(R.id.edtotp)).setText(StandIn.rows("otp", "kind", "employee", "key", "102").get(0).get("otp"));
+        profile.findViewById(R.id.btnotp).performClick();
+        Wait.until(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
+        assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
+        assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
+    }
+
+    @Test
+    public void leadSeesAMembersMonthOfAttendance() throws Exception {
+        SignedIn.as("tlead");
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "102", "attendance_date", lastYear + "-01-05",
+                "attendance_time", "09:10:00", "attendance_type", "P", "attendance", "P");
+        AdminAttendanceActivity screen = open(AdminAttendanceActivity.class);
+        Spinner months = screen.findViewById(R.id.spinnerCustom);
+        Spinner years = screen.findViewById(R.id.spinnerCustom1);
+        Wait.until(() -> years.getAdapter() != null && months.getAdapter() != null);
+        months.setSelection(0);
+        years.setSelection(position(years, String.valueOf(lastYear)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.buttonadd).performClick();
+        Wait.until(() -> StandIn.last("get_users_attendance") != null && "1".equals(((TextView) screen.findViewById(R.id.presentvalue)).getText().toString()));
+        Map<String, String> asked = StandIn.last("get_users_attendance");
+        assertEquals("102", asked.get("user_recid"));
+        assertEquals(String.valueOf(lastYear), asked.get("year"));
+    }
+
+    @Test
+    public void leadApprovesAMembersExpenseFromTheMembersExpenses() throws Exception {
+        SignedIn.as("tlead");
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        String recid = StandIn.insert("expense", "client_recid", "15", "user_recid", "102", "expense_date", year + "-01-14",
+                "amount", "320", "category_name", "Travel", "remarks", "Bus to Baramati", "expense_status", "0",
+                "rm_expense_status", "NA").get("recid");
+        Admin_ExpensesActivity expenses = open(Admin_ExpensesActivity.class);
+        ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
+        ListView list = expenses.findViewById(R.id.gridview);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent approve = shadowOf(expenses).getNextStartedActivity();
+        assertEquals("102", approve.getStringExtra("user_recid"));
+
+        Admin_ExpensesAprroveActivity screen = Robolectric.buildActivity(Admin_ExpensesAprroveActivity.class, approve).setup().get();
+        Spinner months = screen.findViewById(R.id.spinnermonth);
+        months.setSelection(position(months, "January"));
+        ListView rows = screen.findViewById(R.id.gridview);
+        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
+                && "01".equals(StandIn.last("user_expense_details").get("month")));
+        View row = rows.getAdapter().getView(0, null, rows);
+        ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
+        screen.findViewById(R.id.text_approve_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.text_yes_btn).performClick();
+        Wait.until(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        assertEquals("Tarun Mehta", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_by"));
+        assertEquals("203", StandIn.last("update_expense_approval").get("employee_recid"));
+    }
+}

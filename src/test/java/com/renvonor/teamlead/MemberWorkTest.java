@@ -1,0 +1,154 @@
+package com.renvonor.teamlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvonor.AdminContactDeatiles;
+import com.renvonor.AdminContactsActivity;
+import com.renvonor.AdminUserSalesOrder;
+import com.renvonor.AdminUserSalesOrderDateWise;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A team member's field work as the team lead sees it: contacts and sales orders. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberWorkTest {
+    static <T extends android.app.Activity> T open(Class<T> screen) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("user_name", "Sunita Rao")
+                .putExtra("user_recid", "102").putExtra("user_mobile_no", "9800000002");
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    @Test
+    public void leadOpensAMembersContactAndComesBackToTheList() throws Exception {
+        SignedIn.as("tlead");
+        AdminContactsActivity contacts = open(AdminContactsActivity.class);
+        ListView list = contacts.findViewById(R.id.list_contact);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        Map<String, String> asked = StandIn.last("sync_dealer");
+        assertEquals("102", asked.get("user_recid"));
+        assertEquals("DISTRIBUTOR", asked.get("type"));
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("Shree Agro Traders", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+        list.performItemClick(first, 0, 0);
+        Intent details = shadowOf(contacts).getNextStartedActivity();
+        assertEquals("Distributor", details.getStringExtra("keytype"));
+        assertEquals("501", details.getStringExtra("keytyperecid"));
+
+        AdminContactDeatiles dealer = Robolectric.buildActivity(AdminContactDeatiles.class, details).setup().get();
+        dealer.findViewById(R.id.txt_detailes).performClick();
+        Wait.until(() -> StandIn.last("view_dealer_profile") != null && "501".equals(StandIn.last("view_dealer_profile").get("type_recid")));
+        dealer.onBackPressed();
+        Intent back = shadowOf(dealer).getNextStartedActivity();
+        AdminContactsActivity again = Robolectric.buildActivity(AdminContactsActivity.class, back).setup().get();
+        ListView list2 = again.findViewById(R.id.list_contact);
+        Wait.until(() -> list2.getAdapter() != null && list2.getAdapter().getCount() > 0);
+        assertEquals("102", StandIn.last("sync_dealer").get("user_recid"));
+    }
+
+    @Test
+    public void leadPicksAMembersOrderDayAndSeesItsOrders() throws Exception {
+        SignedIn.as("tlead");
+        Calendar c = Calendar.getInstance();
+        String day = String.format("%1$tY-%1$tm-03", c);
+        StandIn.insert("order", "client_recid", "15", "user_recid", "102", "dealer_recid", "511", "create_order_date",
+                day + " 11:20:00", "order_amount", "1850", "order_status", "Pending");
+        AdminUserSalesOrderDateWise calendar = open(AdminUserSalesOrderDateWise.class);
+        GridView days = calendar.findViewById(R.id.gv_calendar);
+        Wait.until(() -> StandIn.last("monthly_orders_date") != null && days.getAdapter() != null
+                && !((TextView) calendar.findViewById(R.id.txt_no_of_ordervalue)).getText().toString().equals("0"));
+        int third = -1;
+        for (int i = 0; i < days.getAdapter().getCount(); i++) if ("3".equals(days.getAdapter().getItem(i))) third = i;
+        days.performItemClick(days.getAdapter().getView(third, null, days), third, 0);
+        Intent orders = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(day, orders.getStringExtra("order_date"));
+        assertEquals("102", orders.getStringExtra("user_recid"));
+
+        AdminUserSalesOrder list = Robolectric.buildActivity(AdminUserSalesOrder.class, orders).setup().get();
+        Wait.until(() -> StandIn.last("view_users_visits_details") != null);
+        assertEquals(day, StandIn.last("view_users_visits_details").get("action_date"));
+    }
+
+    @Test
+    public void leadSeesAMembersVisitsOfTheTeamListsDateWithWhatEachBrought() throws Exception {
+        SignedIn.as("tlead");
+        new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate("2022-05-12");
+        String visit = StandIn.insert("visits", "client_recid", "15", "user_recid", "102", "dealer_recid", "502",
+                "dealer_type", "DISTRIBUTOR", "checkin_app_date", "2022-05-12", "checkin_app_time", "10:05:00",
+                "feedback", "Good").get("recid");
+        StandIn.insert("order", "client_recid", "15", "user_recid", "102", "visit_recid", visit, "dealer_recid", "502",
+                "create_order_date", "2022-05-12 10:20:00", "order_amount", "900");
+        com.renvonor.AdminVisitSample visits = open(com.renvonor.AdminVisitSample.class);
+        ListView list = visits.findViewById(R.id.gridview);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("2022-05-12", StandIn.last("view_users_visits").get("visit_date"));
+        list.getAdapter().getView(0, null, list).performClick();
+        Wait.until(() -> StandIn.last("view_admin_member_details") != null
+                && visit.equals(StandIn.last("view_admin_member_details").get("visit_recid")));
+        android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Wait.until(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
+    }
+
+    @Test
+    public void leadOpensAMembersImageOfTheDay() throws Exception {
+        SignedIn.as("tlead");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate(today);
+        StandIn.insert("user_image", "client_recid", "15", "user_recid", "102", "user_image", StandIn.start() + "/logo/15",
+                "remarks", "Shelf display at Green Field", "gps_latitude", "18.5", "gps_longitude", "73.9");
+        com.renvonor.AdminImageActivity images = open(com.renvonor.AdminImageActivity.class);
+        images.findViewById(R.id.disttype).performClick();
+        ListView list = images.findViewById(R.id.gridview);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Remarks: Shelf display at Green Field", ((TextView) row.findViewById(R.id.remarksid)).getText().toString());
+        row.findViewById(R.id.image).performClick();
+        Intent view = shadowOf(images).getNextStartedActivity();
+        assertEquals(com.renvonor.AdminViewImage.class.getName(), view.getComponent().getClassName());
+        Robolectric.buildActivity(com.renvonor.AdminViewImage.class, view).setup();
+    }
+
+    @Test
+    public void leadSeesTheDuesOfAMembersSuperDealerContacts() throws Exception {
+        SignedIn.as("tlead");
+        StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "698", "dealer_name", "Sai Krupa Agro", "alternate_code",
+                "SUP-98", "alternate_name", "Western Super Stockist", "invoice_number", "INV-9801", "invoice_amount", "5000",
+                "invoice_paid_amount", "2000", "invoice_due_amount", "3000", "invoice_date", "2025-03-01", "invoice_due_date", "2025-04-01");
+        com.renvonor.AdminInvoicePaymentUserFirstActivity supers = open(com.renvonor.AdminInvoicePaymentUserFirstActivity.class);
+        ListView list = supers.findViewById(R.id.gridview);
+        Wait.until(() -> list.getAdapter() != null && row(list, R.id.text_dealer_name, "Western Super Stockist") != null);
+        row(list, R.id.text_dealer_name, "Western Super Stockist").performClick();
+        Intent dues = shadowOf(supers).getNextStartedActivity();
+        assertEquals("SUP-98", dues.getStringExtra("alternate_code"));
+        com.renvonor.AdminInvoicePaymentUserActivity contacts = Robolectric.buildActivity(
+                com.renvonor.AdminInvoicePaymentUserActivity.class, dues).setup().get();
+        ListView invoices = contacts.findViewById(R.id.gridview);
+        Wait.until(() -> invoices.getAdapter() != null && row(invoices, R.id.text_invoice_no, "INV-9801") != null);
+        assertEquals("SUP-98", StandIn.last("get_contact_due_amount").get("alternate_code"));
+    }
+
+    static View row(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (String.valueOf(((TextView) row.findViewById(id)).getText()).contains(text)) return row;
+        }
+        return null;
+    }
+}

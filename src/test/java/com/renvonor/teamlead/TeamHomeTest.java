@@ -1,0 +1,171 @@
+package com.renvonor.teamlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.renvonor.AdminLocationActivity;
+import com.renvonor.AdminNewLayoutActivity;
+import com.renvonor.GpsTrackerMyService;
+import com.renvonor.Myservice;
+import com.renvonor.R;
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** The team lead's home: the team of a date (logged in or not), a member's sheet, and the tracking it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamHomeTest {
+    /** The home as the login opens it for a team lead in admin mode. */
+    static AdminNewLayoutActivity home() throws Exception {
+        AdminNewLayoutActivity home = Robolectric.buildActivity(AdminNewLayoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdminNewLayoutActivity.class)).setup().get();
+        Wait.until(() -> home.findViewById(R.id.list_contact) != null);
+        return home;
+    }
+
+    /** Picks the list (logged in or not) and the date from the team list's menu. */
+    static void pick(AdminNewLayoutActivity home, int which, int year, int month, int day) throws Exception {
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null || StandIn.last("team_member_details_beta") != null);
+        home.findViewById(R.id.btn_drop_down).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(which, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void leadSeesWhoLoggedInOnADateAndOpensAMembersTravelPath() throws Exception {
+        SignedIn.as("tlead");
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_date", "2022-05-10",
+                "attendance_time", "09:05:00", "attendance_type", "P");
+        StandIn.insert("gps", "client_recid", "15", "user_recid", "101", "gps_timestamp", "2022-05-10 12:40:00",
+                "gps_latitude", "18.5204", "gps_longitude", "73.8567");
+        AdminNewLayoutActivity home = home();
+        assertEquals("203", StandIn.last("team_lead_member_uid").get("team_lead_recid"));
+
+        pick(home, R.id.login, 2022, 4, 10);
+        ListView team = home.findViewById(R.id.list_contact);
+        Wait.until(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
+        Map<String, String> asked = StandIn.last("team_member_details_beta");
+        assertEquals("2022-05-10", asked.get("report_date"));
+        View ravi = team.getAdapter().getView(0, null, team);
+        assertEquals("Ravi Kumar", ((TextView) ravi.findViewById(R.id.textname)).getText().toString());
+
+        ravi.performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.travel_path).performClick();
+        Intent path = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdminLocationActivity.class.getName(), path.getComponent().getClassName());
+        assertEquals("101", path.getStringExtra("user_recid"));
+        assertEquals("201", path.getStringExtra("emp_id"));
+    }
+
+    @Test
+    public void leadSeesWhoDidNotLogIn() throws Exception {
+        SignedIn.as("tlead");
+        AdminNewLayoutActivity home = home();
+        pick(home, R.id.not_login, 2022, 4, 11);
+        ListView team = home.findViewById(R.id.list_contact);
+        Wait.until(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
+    }
+
+    @Test
+    public void theHomeStartsTrackingAndItsAlarm() throws Exception {
+        SignedIn.as("tlead");
+        Application c = RuntimeEnvironment.getApplication();
+        home();
+        Intent started = shadowOf(c).getNextStartedService();
+        assertEquals(Myservice.class.getName(), started.getComponent().getClassName());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) c.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(60000, alarm.getIntervalMs());
+        assertEquals(GpsTrackerMyService.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        c.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Myservice.class.getName(), shadowOf(c).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The screen the home's menu item opens. */
+    static Intent fromMenu(AdminNewLayoutActivity home, int item) {
+        home.findViewById(R.id.image_dropdown).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void leadReadsANotificationFromTheMenu() throws Exception {
+        SignedIn.as("tlead");
+        new com.renvonor.DatabaseHandler(RuntimeEnvironment.getApplication()).addNotification(
+                new com.renvonor.Notificatiocdetails(1, "Beat changed", "Pune east beat moves to Friday", "2026-05-02 10:00:00", "Alert", "null"));
+        AdminNewLayoutActivity home = home();
+        com.renvonor.AdminNotificationActivity inbox = Robolectric.buildActivity(com.renvonor.AdminNotificationActivity.class,
+                fromMenu(home, R.id.notification)).setup().get();
+        ListView list = inbox.findViewById(R.id.gridview);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Beat changed", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+        row.findViewById(R.id.linear1).performClick();
+        Intent open = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(com.renvonor.ViewInboxActivity.class.getName(), open.getComponent().getClassName());
+        com.renvonor.ViewInboxActivity message = Robolectric.buildActivity(com.renvonor.ViewInboxActivity.class, open).setup().get();
+        assertTrue(shadowOf(message).getContentView() != null);
+    }
+
+    @Test
+    public void theLegacyHomeOpensTheMembersScreens() throws Exception {
+        SignedIn.as("tlead");
+        AdminNewLayoutActivity home = home();
+        Intent legacy = fromMenu(home, R.id.tool_home_page).putExtra("user_name", "Ravi Kumar").putExtra("user_recid", "101")
+                .putExtra("user_mobile_no", "9800000001");
+        com.renvonor.AdminHomePageActivity page = Robolectric.buildActivity(com.renvonor.AdminHomePageActivity.class, legacy).setup().get();
+        page.findViewById(R.id.button1).performClick();
+        Intent attendance = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.renvonor.AdminAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
+        assertEquals("101", attendance.getStringExtra("user_recid"));
+    }
+
+    @Test
+    public void thePrototypesOpenFromTheMenu() throws Exception {
+        SignedIn.as("tlead");
+        AdminNewLayoutActivity home = home();
+        Robolectric.buildActivity(com.renvonor.FontActivity.class, fromMenu(home, R.id.proto_font)).setup();
+        Robolectric.buildActivity(com.renvonor.FontSizeActivity.class, fromMenu(home, R.id.proto_font_size)).setup();
+        Robolectric.buildActivity(com.renvonor.YouTubeActivity.class, fromMenu(home, R.id.proto_youtube)).setup();
+        Robolectric.buildActivity(com.renvonor.FaceComparisonActivity.class, fromMenu(home, R.id.proto_face)).setup();
+        Robolectric.buildActivity(com.renvonor.ExcelReadActivity.class, fromMenu(home, R.id.proto_excel)).setup();
+        Robolectric.buildActivity(com.renvonor.GoogleSheetActivity.class, fromMenu(home, R.id.proto_sheet)).setup();
+        home.findViewById(R.id.image_dropdown).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.proto_voice, 0);
+        Intent voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (voice != null && !voice.getComponent().getClassName().endsWith("OpenMicService")) {
+            voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertTrue(voice != null);
+    }
+}
