@@ -77,8 +77,10 @@ public class LeaveApprovalTest {
         assertEquals("Sunita Rao", ((TextView) details.findViewById(R.id.text_employee_name)).getText().toString());
         ListView days = details.findViewById(R.id.listview);
         Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        android.widget.ListAdapter before = days.getAdapter();
+        // "Select all" fetches the days again and shows them all ticked.
         ((CheckBox) details.findViewById(R.id.checkBox)).performClick();
-        Wait.until(() -> days.getAdapter().getCount() == 2);
+        Wait.until(() -> days.getAdapter() != before && days.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++) days.getAdapter().getView(i, null, days);
         ((EditText) details.findViewById(R.id.edtremark)).setText("Enjoy");
         ((Button) details.findViewById(R.id.btn_approve)).performClick();

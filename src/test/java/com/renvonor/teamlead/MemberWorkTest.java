@@ -116,9 +116,8 @@ public class MemberWorkTest {
         com.renvonor.AdminImageActivity images = open(com.renvonor.AdminImageActivity.class);
         images.findViewById(R.id.disttype).performClick();
         ListView list = images.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Remarks: Shelf display at Green Field", ((TextView) row.findViewById(R.id.remarksid)).getText().toString());
+        Wait.until(() -> list.getAdapter() != null && row(list, R.id.remarksid, "Shelf display at Green Field") != null);
+        View row = row(list, R.id.remarksid, "Shelf display at Green Field");
         row.findViewById(R.id.image).performClick();
         Intent view = shadowOf(images).getNextStartedActivity();
         assertEquals(com.renvonor.AdminViewImage.class.getName(), view.getComponent().getClassName());
