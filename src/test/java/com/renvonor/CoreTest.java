@@ -1,7 +1,7 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -159,11 +158,7 @@ public class CoreTest {
             assertEquals("Ravi Kumar", ((TextView) admin.findViewById(R.id.text_user_name)).getText().toString());
             assertEquals("05-Mar-2024, 10:15 AM", ((TextView) admin.findViewById(R.id.text_user_date)).getText().toString());
             ImageView image = admin.findViewById(R.id.imageView1);
-            for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(image.getDrawable());
+            waitFor(() -> image.getDrawable() != null);
         } finally {
             server.stop(0);
         }

@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,20 +85,23 @@ public class SalesOrderReportTest {
     public void monthOrdersDetailsAndBillPhoto() throws Exception {
         SignedIn.as(Reports.USERNAME);
         Reports.dealer("611", "DISTRIBUTOR", "Green Fields Agro", "GF-01");
+        // other parts' tests add orders of this member too: the month grows by this order
+        JSONObject before = new JSONObject(StandIn.post("http://www.primary-host.example/myaccount/app_services/monthly_orders_date.php",
+                "client_recid", "15", "user_recid", Reports.USER, "month", Reports.TODAY.substring(5, 7), "year", Reports.TODAY.substring(0, 4)));
         String recid = Reports.order(Reports.USER, "611", "771", "SD-101", "Maize Hybrid 5kg", "4", "850");
 
         Activity month = Robolectric.buildActivity(UserSalesOrderDateActivity.class, new Intent(app, UserSalesOrderDateActivity.class))
                 .setup().get();
-        waitFor(() -> text(month, R.id.txt_total_value).equals("3400"));
-        assertEquals("1", text(month, R.id.txt_no_of_ordervalue));
+        waitFor(() -> text(month, R.id.txt_total_value).equals(String.valueOf(before.optLong("total_amount") + 3400)));
+        assertEquals(String.valueOf(before.optLong("total_no_of_order") + 1), text(month, R.id.txt_no_of_ordervalue));
         month.findViewById(R.id.txt_no_of_order).performClick();
         Activity orders = next(month);
 
         ListView list = (ListView) orders.findViewById(R.id.gridview);
-        rows(list, 1);
-        View order = row(list, 0);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && ContactListTest.rowNamed(list, R.id.textView1, "ORD-" + recid) != null);
+        View order = ContactListTest.rowNamed(list, R.id.textView1, "ORD-" + recid);
         assertEquals("Green Fields Agro", text(order, R.id.text_dealer_name));
-        assertEquals("ORD-" + recid, text(order, R.id.textView1));
         assertEquals("order", StandIn.last("view_users_visits_details").get("action"));
 
         // the order's lines

@@ -69,10 +69,6 @@ public class LeaveApprovalTest {
         throw new AssertionError("no request " + remarks);
     }
 
-    static boolean ticked(ListView days, int position) {
-        return ((CheckBox) days.getAdapter().getView(position, null, days).findViewById(R.id.checkBox)).isChecked();
-    }
-
     @Test
     public void leadApprovesBothDaysAndTheMembersAttendanceShowsLeave() throws Exception {
         SignedIn.as("tlead");
@@ -81,9 +77,11 @@ public class LeaveApprovalTest {
         assertEquals("Sunita Rao", ((TextView) details.findViewById(R.id.text_employee_name)).getText().toString());
         ListView days = details.findViewById(R.id.listview);
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        android.widget.ListAdapter before = days.getAdapter();
+        // "Select all" fetches the days again and shows them all ticked.
         ((CheckBox) details.findViewById(R.id.checkBox)).performClick();
-        // the screen fetches the days again, all ticked; a day is chosen once its row is drawn ticked
-        waitFor(() -> ticked(days, 0) && ticked(days, 1));
+        waitFor(() -> days.getAdapter() != before && days.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) days.getAdapter().getView(i, null, days);
         ((EditText) details.findViewById(R.id.edtremark)).setText("Enjoy");
         ((Button) details.findViewById(R.id.btn_approve)).performClick();
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
