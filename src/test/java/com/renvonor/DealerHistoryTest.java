@@ -87,4 +87,45 @@ public class DealerHistoryTest {
         assertEquals("Kharif plan", note.get("title"));
         assertEquals("632", note.get("dealer_recid"));
     }
+
+    @Test
+    public void theContactsHistoryShowsItsVisits() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("711", "DISTRIBUTOR", "Vasundhara Krishi", "VK-11");
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "711", "dealer_type", "DISTRIBUTOR",
+                "dealer_name", "Vasundhara Krishi", "checkin_app_date", "2025-05-02", "checkin_app_time", "12:00:00");
+        Intent contact = new Intent(app, HistoryActivity.class).putExtra("keydealercode", "VK-11").putExtra("keytype", "Distributor")
+                .putExtra("keytyperecid", "711").putExtra("keydealername", "Vasundhara Krishi").putExtra("keygpsasking", "0")
+                .putExtra("companyname", "Vasundhara Krishi");
+        Activity history = Robolectric.buildActivity(HistoryActivity.class, contact).setup().get();
+        history.findViewById(R.id.btncviewvist).performClick();
+        Activity visits = next(history);
+        ListView list = (ListView) visits.findViewById(R.id.gridview);
+        rows(list, 1);
+        assertEquals("Vasundhara Krishi", text(row(list, 0), R.id.textViewname));
+        assertEquals("DISTRIBUTOR", StandIn.last("view_dealer_visits").get("dealer_type"));
+
+        history.findViewById(R.id.btnpriviusorder).performClick();
+        Intent orders = org.robolectric.Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(PreviousOrder.class.getName(), orders.getComponent().getClassName());
+        assertEquals("711", orders.getStringExtra("keytyperecid"));
+    }
+
+    @Test
+    public void theOpenVisitsDealerHistory() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("731", "RETAILER", "Gramin Krishi Seva", "GK-31");
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "731", "dealer_type", "RETAILER",
+                "checkin_app_date", "2025-05-06", "checkin_app_time", "11:00:00", "feedback", "Shop closed early");
+        // the visit hub's check-in keeps the visited dealer in the session (createvisitsession)
+        app.getSharedPreferences("RenvonorPref", 0).edit().putString("ktype", "Retailer").putString("ktyperecid", "731")
+                .putString("kcode", "GK-31").putString("kdealername", "Gramin Krishi Seva").commit();
+        Activity history = Robolectric.buildActivity(ViewDealerVisitActivity.class, new Intent(app, ViewDealerVisitActivity.class))
+                .setup().get();
+        assertEquals("Gramin Krishi Seva", text(history, R.id.text_dealer_name));
+        ListView list = (ListView) history.findViewById(R.id.gridview);
+        rows(list, 1);
+        assertEquals("Shop closed early", text(row(list, 0), R.id.text_remarks_value));
+        assertEquals("RETAILER", StandIn.last("view_users_visits").get("dealer_type"));
+    }
 }

@@ -85,4 +85,26 @@ public class TargetReportTest {
         Robolectric.buildActivity(TargetSalesActvity.class, new Intent(app, TargetSalesActvity.class)).setup();
         waitFor(() -> "No record found.".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void theMonthsTargetAndTodaysAchievement() throws Exception {
+        SignedIn.as("manager");
+        Reports.dealer("721", "DISTRIBUTOR", "Prakash Agencies", "PA-21");
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "104", "dealer_recid", "721", "dealer_type", "DISTRIBUTOR",
+                "checkin_app_date", Reports.TODAY, "checkin_app_time", "09:00:00");
+        StandIn.insert("payment", "client_recid", "15", "user_recid", "104", "dealer_recid", "721", "dealer_type", "DISTRIBUTOR",
+                "cash_amount", "500");
+        String monthName = new java.text.SimpleDateFormat("MMMM", java.util.Locale.ENGLISH).format(new java.util.Date());
+        Reports.rtdbPut("Target/acme/" + year + "/" + monthName + "/204/204", "{\"total_visit\": \"40\", \"total_sales\": \"200000\", "
+                + "\"total_collection\": \"150000\", \"total_contact\": \"10\", \"total_visit_achieved\": \"12\"}");
+        Activity target = Robolectric.buildActivity(ViewTargetActivity.class, new Intent(app, ViewTargetActivity.class)).setup().get();
+        waitFor(() -> text(target, R.id.edt_visits).equals("1"));
+        assertEquals("500", text(target, R.id.edt_collection));
+        assertEquals("-", text(target, R.id.edt_sales));
+        waitFor(() -> text(target, R.id.txt_visits_target).equals("40"));
+        target.findViewById(R.id.txt_total_visit).performClick();
+        Intent visits = shadowOf(target).getNextStartedActivity();
+        assertEquals(ViewUservVsitsActivity.class.getName(), visits.getComponent().getClassName());
+        assertEquals(Reports.TODAY, visits.getStringExtra("visit_date"));
+    }
 }

@@ -11,11 +11,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
@@ -101,5 +103,44 @@ public class VisitReportTest {
         details.findViewById(R.id.onspot_id).performClick();
         Reports.next(history);
         waitFor(() -> "The report will be sent to your email id shortly.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void visitsOfADayAndTheMonthWithItsPdf() throws Exception {
+        SignedIn.as("tlead");
+        Reports.dealer("691", "DISTRIBUTOR", "Navjeevan Agri Inputs", "NA-91");
+        String visit = StandIn.insert("visits", "client_recid", "15", "user_recid", "103", "dealer_recid", "691", "dealer_type",
+                "DISTRIBUTOR", "checkin_app_date", Reports.TODAY, "checkin_app_time", "10:05:00", "check_out_time", "10:50:00",
+                "feedback", "Took the kharif order").get("recid");
+        StandIn.insert("notes", "client_recid", "15", "user_recid", "103", "visit_recid", visit, "dealer_recid", "691",
+                "title", "Kharif", "notes", "20 bags of maize", "notes_date", Reports.TODAY);
+        Intent tile = new Intent(app, ViewUserVisitDateActivity.class).putExtra("userallvisit", "all");
+        Activity month = Robolectric.buildActivity(ViewUserVisitDateActivity.class, tile).setup().get();
+        waitFor(() -> text(month, R.id.txt_no_of_visitvalue).equals("1"));
+        assertEquals("1", text(month, R.id.txt_distributor_visit));
+
+        // the day's visits, from the day in the calendar
+        GridView days = (GridView) month.findViewById(R.id.gv_calendar);
+        int today = 0;
+        while (!Reports.TODAY.equals(days.getAdapter().getItem(today))) today++;
+        days.performItemClick(days.getAdapter().getView(today, null, days), today, 0);
+        Activity day = Reports.next(month);
+        ListView visits = (ListView) day.findViewById(R.id.gridview);
+        // the list asks for the next page once idle; past the last page it hides itself, keeping its rows
+        waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getCount() == 1);
+        View row = row(visits, 0);
+        assertEquals("Navjeevan Agri Inputs", text(row, R.id.textView_dealer_name));
+        assertEquals("Meeting Notes - Kharif", text(row, R.id.texttitle));
+        assertEquals(Reports.TODAY, StandIn.last("view_users_visits").get("visit_date"));
+
+        // the month's visits, and its report as a PDF
+        month.findViewById(R.id.txt_no_of_visit).performClick();
+        Activity report = Reports.next(month);
+        ListView all = (ListView) report.findViewById(R.id.gridview);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
+        String mm = Reports.TODAY.substring(5, 7);
+        File pdf = new File(report.getExternalFilesDir(null), "visit_report_" + mm + "_tlead.pdf");
+        waitFor(() -> pdf.length() > 0);
+        assertEquals("4", StandIn.last("get_monthly_visits_details").get("week"));
     }
 }

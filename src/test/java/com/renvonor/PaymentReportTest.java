@@ -1,0 +1,58 @@
+package com.renvonor;
+
+import static com.renvonor.Reports.next;
+import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.text;
+import static com.renvonor.Reports.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.renvonor.testing.SignedIn;
+import com.renvonor.testing.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The payment report (reports menu "payment"): the month's collections and their details. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentReportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void monthCollectionsAndTheirDetails() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        Reports.dealer("701", "DISTRIBUTOR", "Sahyadri Farm Supplies", "SF-01");
+        StandIn.insert("payment", "client_recid", "15", "user_recid", Reports.USER, "dealer_recid", "701", "dealer_type", "DISTRIBUTOR",
+                "visit_recid", "901", "cash_amount", "2500", "cash_remarks", "Part payment", "payment_mode", "Cash", "payment_type", "Against invoice",
+                "invoice_number", "INV-7001", "invoice_amount", "6000", "due_amount", "3500");
+        Activity month = Robolectric.buildActivity(UserpaymentDateActivity.class, new Intent(app, UserpaymentDateActivity.class)).setup().get();
+        waitFor(() -> text(month, R.id.txt_no_of_visitvalue).equals("1"));
+        assertEquals("2500", text(month, R.id.txt_total_payment_value));
+
+        month.findViewById(R.id.txt_no_of_visit).performClick();
+        Activity payments = next(month);
+        ListView list = (ListView) payments.findViewById(R.id.gridview);
+        Reports.rows(list, 1);
+        assertEquals("Sahyadri Farm Supplies", text(row(list, 0), R.id.text_dealer_name));
+        assertEquals("INV-7001", text(row(list, 0), R.id.text_invoice_val));
+        assertEquals("payment", StandIn.last("view_payment_details").get("action"));
+    }
+
+    @Test
+    public void aRangeNeedsBothDates() throws Exception {
+        SignedIn.as("ravi");
+        Activity payments = Robolectric.buildActivity(UserpaymentActivity.class, new Intent(app, UserpaymentActivity.class)).setup().get();
+        ((EditText) payments.findViewById(R.id.edt_from_date)).setText("01-05-2025");
+        payments.findViewById(R.id.text_search_date_range).performClick();
+        assertEquals("Please enter from date && till date.", ShadowToast.getTextOfLatestToast());
+    }
+}
