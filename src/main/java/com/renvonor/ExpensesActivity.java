@@ -9136,8 +9136,13 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                         Expenesitem detail = new Expenesitem(recid, employee_name, pic_mandatory, is_employee_associate, assign_value, is_collect_additional_travelling_data, entry_type, timestamp, claim_expense_for_nth_days, "");
                         dbHandler.Add_Expenses_Category(detail);
                     }
-                    Spinnergroup();
-                    Toast.makeText(ExpensesActivity.this, "Sync successfully", Toast.LENGTH_LONG).show();
+                    // The spinners and the toast belong to the main thread.
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Spinnergroup();
+                            Toast.makeText(ExpensesActivity.this, "Sync successfully", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("stackTarce==" + e);

@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.standin.Wire;
+import com.renvonor.ExpenseFirstCategoryActvity;
+import com.renvonor.ExpensesActivity;
+import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.TourExpenseActivity;
 import com.renvonor.ViewExpenseSelectActivity;
@@ -22,7 +26,9 @@ import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -34,8 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The employee's expenses: a tour expense claim, and the own tour and other expenses of the month. */
+/** The employee's expenses: the expense type (J081), a daily expense (J082), a tour expense claim, and the own tour and other expenses of the month. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
     /** The tour categories as ExpenseFirstCategoryActvity hands them on (get_expense_categories). */
@@ -143,5 +150,53 @@ public class ExpenseTest {
         assertEquals("Expense For Food", ((TextView) row.findViewById(R.id.textView5)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
         assertEquals("Total Rs. 240.0", text(a, R.id.text_total_amt));
+    }
+
+    @Test
+    public void expenseTypeScreenShowsTheCategoriesAndOpensEachKind() throws Exception {
+        SignedIn.as("ravi");
+        ExpenseFirstCategoryActvity a = start(ExpenseFirstCategoryActvity.class, new Intent());
+        waitFor(() -> text(a, R.id.tour_expense_category).length() > 0 && text(a, R.id.expense_category_name).length() > 0);
+        assertEquals("Hotel Stay, Travel Fare, Food, Local Conveyance", text(a, R.id.tour_expense_category));
+        assertEquals("Travel, Food, Lodging, Phone", text(a, R.id.expense_category_name));
+
+        a.findViewById(R.id.rel_tour_expense).performClick();
+        Intent tour = shadowOf(a).getNextStartedActivity();
+        assertEquals(TourExpenseActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals(TOUR_CATEGORIES, tour.getStringExtra("json_category_name"));
+        a.findViewById(R.id.rel_other_expense).performClick();
+        assertEquals(ExpensesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dailyExpenseIsSavedAndAnEmptyAmountIsRefused() throws Exception {
+        SignedIn.as("ravi");
+        ExpensesActivity a = start(ExpensesActivity.class, new Intent());
+        Spinner category = a.findViewById(R.id.sp1);
+        waitFor(() -> category.getAdapter() != null && category.getAdapter().getCount() == 5);
+        category.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        type(a, R.id.edtdate, today);
+        type(a, R.id.edtremark, "Lunch with dealer");
+        List<Map<String, String>> before = StandIn.rows("expense", "user_recid", "101");
+
+        a.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+        assertEquals(before.size(), StandIn.rows("expense", "user_recid", "101").size());
+
+        type(a, R.id.edtamount, "240");
+        a.findViewById(R.id.btnsubmit).performClick();
+        waitFor(() -> StandIn.rows("expense", "user_recid", "101").size() == before.size() + 1);
+        Map<String, String> saved = StandIn.last("save_extra_expenses");
+        assertEquals("Food", saved.get("category_name"));
+        assertEquals("2", saved.get("category_id"));
+        assertEquals("240", saved.get("amount"));
+        assertEquals(today, saved.get("expense_date"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_status_msg) != null);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("Expense saved successfully.", ((TextView) done.findViewById(R.id.text_status_msg)).getText().toString());
+        done.findViewById(R.id.text_ok_btn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
