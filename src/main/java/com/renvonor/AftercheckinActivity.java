@@ -28,7 +28,8 @@ import java.util.Locale;
 /**
  * The visit hub after a check-in at a contact. It shows the visited contact and the check-in time,
  * opens the visit's action screens (sales order, payment, invoice dues, stock, on-spot sales,
- * samples, reorder, notes, the contact's persons and legal details, visit and payment history),
+ * samples, reorder, notes, the contact's persons and legal details, visit and payment history,
+ * previous orders, visit details, assets, feedback),
  * each of which returns here, and ends the visit with a check-out.
  * The visit itself lives in the session that the check-in screen wrote (createvisitsession).
  */
@@ -115,7 +116,8 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
         int[] buttons = {R.id.btn_sales_order, R.id.btn_payment, R.id.btn_invoice, R.id.btn_stock, R.id.btn_stock_order,
                 R.id.btn_onspot_sales, R.id.btn_issue_sample, R.id.btn_new_sample, R.id.btn_reorder, R.id.btn_notes,
                 R.id.btn_notes_new, R.id.btn_contact_persons, R.id.btn_legal_info, R.id.btn_visit_history,
-                R.id.btn_payment_history, R.id.btn_checkout};
+                R.id.btn_payment_history, R.id.btn_previous_orders, R.id.btn_visit_details, R.id.btn_assets, R.id.btn_feedback,
+                R.id.btn_checkout};
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -189,6 +191,32 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
             intent.putExtra("keytype", type);
             intent.putExtra("keytyperecid", ktyperecid);
             intent.putExtra("keydealername", kdealername);
+        } else if (id == R.id.btn_previous_orders) {
+            intent = new Intent(this, PreviusSalesorderActivity.class);
+            intent.putExtra("keydealercode", kcode);
+            intent.putExtra("keytype", type);
+            intent.putExtra("keytyperecid", ktyperecid);
+            intent.putExtra("keydealername", kdealername);
+        } else if (id == R.id.btn_visit_details) {
+            // The visited contact's visits with their details, for the contact named in the extras ("condition_check" "0").
+            intent = new Intent(this, ViewDealerVisitActivityCheckin.class);
+            intent.putExtra("condition_check", "0");
+            intent.putExtra("keydealercode", kcode);
+            intent.putExtra("keytype", type);
+            intent.putExtra("keytyperecid", ktyperecid);
+            intent.putExtra("kdealername", kdealername);
+        } else if (id == R.id.btn_assets) {
+            // The contact's assets; "view" lists them with the button that adds one.
+            intent = new Intent(this, AssetsFirstActivity.class);
+            intent.putExtra("condition_check", "1");
+            intent.putExtra("keydealercode", kcode);
+            intent.putExtra("keytype", type);
+            intent.putExtra("kdealername", kdealername);
+            intent.putExtra("keytyperecid", ktyperecid);
+            intent.putExtra("assets_type", "view");
+        } else if (id == R.id.btn_feedback) {
+            // The feedback reads the open visit from the session.
+            intent = new Intent(this, FeedbackActivity.class);
         } else if (id == R.id.btn_checkout) {
             CheckoutDialog();
         }

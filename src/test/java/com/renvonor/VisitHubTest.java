@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J058: the visit hub after a check-in, its action screens and the check-out. */
+/** J058: the visit hub after a check-in, its action screens (J069, J076, J080 among them) and the check-out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VisitHubTest {
@@ -114,5 +114,40 @@ public class VisitHubTest {
         assertEquals("55", checkout.getString("checkoutvisitorid"));
         assertNull(new SessionManager(app).getlogindetails().get("checkin"));
         assertEquals(MainActivity.class.getName(), VisitActionsTest.next(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void hubOpensTheVisitedContactsHistoryAssetsAndFeedback() {
+        checkIn(app, user, null);
+        AftercheckinActivity hub = startHub();
+        hub.findViewById(R.id.btn_previous_orders).performClick();
+        Intent orders = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PreviusSalesorderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("D-7", orders.getStringExtra("keydealercode"));
+        assertEquals("DISTRIBUTOR", orders.getStringExtra("keytype"));
+        assertEquals("7", orders.getStringExtra("keytyperecid"));
+
+        hub.findViewById(R.id.btn_visit_details).performClick();
+        Intent visits = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ViewDealerVisitActivityCheckin.class.getName(), visits.getComponent().getClassName());
+        assertEquals("0", visits.getStringExtra("condition_check"));
+        assertEquals("D-7", visits.getStringExtra("keydealercode"));
+        assertEquals("DISTRIBUTOR", visits.getStringExtra("keytype"));
+        assertEquals("7", visits.getStringExtra("keytyperecid"));
+
+        hub.findViewById(R.id.btn_assets).performClick();
+        Intent assets = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AssetsFirstActivity.class.getName(), assets.getComponent().getClassName());
+        assertEquals("view", assets.getStringExtra("assets_type"));
+        assertEquals("Shree Traders", assets.getStringExtra("kdealername"));
+        assertEquals("7", assets.getStringExtra("keytyperecid"));
+        assertEquals("D-7", assets.getStringExtra("keydealercode"));
+        assertEquals("DISTRIBUTOR", assets.getStringExtra("keytype"));
+        assertTrue(assets.hasExtra("condition_check"));
+
+        hub.findViewById(R.id.btn_visit_history).performClick();
+        assertEquals(ViewDealerVisitActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.findViewById(R.id.btn_feedback).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 }

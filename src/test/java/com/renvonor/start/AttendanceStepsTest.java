@@ -3,17 +3,20 @@ package com.renvonor.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.renvonor.AttendanceBuildNumberActivity;
 import com.renvonor.AttendanceCameraImageActivity;
 import com.renvonor.ContactVisitWaringPlanActivty;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.MainActivity;
 import com.renvonor.OdoMeterActivity;
 import com.renvonor.R;
+import com.renvonor.SessionManager;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Attendance with the client's selfie and odometer (J016), then today's plan. */
+/** Attendance with the client's selfie and odometer (J016), then today's plan, or the lead screen (J017). */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStepsTest {
 
@@ -45,6 +48,7 @@ public class AttendanceStepsTest {
         form.findViewById(R.id.btn_take_selfie).performClick();
         Intent selfie = shadowOf(home).getNextStartedActivity();
         assertEquals(AttendanceCameraImageActivity.class.getName(), selfie.getComponent().getClassName());
+        assertEquals("attendance", selfie.getStringExtra("attendance_selfi"));
         shadowOf(home).receiveResult(selfie, 123456, new Intent().putExtra("downloadUrl", "http://img/selfie.jpg"));
 
         form.findViewById(R.id.btn_odometer).performClick();
@@ -67,5 +71,22 @@ public class AttendanceStepsTest {
         assertEquals("http://img/selfie.jpg", att.getString("attendance_image"));
         assertEquals("http://img/odo.jpg", att.getString("odometerdownloadUrl"));
         assertEquals("12345", att.getString("attendance_odometer"));
+    }
+
+    @Test
+    public void withLeadsTheLeadScreenAsksAboutTheLastAttendanceDay() throws Exception {
+        SignedIn.as("ravi");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "UPDATE login_details SET app_is_attendance_lead_enable = '1'");
+        new SessionManager(RuntimeEnvironment.getApplication()).createattendance("No", "ravi", "P", "2025-05-15 09:30:00");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_mark_attendance).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.firebase();
+        Intent lead = shadowOf(home).getNextStartedActivity();
+        assertEquals(AttendanceBuildNumberActivity.class.getName(), lead.getComponent().getClassName());
+        assertEquals("15-05-2025", lead.getStringExtra("last_att_date"));
+        Activity screen = Robolectric.buildActivity(AttendanceBuildNumberActivity.class, lead).setup().get();
+        assertEquals("No visits found for 15-05-2025", ((TextView) screen.findViewById(R.id.text_name)).getText().toString());
     }
 }

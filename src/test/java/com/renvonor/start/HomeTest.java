@@ -11,17 +11,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
+import com.renvonor.AdHocTravelDistanceActivity;
+import com.renvonor.AdHocTravelDistanceStopActivity;
 import com.renvonor.AutoUpdateDateTimeActivity;
+import com.renvonor.BreakTimeActivity;
+import com.renvonor.DayOverNewActivity;
 import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
+import com.renvonor.ExpenseFirstCategoryActvity;
+import com.renvonor.FarmerMandiRateActivity;
+import com.renvonor.FeedbackActivity;
+import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.PublicHolidayActivity;
 import com.renvonor.R;
+import com.renvonor.ReportActivity;
+import com.renvonor.ReportingManagerOTPActivity;
+import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
+import com.renvonor.StockNewProductActivity;
 import com.renvonor.SyncOfflinedataActivity;
+import com.renvonor.TakeImageforHomepage;
+import com.renvonor.UserViewRequestLeaveActivity;
+import com.renvonor.ViewTargetActivity;
 import com.renvonor.WelcomeActivity;
+import com.renvonor.WorkPlanApprovedActvity;
+import com.renvonor.WorkingWithSelectUserActivity;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -89,6 +107,7 @@ public class HomeTest {
 
         // After a new login (which forgets the day in the session) the day's summary knows it again.
         new SessionManager(RuntimeEnvironment.getApplication()).createattendance(null, "", "", "");
+        shadowOf(home).clearNextStartedActivities(); // today's plan, opened above, is not the summary's next screen
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals("Yes", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
@@ -127,5 +146,32 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(home.isFinishing());
         assertEquals(DeveloperOptionCheckActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tilesOpenTheEmployeesScreensAndTheStockOneOnlyWithTheStockModule() {
+        MainActivity home = home();
+        Object[][] tiles = {{R.id.tile_reports, ReportActivity.class}, {R.id.tile_target, ViewTargetActivity.class},
+                {R.id.tile_general_image, TakeImageforHomepage.class}, {R.id.tile_mandi_rate, FarmerMandiRateActivity.class},
+                {R.id.tile_regularization, LeaveRegularizationEmpActivity.class}, {R.id.tile_work_plan, WorkPlanApprovedActvity.class},
+                {R.id.tile_working_with, WorkingWithSelectUserActivity.class}, {R.id.tile_leave, UserViewRequestLeaveActivity.class},
+                {R.id.tile_manager, ReportingManagerOTPActivity.class}, {R.id.tile_break, BreakTimeActivity.class},
+                {R.id.tile_revoke_attendance, RevokeAttendanceActivity.class}, {R.id.tile_day_over, DayOverNewActivity.class},
+                {R.id.tile_adhoc_travel_start, AdHocTravelDistanceActivity.class},
+                {R.id.tile_adhoc_travel_stop, AdHocTravelDistanceStopActivity.class}, {R.id.tile_expense, ExpenseFirstCategoryActvity.class}};
+        for (Object[] tile : tiles) {
+            home.findViewById((Integer) tile[0]).performClick();
+            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 6);
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(View.GONE, home.findViewById(R.id.tile_stock).getVisibility());
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE table_client_logss SET key_enable_stock_module = '1'");
+        MainActivity withStock = home();
+        assertEquals(View.VISIBLE, withStock.findViewById(R.id.tile_stock).getVisibility());
+        withStock.findViewById(R.id.tile_stock).performClick();
+        assertEquals(StockNewProductActivity.class.getName(), shadowOf(withStock).getNextStartedActivity().getComponent().getClassName());
     }
 }
