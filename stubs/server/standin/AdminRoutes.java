@@ -565,6 +565,9 @@ final class AdminRoutes {
                 if (v.isEmpty() && k.equals("recid")) v = r.get("recid");
                 if (v.isEmpty() && e != null && k.equals("employee_id")) v = s(e, "employee_id", "client_user_username");
                 if (v.isEmpty() && e != null && k.startsWith("employee_")) v = s(e, k);
+                // the app's save_user_image/save_visit_image_fid rows keep the image under the table's name, their day in _date/_time
+                if (v.isEmpty() && k.equals("image_path")) v = s(r, "user_image", "visit_image");
+                if (v.isEmpty() && (k.equals("save_date") || k.equals("save_time"))) v = s(r, "_" + k.substring(5));
                 o.put(k, v);
             }
             out.put(o);

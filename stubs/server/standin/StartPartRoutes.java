@@ -168,15 +168,13 @@ final class StartPartRoutes {
             if (mobile.equals(x.get("mobilenumber")) && x.getOrDefault("hostname", "").equalsIgnoreCase(host)) s = x;
         }
         if (s == null) return failed("Please sign up first");
-        long next = 101;
-        for (Map<String, String> e : store().find("employees", "client_recid", s.get("client_recid"))) {
-            next = Math.max(next, Long.parseLong(e.get("client_user_recid")) + 1);
-        }
+        // the next free ids (the admin's employees have no user id until they are made app users)
+        long next = AdminRoutes.next("client_user_recid");
         String password = "rv" + (100000 + RANDOM.nextInt(900000));
         Map<String, String> e = new HashMap<>();
         e.put("client_recid", s.get("client_recid"));
         e.put("client_user_recid", String.valueOf(next));
-        e.put("employee_recid", String.valueOf(next + 100));
+        e.put("employee_recid", String.valueOf(AdminRoutes.next("employee_recid")));
         e.put("client_user_username", mobile);
         e.put("password", password);
         e.put("employee_name", s.get("username"));

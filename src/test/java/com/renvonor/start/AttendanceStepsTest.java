@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class AttendanceStepsTest {
         assertEquals("Odometer 12345", ((TextView) form.findViewById(R.id.text_odometer)).getText().toString());
 
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
         Intent plan = shadowOf(home).getNextStartedActivity();
         assertEquals(ContactVisitWaringPlanActivty.class.getName(), plan.getComponent().getClassName());
         assertEquals("0", plan.getStringExtra("visit_plan_total"));
@@ -82,7 +83,7 @@ public class AttendanceStepsTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btn_mark_attendance).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
         Intent lead = shadowOf(home).getNextStartedActivity();
         assertEquals(AttendanceBuildNumberActivity.class.getName(), lead.getComponent().getClassName());
         assertEquals("15-05-2025", lead.getStringExtra("last_att_date"));

@@ -1,5 +1,6 @@
 package com.renvonor.start;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -88,7 +89,7 @@ public class HomeTest {
         home.findViewById(R.id.btn_mark_attendance).performClick();
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.firebase();
+        waitFor(() -> true);
 
         Date now = new Date();
         String day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(now);
@@ -109,7 +110,7 @@ public class HomeTest {
         new SessionManager(RuntimeEnvironment.getApplication()).createattendance(null, "", "", "");
         shadowOf(home).clearNextStartedActivities(); // today's plan, opened above, is not the summary's next screen
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Idle.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals("Yes", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("atten"));
     }
 

@@ -1,7 +1,7 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -51,14 +51,14 @@ public class MemberScreensTest {
         SignedIn.as("tlead");
         AdminUserprofile profile = open(AdminUserprofile.class);
         TextView name = profile.findViewById(R.id.txtname);
-        Wait.until(() -> "Sunita Rao".equals(name.getText().toString()));
+        waitFor(() -> "Sunita Rao".equals(name.getText().toString()));
         profile.findViewById(R.id.textveri).performClick();
-        Wait.until(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
+        waitFor(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
         assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
         // The code the server sent to the member's mobile.
         ((EditText) profile.findViewById(R.id.edtotp)).setText(StandIn.rows("otp", "kind", "employee", "key", "102").get(0).get("otp"));
         profile.findViewById(R.id.btnotp).performClick();
-        Wait.until(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
+        waitFor(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
         assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
     }
@@ -72,12 +72,12 @@ public class MemberScreensTest {
         AdminAttendanceActivity screen = open(AdminAttendanceActivity.class);
         Spinner months = screen.findViewById(R.id.spinnerCustom);
         Spinner years = screen.findViewById(R.id.spinnerCustom1);
-        Wait.until(() -> years.getAdapter() != null && months.getAdapter() != null);
+        waitFor(() -> years.getAdapter() != null && months.getAdapter() != null);
         months.setSelection(0);
         years.setSelection(position(years, String.valueOf(lastYear)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.buttonadd).performClick();
-        Wait.until(() -> StandIn.last("get_users_attendance") != null && "1".equals(((TextView) screen.findViewById(R.id.presentvalue)).getText().toString()));
+        waitFor(() -> StandIn.last("get_users_attendance") != null && "1".equals(((TextView) screen.findViewById(R.id.presentvalue)).getText().toString()));
         Map<String, String> asked = StandIn.last("get_users_attendance");
         assertEquals("102", asked.get("user_recid"));
         assertEquals(String.valueOf(lastYear), asked.get("year"));
@@ -93,7 +93,7 @@ public class MemberScreensTest {
         Admin_ExpensesActivity expenses = open(Admin_ExpensesActivity.class);
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.getAdapter().getView(0, null, list).performClick();
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
@@ -102,14 +102,14 @@ public class MemberScreensTest {
         Spinner months = screen.findViewById(R.id.spinnermonth);
         months.setSelection(position(months, "January"));
         ListView rows = screen.findViewById(R.id.gridview);
-        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
                 && "01".equals(StandIn.last("user_expense_details").get("month")));
         View row = rows.getAdapter().getView(0, null, rows);
         ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
         screen.findViewById(R.id.text_approve_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.text_yes_btn).performClick();
-        Wait.until(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
+        waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         assertEquals("Tarun Mehta", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_by"));
         assertEquals("203", StandIn.last("update_expense_approval").get("employee_recid"));
     }

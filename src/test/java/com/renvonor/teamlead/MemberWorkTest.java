@@ -1,7 +1,7 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ public class MemberWorkTest {
         SignedIn.as("tlead");
         AdminContactsActivity contacts = open(AdminContactsActivity.class);
         ListView list = contacts.findViewById(R.id.list_contact);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         Map<String, String> asked = StandIn.last("sync_dealer");
         assertEquals("102", asked.get("user_recid"));
         assertEquals("DISTRIBUTOR", asked.get("type"));
@@ -54,12 +54,12 @@ public class MemberWorkTest {
 
         AdminContactDeatiles dealer = Robolectric.buildActivity(AdminContactDeatiles.class, details).setup().get();
         dealer.findViewById(R.id.txt_detailes).performClick();
-        Wait.until(() -> StandIn.last("view_dealer_profile") != null && "501".equals(StandIn.last("view_dealer_profile").get("type_recid")));
+        waitFor(() -> StandIn.last("view_dealer_profile") != null && "501".equals(StandIn.last("view_dealer_profile").get("type_recid")));
         dealer.onBackPressed();
         Intent back = shadowOf(dealer).getNextStartedActivity();
         AdminContactsActivity again = Robolectric.buildActivity(AdminContactsActivity.class, back).setup().get();
         ListView list2 = again.findViewById(R.id.list_contact);
-        Wait.until(() -> list2.getAdapter() != null && list2.getAdapter().getCount() > 0);
+        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getCount() > 0);
         assertEquals("102", StandIn.last("sync_dealer").get("user_recid"));
     }
 
@@ -72,7 +72,7 @@ public class MemberWorkTest {
                 day + " 11:20:00", "order_amount", "1850", "order_status", "Pending");
         AdminUserSalesOrderDateWise calendar = open(AdminUserSalesOrderDateWise.class);
         GridView days = calendar.findViewById(R.id.gv_calendar);
-        Wait.until(() -> StandIn.last("monthly_orders_date") != null && days.getAdapter() != null
+        waitFor(() -> StandIn.last("monthly_orders_date") != null && days.getAdapter() != null
                 && !((TextView) calendar.findViewById(R.id.txt_no_of_ordervalue)).getText().toString().equals("0"));
         int third = -1;
         for (int i = 0; i < days.getAdapter().getCount(); i++) if ("3".equals(days.getAdapter().getItem(i))) third = i;
@@ -82,7 +82,7 @@ public class MemberWorkTest {
         assertEquals("102", orders.getStringExtra("user_recid"));
 
         AdminUserSalesOrder list = Robolectric.buildActivity(AdminUserSalesOrder.class, orders).setup().get();
-        Wait.until(() -> StandIn.last("view_users_visits_details") != null);
+        waitFor(() -> StandIn.last("view_users_visits_details") != null);
         assertEquals(day, StandIn.last("view_users_visits_details").get("action_date"));
     }
 
@@ -97,13 +97,13 @@ public class MemberWorkTest {
                 "create_order_date", "2022-05-12 10:20:00", "order_amount", "900");
         com.renvonor.AdminVisitSample visits = open(com.renvonor.AdminVisitSample.class);
         ListView list = visits.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("2022-05-12", StandIn.last("view_users_visits").get("visit_date"));
         list.getAdapter().getView(0, null, list).performClick();
-        Wait.until(() -> StandIn.last("view_admin_member_details") != null
+        waitFor(() -> StandIn.last("view_admin_member_details") != null
                 && visit.equals(StandIn.last("view_admin_member_details").get("visit_recid")));
         android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        Wait.until(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
+        waitFor(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class MemberWorkTest {
         com.renvonor.AdminImageActivity images = open(com.renvonor.AdminImageActivity.class);
         images.findViewById(R.id.disttype).performClick();
         ListView list = images.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && row(list, R.id.remarksid, "Shelf display at Green Field") != null);
+        waitFor(() -> list.getAdapter() != null && row(list, R.id.remarksid, "Shelf display at Green Field") != null);
         View row = row(list, R.id.remarksid, "Shelf display at Green Field");
         row.findViewById(R.id.image).performClick();
         Intent view = shadowOf(images).getNextStartedActivity();
@@ -132,14 +132,14 @@ public class MemberWorkTest {
                 "invoice_paid_amount", "2000", "invoice_due_amount", "3000", "invoice_date", "2025-03-01", "invoice_due_date", "2025-04-01");
         com.renvonor.AdminInvoicePaymentUserFirstActivity supers = open(com.renvonor.AdminInvoicePaymentUserFirstActivity.class);
         ListView list = supers.findViewById(R.id.gridview);
-        Wait.until(() -> list.getAdapter() != null && row(list, R.id.text_dealer_name, "Western Super Stockist") != null);
+        waitFor(() -> list.getAdapter() != null && row(list, R.id.text_dealer_name, "Western Super Stockist") != null);
         row(list, R.id.text_dealer_name, "Western Super Stockist").performClick();
         Intent dues = shadowOf(supers).getNextStartedActivity();
         assertEquals("SUP-98", dues.getStringExtra("alternate_code"));
         com.renvonor.AdminInvoicePaymentUserActivity contacts = Robolectric.buildActivity(
                 com.renvonor.AdminInvoicePaymentUserActivity.class, dues).setup().get();
         ListView invoices = contacts.findViewById(R.id.gridview);
-        Wait.until(() -> invoices.getAdapter() != null && row(invoices, R.id.text_invoice_no, "INV-9801") != null);
+        waitFor(() -> invoices.getAdapter() != null && row(invoices, R.id.text_invoice_no, "INV-9801") != null);
         assertEquals("SUP-98", StandIn.last("get_contact_due_amount").get("alternate_code"));
     }
 

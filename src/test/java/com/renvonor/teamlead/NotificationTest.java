@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,7 @@ public class NotificationTest {
                 .put("image", "").put("timestamp", NOW).put("fid", "");
         RemoteMessage m = new RemoteMessage.Builder("1234567890@fcm.googleapis.com").addData("data", data.toString()).build();
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(m);
-        Wait.until(() -> true);
+        waitFor(() -> true);
     }
 
     static String titleOf(Notification n) {
@@ -108,14 +109,14 @@ public class NotificationTest {
         doc.put("timestamp", NOW);
         String path = "Notification/NotificationActivity/acme/201/notification_activity";
         FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection(path).document("n1").set(doc);
-        Wait.until(() -> true);
+        waitFor(() -> true);
 
         NotificationActivity inbox = inbox();
-        Wait.until(() -> new DatabaseHandler(inbox).Get_NOTIFICATION().size() > 0);
+        waitFor(() -> new DatabaseHandler(inbox).Get_NOTIFICATION().size() > 0);
         inbox.findViewById(R.id.btn_all).performClick();
         ListView list = inbox.findViewById(R.id.gridview);
-        Wait.until(() -> listed(list, "Target revised Online"));
-        Wait.until(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + path + "/n1").contains("\"exists\":false"));
+        waitFor(() -> listed(list, "Target revised Online"));
+        waitFor(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + path + "/n1").contains("\"exists\":false"));
 
         // The inbox's "send to server" menu item opens the sending screen.
         NotificationSendToServerActivity send = Robolectric.buildActivity(NotificationSendToServerActivity.class,
@@ -131,7 +132,7 @@ public class NotificationTest {
         assertEquals(MainActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
         Calendar c = Calendar.getInstance();
         String day = "PushNotification/acme/" + c.get(Calendar.YEAR) + "/" + c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-        Wait.until(() -> StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + day + ".json").contains("Target revised Online"));
+        waitFor(() -> StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + day + ".json").contains("Target revised Online"));
     }
 
     @Test

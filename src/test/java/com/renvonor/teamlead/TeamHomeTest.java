@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,13 +44,13 @@ public class TeamHomeTest {
     static AdminNewLayoutActivity home() throws Exception {
         AdminNewLayoutActivity home = Robolectric.buildActivity(AdminNewLayoutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdminNewLayoutActivity.class)).setup().get();
-        Wait.until(() -> home.findViewById(R.id.list_contact) != null);
+        waitFor(() -> home.findViewById(R.id.list_contact) != null);
         return home;
     }
 
     /** Picks the list (logged in or not) and the date from the team list's menu. */
     static void pick(AdminNewLayoutActivity home, int which, int year, int month, int day) throws Exception {
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null || StandIn.last("team_member_details_beta") != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || StandIn.last("team_member_details_beta") != null);
         home.findViewById(R.id.btn_drop_down).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(which, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -70,7 +71,7 @@ public class TeamHomeTest {
 
         pick(home, R.id.login, 2022, 4, 10);
         ListView team = home.findViewById(R.id.list_contact);
-        Wait.until(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
         Map<String, String> asked = StandIn.last("team_member_details_beta");
         assertEquals("2022-05-10", asked.get("report_date"));
         View ravi = team.getAdapter().getView(0, null, team);
@@ -91,7 +92,7 @@ public class TeamHomeTest {
         AdminNewLayoutActivity home = home();
         pick(home, R.id.not_login, 2022, 4, 11);
         ListView team = home.findViewById(R.id.list_contact);
-        Wait.until(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
         assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
     }
 

@@ -1,5 +1,6 @@
 package com.renvonor.teamlead;
 
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ToolsTest {
         FirebaseDatabase purged = FirebaseDatabase.getInstance("https://firebase-db.example/");
         purged.getReference("Notes/oldhost/2019/March/n1/title").setValue("Visit summary");
         purged.getReference("Notes/oldhost/2019/April/n2/title").setValue("Kept");
-        Wait.until(() -> rtdb("firebase-db.example", "Notes/oldhost/2019/April").contains("Kept"));
+        waitFor(() -> rtdb("firebase-db.example", "Notes/oldhost/2019/April").contains("Kept"));
 
         FirebaseDeleteFirstActivity nodes = open(FirebaseDeleteFirstActivity.class);
         ListView list = nodes.findViewById(R.id.listview);
@@ -67,13 +68,13 @@ public class ToolsTest {
                 shadowOf(nodes).getNextStartedActivity()).setup().get();
         purge.findViewById(R.id.btn_refresh).performClick();
         ListView hosts = purge.findViewById(R.id.list);
-        Wait.until(() -> hosts.getAdapter() != null && hosts.getAdapter().getCount() > 0);
+        waitFor(() -> hosts.getAdapter() != null && hosts.getAdapter().getCount() > 0);
         ((Spinner) purge.findViewById(R.id.spinnerCustom)).setSelection(3);
         ((Spinner) purge.findViewById(R.id.spinnerCustom1)).setSelection(4);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         purge.findViewById(R.id.btn_delete).performClick();
         assertEquals("Delete data successfully. ", ShadowToast.getTextOfLatestToast());
-        Wait.until(() -> rtdb("firebase-db.example", "Notes/oldhost/2019/March").equals("null"));
+        waitFor(() -> rtdb("firebase-db.example", "Notes/oldhost/2019/March").equals("null"));
         assertTrue(rtdb("firebase-db.example", "Notes/oldhost/2019/April").contains("Kept"));
     }
 
@@ -83,14 +84,14 @@ public class ToolsTest {
         FirebaseDatabase history = FirebaseDatabase.getInstance("https://gps-history-db.example/");
         history.getReference("GPS-Location/acme/201/2021/Jan/p1/gps_latitude").setValue("18.5");
         history.getReference("GPS-Location/acme/201/2023/Jan/p1/gps_latitude").setValue("18.6");
-        Wait.until(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").contains("18.5"));
+        waitFor(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").contains("18.5"));
         DeleteGpsAppActivity tool = open(DeleteGpsAppActivity.class);
         tool.findViewById(R.id.btn_delete_below2023).performClick();
         assertEquals("Please enter hostname. ", ShadowToast.getTextOfLatestToast());
 
         ((EditText) tool.findViewById(R.id.edit_host_name)).setText("acme");
         tool.findViewById(R.id.btn_delete_below2023).performClick();
-        Wait.until(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").equals("null"));
+        waitFor(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").equals("null"));
         assertTrue(StandIn.last("functions/clientHostEmployeeDetail").get("_body").contains("acme"));
         assertTrue(rtdb("gps-history-db.example", "GPS-Location/acme/201/2023").contains("18.6"));
     }
@@ -104,7 +105,7 @@ public class ToolsTest {
         point.put("battery_status", "77");
         point.put("gps_timestamp", "2022-05-10 10:15:00");
         FirebaseDatabase.getInstance(DB).getReference("GPS-Location/acme/201/2022/05/10-05-2022/p1").setValue(point);
-        Wait.until(() -> rtdb("your-project-id.firebaseio.com", "GPS-Location/acme/201/2022/05/10-05-2022").contains("18.5301"));
+        waitFor(() -> rtdb("your-project-id.firebaseio.com", "GPS-Location/acme/201/2022/05/10-05-2022").contains("18.5301"));
         FireBaseFunctionActivity tool = open(FireBaseFunctionActivity.class);
         ((EditText) tool.findViewById(R.id.fieldhostname)).setText("acme");
         ((EditText) tool.findViewById(R.id.fieldyear)).setText("2022");
@@ -112,7 +113,7 @@ public class ToolsTest {
         ((EditText) tool.findViewById(R.id.field_no_month)).setText("5");
         ((EditText) tool.findViewById(R.id.fieldempid)).setText("201");
         tool.findViewById(R.id.buttonSave).performClick();
-        Wait.until(() -> {
+        waitFor(() -> {
             for (Map<String, String> r : StandIn.requests("firestore")) {
                 if (r.get("_path").contains("/acme/201/GPS/2022/05/10-05-2022/") && String.valueOf(r.get("_body")).contains("18.5301")) return true;
             }
