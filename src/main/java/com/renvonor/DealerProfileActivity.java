@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream;
  * leading to AftercheckinActivity) with check-in shown (asking to map an unmapped contact's GPS
  * location first), the contact's fields taken from the
  * extras, and the contact's other screens (persons, additional fields, ledger, legal information,
- * picture) reached from its menu.
+ * adding it to a beat, a new task, picture) reached from its menu.
  */
 public class DealerProfileActivity extends ContactDetailsActivity {
 
@@ -65,10 +65,14 @@ public class DealerProfileActivity extends ContactDetailsActivity {
 		fab2.setLabelText("Additional information");
 		fab3.setLabelText("Ledger");
 		fab4.setLabelText("Legal information");
+		fab5.setLabelText("Add to beat");
+		fab7.setLabelText("Create task");
 		fab1.setOnClickListener(open(ViewContactDealerProfile.class));
 		fab2.setOnClickListener(open(ContactAdditionalInformation.class));
 		fab3.setOnClickListener(open(LedgerViewActivity.class));
 		fab4.setOnClickListener(open(NewuserDealerLeagalInfo.class));
+		fab5.setOnClickListener(openWithLabel(BeatCreateActivity.class));
+		fab7.setOnClickListener(openWithLabel(CreateTaskActivity.class));
 		img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -125,6 +129,25 @@ public class DealerProfileActivity extends ContactDetailsActivity {
 				intent.putExtra("keydealername", kdealername);
 				intent.putExtra("keydealercode", kcode);
 				intent.putExtra("new_user_unique_id", new_user_unique_id);
+				startActivity(intent);
+			}
+		};
+	}
+
+	/**
+	 * Opens a screen that takes the contact's type as its configured label under "keytype" (it compares
+	 * it with the login's distributor and retailer labels): adding the contact to a beat, a new task.
+	 */
+	private View.OnClickListener openWithLabel(final Class<?> screen) {
+		return new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				menuRed.toggle(true);
+				Intent intent = new Intent(DealerProfileActivity.this, screen);
+				intent.putExtra("companyname", companyname);
+				intent.putExtra("keydealercode", kcode);
+				intent.putExtra("keytype", ktype);
+				intent.putExtra("keytyperecid", ktyperecid);
 				startActivity(intent);
 			}
 		};

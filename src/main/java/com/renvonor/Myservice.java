@@ -35,7 +35,8 @@ import java.util.Locale;
  * Continuous GPS tracking: a foreground location service. Each start (the alarms of the home screens and of
  * GpsTrackerMyService, the periodic MyWorker, a push ON_DEMAND_LOC) takes a fix, stores it in gps_details and
  * sends the stored rows the way Tab2 does: to the Realtime Database under GPS-Location when the login's
- * firebase_uses_value is "1", else each row to update_gps.php; a row is deleted once it is sent.
+ * firebase_uses_value is "1", else each row to update_gps.php; a row is deleted once it is sent. With the
+ * client's auto check-in on, a fix taken while no visit is open opens the nearby contacts (Autocheckin_dealer_show).
  */
 public class Myservice extends Service {
     /** Read by MyReceiver and MyWorker so that a running service is not started again. */
@@ -112,6 +113,13 @@ public class Myservice extends Service {
             dbHandler.addGPS(new GPSHandler(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                     coordinatestype, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), level,
                     gps ? "1" : "0", internet ? "1" : "0", internet ? "CONNECTED" : "DISCONNECTED"));
+            // Auto check-in on and no visit open: the contacts near this fix are offered for check-in.
+            HashMap<String, String> user = new SessionManager(service).getlogindetails();
+            if ("1".equals(user.get("auto_check_in")) && user.get("checkin") == null) {
+                service.startActivity(new Intent(service, Autocheckin_dealer_show.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("latitude", String.valueOf(location.getLatitude()))
+                        .putExtra("longitude", String.valueOf(location.getLongitude())));
+            }
         }
         new Thread(new Runnable() {
             @Override

@@ -76,9 +76,13 @@ public class AutoVisitTest {
         db.Add_Dealer(near);
         db.Add_Dealer(far);
 
-        Intent found = new Intent(app, Autocheckin_dealer_show.class);
-        found.putExtra("latitude", "18.5205");
-        found.putExtra("longitude", "73.8568");
+        // Auto check-in on: the tracking service's fix, with no visit open, opens the contacts near it.
+        app.getSharedPreferences("RenvonorPref", Context.MODE_PRIVATE).edit().putString("auto_check_in", "1").commit();
+        deviceAt(18.5205, 73.8568);
+        Robolectric.buildService(Myservice.class).create().startCommand(0, 1).destroy();
+        Intent found = next(app);
+        assertEquals(Autocheckin_dealer_show.class.getName(), found.getComponent().getClassName());
+        assertEquals("18.5205", found.getStringExtra("latitude"));
         Autocheckin_dealer_show nearby = Robolectric.buildActivity(Autocheckin_dealer_show.class, found).setup().get();
         ListView list = nearby.findViewById(R.id.list_contact);
         assertEquals(1, list.getAdapter().getCount());

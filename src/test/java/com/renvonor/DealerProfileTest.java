@@ -170,6 +170,26 @@ public class DealerProfileTest {
     }
 
     @Test
+    public void addTheContactToABeatFromTheMenu() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
+        final TextView contact = (TextView) a.findViewById(R.id.txtcontact);
+        waitFor(() -> contact.getText().toString().equals("Mahesh Patil"));
+        a.findViewById(R.id.fab5).performClick();
+        Activity beat = Robolectric.buildActivity(BeatCreateActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("Shree Agro Traders", ((TextView) beat.findViewById(R.id.edtname)).getText().toString());
+        assertEquals("Distributor", beat.getIntent().getStringExtra("keytype"));
+        assertEquals("501", beat.getIntent().getStringExtra("keytyperecid"));
+    }
+
+    @Test
+    public void aNewTaskForTheContactFromTheMenu() throws Exception {
+        Activity task = openFromMenu(R.id.fab7, CreateTaskActivity.class);
+        assertEquals("Distributor", task.getIntent().getStringExtra("keytype"));
+        assertEquals("501", task.getIntent().getStringExtra("keytyperecid"));
+    }
+
+    @Test
     public void paymentLedger() throws Exception {
         final Activity ledger = openFromMenu(R.id.fab3, LedgerViewActivity.class);
         // debits 25000, credits 15000: 10000 due

@@ -14,6 +14,7 @@ import com.renvonor.AttendanceBuildNumberActivity;
 import com.renvonor.AttendanceCameraImageActivity;
 import com.renvonor.ContactVisitWaringPlanActivty;
 import com.renvonor.DatabaseHandler;
+import com.renvonor.FaceDetectActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.OdoMeterActivity;
 import com.renvonor.R;
@@ -89,5 +90,16 @@ public class AttendanceStepsTest {
         assertEquals("15-05-2025", lead.getStringExtra("last_att_date"));
         Activity screen = Robolectric.buildActivity(AttendanceBuildNumberActivity.class, lead).setup().get();
         assertEquals("No visits found for 15-05-2025", ((TextView) screen.findViewById(R.id.text_name)).getText().toString());
+    }
+
+    @Test
+    public void withFaceDetectionOnTheFaceCheckOpensOverTheForm() throws Exception {
+        SignedIn.as("ravi");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "UPDATE login_details SET key_emp_is_face_detection_enable = '1'");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_mark_attendance).performClick();
+        assertEquals(FaceDetectActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
     }
 }
