@@ -104,7 +104,11 @@ public class MemberScreensTest {
         ListView rows = screen.findViewById(R.id.gridview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
                 && "01".equals(StandIn.last("user_expense_details").get("month")));
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = null;
+        for (int i = 0; row == null && i < rows.getAdapter().getCount(); i++) {
+            View v = rows.getAdapter().getView(i, null, rows);
+            if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) row = v;
+        }
         ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
         screen.findViewById(R.id.text_approve_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
