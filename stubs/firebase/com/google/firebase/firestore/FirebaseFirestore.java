@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.standin.Wire;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,17 +18,21 @@ public class FirebaseFirestore {
     private static final Map<FirebaseApp, FirebaseFirestore> INSTANCES = new WeakHashMap<>();
 
     private final String project;
+    /** Its app: FirebaseApps are equal by name, and a later app may take the name of one that is gone. */
+    private final WeakReference<FirebaseApp> app;
     private final List<Listening> listening = new CopyOnWriteArrayList<>();
 
-    private FirebaseFirestore(String project) {
+    private FirebaseFirestore(FirebaseApp app, String project) {
+        this.app = new WeakReference<>(app);
         this.project = project;
     }
 
     public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         FirebaseFirestore fs = INSTANCES.get(app);
-        if (fs == null) {
+        if (fs == null || fs.app.get() != app) {
             String id = app.getOptions().getProjectId();
-            fs = new FirebaseFirestore(id == null || id.isEmpty() ? "default" : id);
+            fs = new FirebaseFirestore(app, id == null || id.isEmpty() ? "default" : id);
+            INSTANCES.remove(app); // an equal key would stay, the old app's
             INSTANCES.put(app, fs);
         }
         return fs;
