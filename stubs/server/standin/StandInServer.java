@@ -43,12 +43,14 @@ import org.json.JSONObject;
 
 public final class StandInServer {
     private static String base;
+    private static File seed;
 
     /** Starts the server once per class loader; returns its base URL (also in system property standin.base). */
     public static synchronized String start() throws Exception {
         if (base != null) return base;
         File dir = new File(System.getProperty("basedir", "."));
-        Store store = new Store(new File(dir, "stubs/server/seed.json"));
+        seed = new File(dir, "stubs/server/seed.json");
+        Store store = new Store(seed);
         Routes.store = store;
         Routes.registerAll();
 
@@ -75,7 +77,7 @@ public final class StandInServer {
         HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 64);
         https.setHttpsConfigurator(new HttpsConfigurator(serverSsl));
         for (HttpServer s : Arrays.asList(http, https)) {
-            s.createContext("/", ex -> handle(ex, store));
+            s.createContext("/", ex -> handle(ex, Routes.store));
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");
                 t.setDaemon(true);
@@ -233,6 +235,10 @@ public final class StandInServer {
     /** For the tests: GET requests/<name>, GET rows/<table>?col=value..., POST rows/<table> (form) adds a row. */
     private static Firebase.Resp internal(Req r, Store store, List<String> segs) throws Exception {
         String arg = String.join("/", segs.subList(1, segs.size()));
+        if (segs.get(0).equals("reset")) {
+            Routes.store = new Store(seed); // the seed again, and no requests
+            return Firebase.Resp.json(200, new JSONArray());
+        }
         if (segs.get(0).equals("requests")) return Firebase.Resp.json(200, store.requests(arg));
         if (r.method.equals("POST")) return Firebase.Resp.json(200, new JSONObject(store.insert(arg, r.fields)));
         List<String> cv = new ArrayList<>();

@@ -88,7 +88,13 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
     TextView txt1;
     private ViewPager viewPager;
 
-    private BroadcastReceiver mRegistrationBroadcastReceiver;
+    /** A push that arrives while the screen is open shows in the list at once. */
+    private BroadcastReceiver mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            GetAllNotification();
+        }
+    };
     TabLayout tabLayout;
     Boolean isInternetPresent = false;
     private static String kclientid;

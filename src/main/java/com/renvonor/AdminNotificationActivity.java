@@ -343,7 +343,13 @@ public class AdminNotificationActivity extends Activity{
 
 	}
 
-	private BroadcastReceiver mRegistrationBroadcastReceiver;
+	/** A push that arrives while the screen is open shows at once: the screen opens again with it. */
+	private BroadcastReceiver mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			recreate();
+		}
+	};
 
 	/**
 	 * Blocking network fetch, so it must run off the main thread. Returns null on an IOException,

@@ -237,7 +237,7 @@ public class AdminDashboardTest {
 
     /** Pushes the app received (kept by MyFirebaseMessagingService) are listed; a row opens its message. */
     @Test
-    public void notificationsReceivedAreListedAndOpen() {
+    public void notificationsReceivedAreListedAndOpen() throws Exception {
         AdminAppActivity a = dashboard();
         new DatabaseHandler(a).addNotification(new Notificatiocdetails(1, "Stock alert", "Urea stock low at Pune",
                 "16-DEC-2026 10:15 AM", "Alert", "null"));
@@ -250,6 +250,10 @@ public class AdminDashboardTest {
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(ViewInboxActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Urea stock low at Pune", open.getStringExtra("keysubject"));
+
+        // A push that comes while the inbox is open shows in it at once.
+        com.renvonor.teamlead.NotificationTest.push("admin", "Van delayed", "The Satara van leaves at 4 pm");
+        rowOf(list, R.id.textView2, "Van delayed");
     }
 
     /** A message to every member logged in today: refused without a title, else pushed to each device. */

@@ -39,13 +39,11 @@ public class DealerTaggingTest {
     @Before
     public void signIn() {
         SignedIn.as("ravi");
-        if (tagged == null) {
-            tagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Tagged Agro",
-                    "dealer_code", "TG-1", "contact_person", "Om Pawar", "mobilenumber", "9811100001", "city", "Pune",
-                    "gps_latitude", "18.52", "gps_longitude", "73.85");
-            untagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Untagged Seeds",
-                    "dealer_code", "UT-1", "contact_person", "Ravi Gore", "mobilenumber", "9811100002", "city", "Satara");
-        }
+        tagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Tagged Agro",
+                "dealer_code", "TG-1", "contact_person", "Om Pawar", "mobilenumber", "9811100001", "city", "Pune",
+                "gps_latitude", "18.52", "gps_longitude", "73.85");
+        untagged = StandIn.insert("dealers", "client_recid", "15", "dealer_type", "RETAILER", "dealer_name", "Untagged Seeds",
+                "dealer_code", "UT-1", "contact_person", "Ravi Gore", "mobilenumber", "9811100002", "city", "Satara");
     }
 
     @Test

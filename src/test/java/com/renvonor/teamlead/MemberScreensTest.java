@@ -102,8 +102,18 @@ public class MemberScreensTest {
         Spinner months = screen.findViewById(R.id.spinnermonth);
         months.setSelection(position(months, "January"));
         ListView rows = screen.findViewById(R.id.gridview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0
-                && "01".equals(StandIn.last("user_expense_details").get("month")));
+        // Both screens' spinners ask for a month more than once; each answer renews the ticked list, so the
+        // row is ticked once no request has come for half a second.
+        long[] quiet = {0, -1};
+        waitFor(() -> {
+            int asked = StandIn.requests("user_expense_details").size();
+            if (asked != quiet[1]) {
+                quiet[1] = asked;
+                quiet[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[0] > 500 && rows.getAdapter() != null && rows.getAdapter().getCount() > 0
+                    && "01".equals(StandIn.last("user_expense_details").get("month"));
+        });
         View row = null;
         for (int i = 0; row == null && i < rows.getAdapter().getCount(); i++) {
             View v = rows.getAdapter().getView(i, null, rows);

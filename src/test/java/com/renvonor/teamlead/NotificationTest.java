@@ -58,7 +58,7 @@ public class NotificationTest {
     static final String NOW = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
 
     /** A data message as the senders make it: its fields as JSON under "data" (AdminSendNotificationActivity). */
-    static void push(String category, String title, String message) throws Exception {
+    public static void push(String category, String title, String message) throws Exception {
         JSONObject data = new JSONObject().put("title", title).put("message", message).put("notification_category", category)
                 .put("image", "").put("timestamp", NOW).put("fid", "");
         RemoteMessage m = new RemoteMessage.Builder("1234567890@fcm.googleapis.com").addData("data", data.toString()).build();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -15,6 +16,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvonor.AdminLocationActivity;
@@ -136,6 +140,13 @@ public class TeamHomeTest {
         assertEquals(com.renvonor.ViewInboxActivity.class.getName(), open.getComponent().getClassName());
         com.renvonor.ViewInboxActivity message = Robolectric.buildActivity(com.renvonor.ViewInboxActivity.class, open).setup().get();
         assertTrue(shadowOf(message).getContentView() != null);
+
+        // A push that comes while the inbox is open: the inbox opens again with it on top.
+        NotificationTest.push("GENERAL", "Van delayed", "The Satara van leaves at 4 pm");
+        Activity reopened = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(x -> x instanceof com.renvonor.AdminNotificationActivity).findFirst().get();
+        ListView again = reopened.findViewById(R.id.gridview);
+        assertEquals("Van delayed", ((TextView) again.getAdapter().getView(0, null, again).findViewById(R.id.textView1)).getText().toString());
     }
 
     @Test

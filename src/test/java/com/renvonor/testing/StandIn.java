@@ -35,6 +35,11 @@ public final class StandIn {
         }
     }
 
+    /** Puts the running server back to its seed, with no requests yet (each test starts from there). */
+    static void reset() {
+        if (System.getProperty("standin.base") != null) call("POST", "reset", "");
+    }
+
     /** The fields of every request that reached the endpoint (or route: rtdb, firestore, fcm...), oldest first. */
     public static List<Map<String, String>> requests(String name) {
         return maps(call("GET", "requests/" + name, ""));
