@@ -2,6 +2,7 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import com.renvonor.ViewTargetActivity;
 import com.renvonor.WelcomeActivity;
 import com.renvonor.WorkPlanApprovedActvity;
 import com.renvonor.WorkingWithSelectUserActivity;
+import com.renvonor.renvoNorService;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The employee home (J012), attendance from it (J016) and the auto-time block (J013). */
@@ -81,6 +84,19 @@ public class HomeTest {
         assertEquals(SyncOfflinedataActivity.class.getName(), next.getComponent().getClassName());
         home.findViewById(R.id.tile_holidays).performClick();
         assertEquals(PublicHolidayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home starts the running service, which stays in the foreground with a notification back home. */
+    @Test
+    public void homeStartsTheRunningService() {
+        MainActivity home = home();
+        Intent started = shadowOf(home).getNextStartedService();
+        assertEquals(renvoNorService.class.getName(), started.getComponent().getClassName());
+        ServiceController<renvoNorService> service = Robolectric.buildService(renvoNorService.class, started).create().startCommand(0, 1);
+        assertTrue(renvoNorService.isServiceRunning);
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        service.destroy();
+        assertFalse(renvoNorService.isServiceRunning);
     }
 
     @Test
