@@ -562,6 +562,7 @@ private void AlertEmailVerify() {
 			+ "Verify " + email + " using OTP." + "</font>"));
 	builder.setPositiveButton("Send OTP", new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int which) {
+			new CallWebserviceEmailVerify().execute();
 			dialog.cancel();
 		}
 

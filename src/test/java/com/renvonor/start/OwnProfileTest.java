@@ -4,6 +4,7 @@ import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The own profile (J105): what the server holds, the mobile verified by OTP, then the edit screen (J106). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,16 @@ public class OwnProfileTest {
 
         profile.findViewById(R.id.button2).performClick();
         assertEquals(EditProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emailVerificationAsksTheServerToSendTheCodeThenAsksForIt() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> "Ravi Kumar".equals(((TextView) profile.findViewById(R.id.txtname)).getText().toString()));
+        profile.findViewById(R.id.text_email_veriy).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StandIn.last("verify_email_otp") != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        assertEquals("101", StandIn.last("verify_email_otp").get("user_recid"));
     }
 
     @Test
