@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.Reports.next;
 import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rowOf;
 import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
@@ -32,13 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveInvoiceReportTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    static View rowOf(ListView list, int id, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text(row(list, i), id).equals(text)) return row(list, i);
-        }
-        throw new AssertionError("no row " + text);
-    }
 
     @Test
     public void requestADailyReport() throws Exception {

@@ -1,5 +1,6 @@
 package com.renvonor;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,10 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ContactListTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static String rowText(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     static View rowNamed(ListView list, String name) {
         return rowNamed(list, R.id.textname, name);

@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.Reports.next;
 import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rowOf;
 import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
@@ -51,13 +52,6 @@ public class NotesReportTest {
         return list;
     }
 
-    static View rowTitled(ListView list, String title) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text(row(list, i), R.id.text_notes_title).equals(title)) return row(list, i);
-        }
-        throw new AssertionError("no note " + title);
-    }
-
     @Test
     public void monthNotesAndEditingOne() throws Exception {
         SignedIn.as(Reports.USERNAME);
@@ -85,7 +79,7 @@ public class NotesReportTest {
         Reports.dealer("642", "RETAILER", "Ganesh Krishi", "GK-42");
         String recid = note("101", "642", "Payment", "Will pay next week");
         ListView notes = (ListView) notes().findViewById(R.id.gridview);
-        rowTitled(notes, "Payment").findViewById(R.id.image_edit_text).performClick();
+        rowOf(notes, R.id.text_notes_title, "Payment").findViewById(R.id.image_edit_text).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_title)).setText(" ");
         edit.findViewById(R.id.btn_update).performClick();

@@ -1,6 +1,6 @@
 package com.renvonor;
 
-import static com.renvonor.ContactListTest.rowText;
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -42,6 +42,14 @@ final class Reports {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** The list's row whose TextView `id` shows exactly the text. */
+    static View rowOf(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(row(list, i), id).equals(text)) return row(list, i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }

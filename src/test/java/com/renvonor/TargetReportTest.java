@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.Reports.next;
 import static com.renvonor.Reports.row;
+import static com.renvonor.Reports.rowOf;
 import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
@@ -34,13 +35,6 @@ public class TargetReportTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
     private final String month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
-
-    static View rowOf(ListView list, int id, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text(row(list, i), id).equals(text)) return row(list, i);
-        }
-        throw new AssertionError("no row " + text);
-    }
 
     @Test
     public void dealerTargetsWithWhatTheOrdersAchieved() throws Exception {

@@ -105,9 +105,6 @@ public class AdminDashboardTest {
         assertEquals(BarChartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static String rowText(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
 
     /** The row of the list whose TextView `id` starts with the text. */
     static View rowOf(ListView list, int id, String text) {

@@ -1,5 +1,6 @@
 package com.renvonor.admin;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.admin.Screens.*;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,9 +59,6 @@ public class AdminScreensTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    static String rowText(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
 
     /** The position of the list's row whose TextView `id` starts with the text. */
     static int rowOf(ListView list, int id, String text) {

@@ -1,5 +1,6 @@
 package com.renvonor.farmer;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.farmer.FarmerVisitTest.all;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,9 +59,6 @@ public class AssetsTest {
         }
     }
 
-    static String rowText(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void auditAnAssetAndSeeItAtTheDealer() throws Exception {

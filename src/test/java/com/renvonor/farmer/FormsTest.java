@@ -1,5 +1,6 @@
 package com.renvonor.farmer;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.farmer.FarmerVisitTest.all;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +68,7 @@ public class FormsTest {
         Activity a = formsOf("7", "Demo plot survey");
         ListView filled = (ListView) a.findViewById(R.id.list);
         waitFor(() -> filled.getAdapter() != null && filled.getAdapter().getCount() == 1);
-        assertEquals("Ramesh Pawar", AssetsTest.rowText(filled, 0, R.id.textView1));
+        assertEquals("Ramesh Pawar", rowText(filled, 0, R.id.textView1));
 
         filled.getAdapter().getView(0, null, filled).performClick();
         waitFor(() -> !all(a.findViewById(R.id.rel), EditText.class).isEmpty());

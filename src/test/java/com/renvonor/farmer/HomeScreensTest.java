@@ -1,5 +1,6 @@
 package com.renvonor.farmer;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.farmer.FarmerVisitTest.all;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -138,8 +139,8 @@ public class HomeScreensTest {
         Activity stock = start(StockNewProductDetailsActivity.class, in);
         ListView products = (ListView) stock.findViewById(R.id.listview_product_show);
         waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 1);
-        assertEquals("Maize Hybrid 5kg", AssetsTest.rowText(products, 0, R.id.text_product_name));
-        assertEquals("120", AssetsTest.rowText(products, 0, R.id.text_stock_value));
+        assertEquals("Maize Hybrid 5kg", rowText(products, 0, R.id.text_product_name));
+        assertEquals("120", rowText(products, 0, R.id.text_stock_value));
     }
 
     /** Checks in at the distributor from its profile (the contact list's extras); the visit is then open. */

@@ -1,5 +1,6 @@
 package com.renvonor.hr;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,10 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The employee's attendance screens: public holidays, the monthly report, regularization, work plans, joint working. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceScreensTest {
-    static String rowText(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();

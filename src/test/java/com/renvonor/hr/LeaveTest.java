@@ -1,6 +1,6 @@
 package com.renvonor.hr;
 
-import static com.renvonor.hr.AttendanceScreensTest.rowText;
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.hr.AttendanceScreensTest.text;
 import static com.renvonor.hr.ManagerApprovalsTest.services;
 import static com.renvonor.testing.Idle.waitFor;

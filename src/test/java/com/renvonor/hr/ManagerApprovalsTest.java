@@ -1,5 +1,6 @@
 package com.renvonor.hr;
 
+import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,6 @@ public class ManagerApprovalsTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    static String rowText(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Waits until the stand-in holds the Firestore document (written by the app's own Firestore client). */
     static void waitForDoc(String path) throws InterruptedException {

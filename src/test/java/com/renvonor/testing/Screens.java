@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -18,6 +19,11 @@ import java.util.List;
 /** Helpers to "see" an activity under Robolectric: its visible text and a PNG of its window. */
 public final class Screens {
     private Screens() {}
+
+    /** The text of the TextView `id` in the list's row at the position. */
+    public static String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
     public static File screenshot(Activity activity, String name) throws IOException {
