@@ -35,7 +35,12 @@ final class ContactRoutes {
                 "record", "phonenumber", "ask_for_gps", "gps_latitude", "gps_longitude", "dealer_favourite", "region_recid",
                 "branch_recid", "_date", "nick_name", "gps_latitude", "gps_longitude", "status", "dateofbirth",
                 "gst_number", "non_tin_reason", "area_name", "area_recid"));
-        service("reset_contact_modified", r -> ok("Reset successfully"));
+        service("reset_contact_modified", r -> {
+            String col = "contact_modified_" + r.s("dealer_type").toLowerCase().replace('-', '_');
+            Map<String, String> c = store().first("client_settings", "client_recid", r.client());
+            if (c != null && c.containsKey(col)) store().update("client_settings", Map.of(col, ""), "client_recid", r.client());
+            return ok("Reset successfully");
+        });
         service("create_dealer", ContactRoutes::createDealer);
         service("view_dealer_profile", ContactRoutes::viewDealerProfile);
         service("mark_favorite_dealer", r -> setDealer(r, "dealer_favourite", r.s("dealer_favorite")));
@@ -84,9 +89,16 @@ final class ContactRoutes {
         });
     }
 
-    /** The client's dealers of the request's type; with showselfcontactsonly "1" only those the user added. */
+    /**
+     * The client's dealers of the request's type (DISTRIBUTOR ..., or the client's display name of the level);
+     * with showselfcontactsonly "1" only those the user added.
+     */
     static List<Map<String, String>> dealers(Req r) {
         String type = r.s("type", "dealer_type");
+        Map<String, String> c = store().first("client_settings", "client_recid", r.client());
+        for (String[] t : new String[][] {{"distributor", "DISTRIBUTOR"}, {"retailer", "RETAILER"}, {"sub_retailer", "SUB-RETAILER"}}) {
+            if (c != null && type.equals(c.get(t[0] + "_display_name"))) type = t[1];
+        }
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> d : store().find("dealers", "client_recid", r.client(), "dealer_type", type.isEmpty() ? null : type)) {
             if (!"1".equals(r.s("showselfcontactsonly")) || r.user().equals(d.get("user_recid"))) out.add(d);

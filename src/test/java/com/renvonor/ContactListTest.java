@@ -51,14 +51,19 @@ public class ContactListTest {
 
     @Test
     public void browseAndSearchContacts() throws Exception {
+        // the admin has changed the distributors: the list opens with the offer to sync them again
+        StandIn.start();
+        com.google.android.gms.tasks.Task<?> flag = com.google.firebase.functions.FirebaseFunctions.getInstance()
+                .getHttpsCallable("updateClientWiseSettings").call(Map.of("clients_recid", "15", "dataArray", Map.of(
+                "contact_modified_distributor", Map.of("table_column_name_value", "2025-06-02 10:15:00"))));
+        waitFor(flag::isComplete);
         SignedIn.as("ravi");
         Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
-        a.findViewById(R.id.sink_id).performClick();
-        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        types.findViewById(R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_no_btn).performClick();
         final ListView list = (ListView) a.findViewById(R.id.list_contact);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && StandIn.last("reset_contact_modified") != null);
         assertEquals("DISTRIBUTOR", StandIn.last("sync_dealer").get("type"));
+        assertEquals("", StandIn.rows("client_settings", "client_recid", "15").get(0).get("contact_modified_distributor"));
         assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
         assertEquals("Krishi Kendra", rowText(list, 1, R.id.textname));
 
@@ -66,6 +71,16 @@ public class ContactListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
+
+        // the server search, by the level the user picked
+        a.findViewById(R.id.text1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnsearch).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.editText1)).setText("shree");
+        search.findViewById(R.id.button1).performClick();
+        waitFor(() -> StandIn.last("get_data") != null && "Shree Agro Traders".equals(rowText(list, 0, R.id.textname)));
+        assertEquals("Distributor", StandIn.last("get_data").get("type"));
     }
 
     @Test
