@@ -3218,6 +3218,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 			adapter = new CustomBaseAdapter(this, rowItems);
 
 			listView.setAdapter(adapter);
+			Alphabetical = new ArrayList<String>(java.util.Arrays.asList("ABCDEFGHIJKLMNOPQRSTUVWXYZ".split("")));
 			getIndexList(Alphabetical);
 			displayIndex();
 			

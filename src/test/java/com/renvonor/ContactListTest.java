@@ -158,6 +158,11 @@ public class ContactListTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("101", StandIn.last("sync_dealer").get("user_recid"));
         assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
+
+        ((EditText) contacts.findViewById(R.id.inputSearch)).setText("krishi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
     }
 
     @Test
