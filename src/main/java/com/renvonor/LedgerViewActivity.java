@@ -414,7 +414,7 @@ public class LedgerViewActivity extends AppCompatActivity {
 }catch (Exception e){
                 System.out.println("Exception==="+e);
                 prgDialog.dismiss();
-                searchresult="server";
+                statusresult="server";
                 System.out.println("Exception==="+e);
 
         }
@@ -426,13 +426,13 @@ public class LedgerViewActivity extends AppCompatActivity {
         protected void onPostExecute (Void result){
 
             prgDialog.hide();
-            System.out.println("searchresultsearchresult="+searchresult);
-            if (("timeout").equals(searchresult)) {
+            System.out.println("searchresultsearchresult="+statusresult);
+            if (("timeout").equals(statusresult)) {
                 showtimeoutalert();
 
-            } else if (("server").equals(searchresult)) {
+            } else if (("server").equals(statusresult)) {
                 servererroralert();
-            } else if (("failed").equals(searchresult)) {
+            } else if (("failed").equals(statusresult)) {
 
                 Toast.makeText(LedgerViewActivity.this, "No assets available.", Toast.LENGTH_LONG).show();
 

@@ -198,6 +198,10 @@ public class DealerProfileTest {
         assertEquals("25000.0", ((TextView) ledger.findViewById(R.id.text_debit_value)).getText().toString());
         assertEquals("15000.0", ((TextView) ledger.findViewById(R.id.text_credit_amount)).getText().toString());
         assertEquals("501", StandIn.last("get_dealers_payment_ledger").get("dealer_recid"));
+
+        // a contact with no ledger says so
+        Robolectric.buildActivity(LedgerViewActivity.class, new Intent(ledger.getIntent()).putExtra("keytyperecid", "502")).setup();
+        waitFor(() -> "No assets available.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
