@@ -182,7 +182,10 @@ final class ReportRoutes {
             store().insert("reorder_submitted", row(r));
             return reply("Success", "Reorder submitted successfully");
         });
-        service("expense_report", r -> ok("The report will be sent to your email id shortly."));
+        service("expense_report", r -> {
+            store().insert("report_requests", row(r));
+            return ok("The report will be sent to your email id shortly.");
+        });
     }
 
     // ---------------------------------------------------------------- visits
@@ -237,7 +240,9 @@ final class ReportRoutes {
         int offline = 0;
         for (Map<String, String> v : rows) if ("offline".equals(v.get("mode"))) offline++;
         int from = Math.max(0, (int) num(r.s("page")) - 1);
-        if (from >= rows.size()) return failed("No Record Found");
+        if (rows.isEmpty()) return failed("No Record Found");
+        // past the end the app ("All records sync.") shows what it is given: the last page again
+        if (from >= rows.size()) from = (rows.size() - 1) / PAGE * PAGE;
         List<Map<String, String>> page = rows.subList(from, Math.min(rows.size(), from + PAGE));
         return arrays(page, "visit_recid=recid", "dealer_name", "check_in_date=in_date", "check_in_time=in_time",
                 "check_out_date", "check_out_time", "feedback", "dealer_type", "check_in_gps_latitude=latitude",
@@ -264,7 +269,7 @@ final class ReportRoutes {
         return o;
     }
 
-    /** One week of the month (1: days 1-7 ... 4: day 22 to the end): status SUCCESS, the week, and each day's visits under its date. */
+    /** One week of the month (1: days 1-7 ... 4: day 22 to the end): status SUCCESS, the week, and each day's visits under its date (dd-MM-yyyy). */
     static Object monthlyVisitsWeek(Req r) throws Exception {
         int week = Math.max(1, Math.min(4, (int) num(r.s("week"))));
         JSONObject o = new JSONObject().put("status", "SUCCESS").put("week", String.valueOf(week));
@@ -272,8 +277,9 @@ final class ReportRoutes {
             if (!inMonth(v.get("in_date"), r.s("month"), r.s("year"))) continue;
             int day = Integer.parseInt(v.get("in_date").substring(8));
             if (Math.min(4, (day - 1) / 7 + 1) != week) continue;
-            if (!o.has(v.get("in_date"))) o.put(v.get("in_date"), new JSONArray());
-            o.getJSONArray(v.get("in_date")).put(objects(List.of(v), "dealer_type", "dealer_name", "dealer_code", "order_taken",
+            String key = v.get("in_date").substring(8) + "-" + v.get("in_date").substring(5, 7) + "-" + v.get("in_date").substring(0, 4);
+            if (!o.has(key)) o.put(key, new JSONArray());
+            o.getJSONArray(key).put(objects(List.of(v), "dealer_type", "dealer_name", "dealer_code", "order_taken",
                     "image_taken", "check_in_date=in_date", "check_in_time=in_time", "check_out_time", "visit_purpose",
                     "feedback").getJSONObject(0));
         }

@@ -5,6 +5,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -103,6 +104,7 @@ public class VisitReportTest {
         details.findViewById(R.id.onspot_id).performClick();
         Reports.next(history);
         waitFor(() -> "The report will be sent to your email id shortly.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("101", StandIn.rows("report_requests", "client_recid", "15").get(0).get("hostname"));
     }
 
     @Test
@@ -126,8 +128,9 @@ public class VisitReportTest {
         days.performItemClick(days.getAdapter().getView(today, null, days), today, 0);
         Activity day = Reports.next(month);
         ListView visits = (ListView) day.findViewById(R.id.gridview);
-        // the list asks for the next page once idle; past the last page it hides itself, keeping its rows
-        waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getCount() == 1);
+        // the list asks for the next page once idle; past the last page it keeps its rows
+        waitFor(() -> StandIn.requests("view_users_visits").size() > 1 && visits.getAdapter() != null && visits.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, visits.getVisibility());
         View row = row(visits, 0);
         assertEquals("Navjeevan Agri Inputs", text(row, R.id.textView_dealer_name));
         assertEquals("Meeting Notes - Kharif", text(row, R.id.texttitle));
@@ -141,6 +144,8 @@ public class VisitReportTest {
         String mm = Reports.TODAY.substring(5, 7);
         File pdf = new File(report.getExternalFilesDir(null), "visit_report_" + mm + "_tlead.pdf");
         waitFor(() -> pdf.length() > 0);
+        String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
+        assertTrue(page.contains("Visits - 1"));
         assertEquals("4", StandIn.last("get_monthly_visits_details").get("week"));
     }
 }
