@@ -462,8 +462,10 @@ public class UserpaymentDateActivity extends Activity {
             } else if (statusresult.equals("server")) {
                 servererroralert();
             } else if (statusresult.equals("success")) {
+                rel_view_totalorder.setVisibility(View.VISIBLE);
                 processFinish();
             } else {
+                rel_view_totalorder.setVisibility(View.GONE);
                 // Shows the server's message and redraws the current month without a dialog.
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshCalendar();

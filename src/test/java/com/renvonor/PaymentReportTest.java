@@ -5,6 +5,7 @@ import static com.renvonor.Reports.row;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -37,6 +38,7 @@ public class PaymentReportTest {
         Activity month = Robolectric.buildActivity(UserpaymentDateActivity.class, new Intent(app, UserpaymentDateActivity.class)).setup().get();
         waitFor(() -> text(month, R.id.txt_no_of_visitvalue).equals("1"));
         assertEquals("2500", text(month, R.id.txt_total_payment_value));
+        assertTrue(month.findViewById(R.id.txt_total_payment_value).isShown());
 
         month.findViewById(R.id.txt_no_of_visit).performClick();
         Activity payments = next(month);
