@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ public class ImageFormReportTest {
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
                 && ContactListTest.rowNamed(list, R.id.remarksid, "Remarks: Shop front display") != null);
         assertEquals("generic", StandIn.last("user_images").get("imgae_type"));
+        assertTrue(list.getHeight() > 0);
         View image = ContactListTest.rowNamed(list, R.id.remarksid, "Remarks: Shop front display");
         image.findViewById(R.id.image).performClick();
         Intent full = shadowOf(images).getNextStartedActivity();
