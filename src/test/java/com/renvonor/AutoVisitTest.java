@@ -29,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J032 automatic check-in at a nearby contact, J031 automatic check-out on leaving it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AutoVisitTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

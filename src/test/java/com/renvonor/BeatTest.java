@@ -28,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J053 beat (route) plans: start one and see its contacts; J054 new beats and contacts added to a beat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BeatTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

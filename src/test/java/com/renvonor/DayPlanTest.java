@@ -28,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Day plans: J049 choosing how to plan, J051 a plan from contacts, J052 copying a plan, and today's plan after attendance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DayPlanTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

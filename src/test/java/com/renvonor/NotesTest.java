@@ -28,12 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J059: visit notes, typed on the notepad (Realtime Database) or on the new notes screen (Firestore). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

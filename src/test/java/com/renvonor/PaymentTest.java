@@ -27,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J065 payment collection at the visited contact, J066 its invoice dues. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

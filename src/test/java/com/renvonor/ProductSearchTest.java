@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J077: the product catalogue searched by group, category and name, and one product's details. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProductSearchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J062: sales orders from the visit hub and ad hoc (call, message, mail) from the ad-hoc order screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SalesOrderTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

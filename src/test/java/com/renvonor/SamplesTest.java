@@ -30,13 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J063: samples issued at the visit with the receiver's signature. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SamplesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J056 assigning a task for a contact (from the contact's profile), J055 the user's tasks and the response to one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TasksTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,11 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The visit's action screens, started from the visit hub after a check-in: J060 stock, J061 on-spot sales, J064 reorder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisitActionsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

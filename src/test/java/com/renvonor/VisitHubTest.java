@@ -22,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J058: the visit hub after a check-in, its action screens (J069, J076, J080 among them) and the check-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisitHubTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

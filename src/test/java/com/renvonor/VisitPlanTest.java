@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J048: the visit plan (day plan) of the month, as the home screen's day-plan tile opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisitPlanTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
