@@ -1,6 +1,7 @@
 package com.renvonor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,7 +30,7 @@ import java.util.Locale;
  * The visit hub after a check-in at a contact. It shows the visited contact and the check-in time,
  * opens the visit's action screens (sales order, payment, invoice dues, stock, on-spot sales,
  * samples, reorder, notes, the contact's persons and legal details, visit and payment history,
- * previous orders, visit details, assets, feedback),
+ * previous orders, visit details, assets, feedback, follow-up forms),
  * each of which returns here, and ends the visit with a check-out.
  * The visit itself lives in the session that the check-in screen wrote (createvisitsession).
  */
@@ -117,7 +118,7 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
                 R.id.btn_onspot_sales, R.id.btn_issue_sample, R.id.btn_new_sample, R.id.btn_reorder, R.id.btn_notes,
                 R.id.btn_notes_new, R.id.btn_contact_persons, R.id.btn_legal_info, R.id.btn_visit_history,
                 R.id.btn_payment_history, R.id.btn_previous_orders, R.id.btn_visit_details, R.id.btn_assets, R.id.btn_feedback,
-                R.id.btn_checkout};
+                R.id.btn_forms, R.id.btn_checkout};
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -217,12 +218,29 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
         } else if (id == R.id.btn_feedback) {
             // The feedback reads the open visit from the session.
             intent = new Intent(this, FeedbackActivity.class);
+        } else if (id == R.id.btn_forms) {
+            FormsDialog();
         } else if (id == R.id.btn_checkout) {
             CheckoutDialog();
         }
         if (intent != null) {
             startActivity(intent);
         }
+    }
+
+    /** The synced follow-up forms; the one chosen opens on the filled forms of its primary form. */
+    public void FormsDialog() {
+        final ArrayList<Fomdetails> forms = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        for (Fomdetails form : dbHandler.Get_Form_name()) {
+            if ("1".equals(form.getIs_form_secondry())) {
+                forms.add(form);
+                names.add(form.getForm_nam());
+            }
+        }
+        new AlertDialog.Builder(this).setItems(names.toArray(new String[0]), (d, which) -> startActivity(new Intent(this,
+                FormDeatilsActivity.class).putExtra("primary_form", forms.get(which).getPrimary_form_recid())
+                .putExtra("form_nameeee", forms.get(which).getForm_nam()))).show();
     }
 
     /** Asks for the visit's remarks and then checks out. */

@@ -37,7 +37,7 @@ public class VisitHubTest {
     }
 
     /** The visit session a check-in at a distributor leaves (ContactDetailsActivity / DealerProfileActivity). */
-    static void checkIn(Application app, Map<String, String> user, String planRecid) {
+    public static void checkIn(Application app, Map<String, String> user, String planRecid) {
         checkIn(app, user, planRecid, "0");
     }
 

@@ -20,10 +20,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.AftercheckinActivity;
+import com.renvonor.DatabaseHandler;
+import com.renvonor.Fomdetails;
 import com.renvonor.FormDeatilsActivity;
 import com.renvonor.FormSecondaryDeatiles;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
+import com.renvonor.VisitHubTest;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -43,10 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private Map<String, String> user;
 
     @Before
     public void signIn() {
-        SignedIn.as("ravi");
+        user = SignedIn.as("ravi");
         ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
         slm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         slm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -57,9 +62,14 @@ public class FormsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** The follow-up forms of the primary form, as the form screen opens them. */
+    /** The follow-up forms of the primary form, chosen among the synced forms at the visit hub. */
     Activity formsOf(String primaryForm, String name) {
-        Intent in = new Intent(app, FormDeatilsActivity.class).putExtra("primary_form", primaryForm).putExtra("form_nameeee", name);
+        new DatabaseHandler(app).Add_Form_Name(new Fomdetails("9", name, "0", primaryForm, "1", "0", "16-Dec-2026 10:00:00"));
+        VisitHubTest.checkIn(app, user, null);
+        AftercheckinActivity hub = Robolectric.buildActivity(AftercheckinActivity.class).setup().get();
+        hub.findViewById(R.id.btn_forms).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent in = shadowOf(hub).getNextStartedActivity();
         return Robolectric.buildActivity(FormDeatilsActivity.class, in).setup().get();
     }
 
