@@ -36,7 +36,8 @@ import java.util.Locale;
  * GpsTrackerMyService, the periodic MyWorker, a push ON_DEMAND_LOC) takes a fix, stores it in gps_details and
  * sends the stored rows the way Tab2 does: to the Realtime Database under GPS-Location when the login's
  * firebase_uses_value is "1", else each row to update_gps.php; a row is deleted once it is sent. With the
- * client's auto check-in on, a fix taken while no visit is open opens the nearby contacts (Autocheckin_dealer_show).
+ * client's auto check-in on, a fix taken while no visit is open opens the nearby contacts (Autocheckin_dealer_show);
+ * while a visit is open, each fix starts the automatic check-out's distance check (Auto_checkout_service).
  */
 public class Myservice extends Service {
     /** Read by MyReceiver and MyWorker so that a running service is not started again. */
@@ -119,6 +120,9 @@ public class Myservice extends Service {
                 service.startActivity(new Intent(service, Autocheckin_dealer_show.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("latitude", String.valueOf(location.getLatitude()))
                         .putExtra("longitude", String.valueOf(location.getLongitude())));
+            } else if (user.get("checkin") != null) {
+                // A visit open: the automatic check-out checks this fix against the visited contact.
+                service.startService(new Intent(service, Auto_checkout_service.class));
             }
         }
         new Thread(new Runnable() {

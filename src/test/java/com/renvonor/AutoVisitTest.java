@@ -105,8 +105,12 @@ public class AutoVisitTest {
         assertEquals("true", session.getlogindetails().get("checkin"));
         assertEquals(before, StandIn.requests("rtdb").size());
 
+        // Leaving: the tracking service's fix starts the check again.
         deviceAt(18.5304, 73.8667);
-        Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 2));
+        Robolectric.buildService(Myservice.class).create().startCommand(0, 1).destroy();
+        Intent check = shadowOf(app).getNextStartedService();
+        assertEquals(Auto_checkout_service.class.getName(), check.getComponent().getClassName());
+        Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class, check).create().startCommand(0, 2));
         assertTrue(checkout.get("_path"), checkout.get("_path").contains("/check-out-details/acme/") && checkout.get("_path").endsWith("/u-55.json"));
         assertEquals("7", new JSONObject(checkout.get("_body")).getString("checkoutdealerrecid"));
         assertNull(session.getlogindetails().get("checkin"));
