@@ -68,12 +68,14 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Ad_hoc_firstActivity.this.product_module != null && Ad_hoc_firstActivity.this.product_module.equals("NEW")) {
                     Intent gotoNext = new Intent(Ad_hoc_firstActivity.this, SalesOrderNewlayoutActivity.class);
+                    gotoNext.putExtras(Ad_hoc_firstActivity.this.getIntent());
                     gotoNext.putExtra("Adhoc_type", "call");
                     gotoNext.putExtra("order_view_only", "0");
                     Ad_hoc_firstActivity.this.startActivity(gotoNext);
                     return;
                 }
                 Intent gotoNext2 = new Intent(Ad_hoc_firstActivity.this, AdHocSalesorderActivity.class);
+                gotoNext2.putExtras(Ad_hoc_firstActivity.this.getIntent());
                 gotoNext2.putExtra("Adhoc_type", "call");
                 Ad_hoc_firstActivity.this.startActivity(gotoNext2);
             }
@@ -83,12 +85,14 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Ad_hoc_firstActivity.this.product_module != null && Ad_hoc_firstActivity.this.product_module.equals("NEW")) {
                     Intent gotoNext = new Intent(Ad_hoc_firstActivity.this, SalesOrderNewlayoutActivity.class);
+                    gotoNext.putExtras(Ad_hoc_firstActivity.this.getIntent());
                     gotoNext.putExtra("Adhoc_type", "message");
                     gotoNext.putExtra("order_view_only", "0");
                     Ad_hoc_firstActivity.this.startActivity(gotoNext);
                     return;
                 }
                 Intent gotoNext2 = new Intent(Ad_hoc_firstActivity.this, AdHocSalesorderActivity.class);
+                gotoNext2.putExtras(Ad_hoc_firstActivity.this.getIntent());
                 gotoNext2.putExtra("Adhoc_type", "message");
                 Ad_hoc_firstActivity.this.startActivity(gotoNext2);
             }
@@ -98,12 +102,14 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Ad_hoc_firstActivity.this.product_module != null && Ad_hoc_firstActivity.this.product_module.equals("NEW")) {
                     Intent gotoNext = new Intent(Ad_hoc_firstActivity.this, SalesOrderNewlayoutActivity.class);
+                    gotoNext.putExtras(Ad_hoc_firstActivity.this.getIntent());
                     gotoNext.putExtra("Adhoc_type", "mail");
                     gotoNext.putExtra("order_view_only", "0");
                     Ad_hoc_firstActivity.this.startActivity(gotoNext);
                     return;
                 }
                 Intent gotoNext2 = new Intent(Ad_hoc_firstActivity.this, AdHocSalesorderActivity.class);
+                gotoNext2.putExtras(Ad_hoc_firstActivity.this.getIntent());
                 gotoNext2.putExtra("Adhoc_type", "mail");
                 Ad_hoc_firstActivity.this.startActivity(gotoNext2);
             }
@@ -113,12 +119,14 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Ad_hoc_firstActivity.this.product_module != null && Ad_hoc_firstActivity.this.product_module.equals("NEW")) {
                     Intent gotoNext = new Intent(Ad_hoc_firstActivity.this, SalesOrderNewlayoutActivity.class);
+                    gotoNext.putExtras(Ad_hoc_firstActivity.this.getIntent());
                     gotoNext.putExtra("Adhoc_type", "others");
                     gotoNext.putExtra("order_view_only", "0");
                     Ad_hoc_firstActivity.this.startActivity(gotoNext);
                     return;
                 }
                 Intent gotoNext2 = new Intent(Ad_hoc_firstActivity.this, AdHocSalesorderActivity.class);
+                gotoNext2.putExtras(Ad_hoc_firstActivity.this.getIntent());
                 gotoNext2.putExtra("Adhoc_type", "others");
                 Ad_hoc_firstActivity.this.startActivity(gotoNext2);
             }

@@ -15,8 +15,8 @@ import java.io.ByteArrayOutputStream;
  * the contact detail screen (same layout, profile, favourite, picture and GPS updates, check-in
  * leading to AftercheckinActivity) with check-in shown (asking to map an unmapped contact's GPS
  * location first), the contact's fields taken from the
- * extras, and the contact's other screens (persons, additional fields, ledger, legal information,
- * adding it to a beat, a new task, picture) reached from its menu.
+ * extras, the contact's ad-hoc order, and the contact's other screens (persons, additional fields, ledger,
+ * legal information, adding it to a beat, a new task, picture) reached from its menu.
  */
 public class DealerProfileActivity extends ContactDetailsActivity {
 
@@ -73,6 +73,10 @@ public class DealerProfileActivity extends ContactDetailsActivity {
 		fab4.setOnClickListener(open(NewuserDealerLeagalInfo.class));
 		fab5.setOnClickListener(openWithLabel(BeatCreateActivity.class));
 		fab7.setOnClickListener(openWithLabel(CreateTaskActivity.class));
+		// The ad-hoc order (by call, message, mail) is this contact's.
+		findViewById(R.id.ad_hoc).setVisibility(View.VISIBLE);
+		findViewById(R.id.ad_hoc).setOnClickListener(v -> startActivity(new Intent(this, Ad_hoc_firstActivity.class)
+				.putExtra("keytype", ktype).putExtra("keytyperecid", ktyperecid)));
 		img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -56,6 +56,11 @@ public class SalesOrderNewlayoutActivity extends Activity {
         kretailor = visit.get("kretailor");
         visitorrecid = visit.get("kvisitrecid");
         offline_online_variable = visit.get("offline_online_varibale");
+        // An ad-hoc order is for the contact it was started from (its profile), not the visit's.
+        if (getIntent().hasExtra("keytyperecid")) {
+            ktype = getIntent().getStringExtra("keytype");
+            ktyperecid = getIntent().getStringExtra("keytyperecid");
+        }
         ArrayList<ArchiveReportItem> rsvar = dbHandler.get_webservice_name();
         if (rsvar.size() > 0) {
             server_domain = rsvar.get(0).getServer_domain();

@@ -90,7 +90,15 @@ public class SalesOrderTest {
 
     @Test
     public void adHocOrderByCallGoesBackToTheContacts() throws Exception {
-        Ad_hoc_firstActivity adhoc = Robolectric.buildActivity(Ad_hoc_firstActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tile_adhoc_order).performClick();
+        assertEquals(ContactVisitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The contact chosen in the list (its profile) is the order's, not the open visit's (7).
+        Intent contact = new Intent(app, DealerProfileActivity.class).putExtra("keydealercode", "D-8")
+                .putExtra("keytype", "Distributor").putExtra("keytyperecid", "8").putExtra("keydealername", "Ganesh Agro");
+        DealerProfileActivity profile = Robolectric.buildActivity(DealerProfileActivity.class, contact).setup().get();
+        profile.findViewById(R.id.ad_hoc).performClick();
+        Ad_hoc_firstActivity adhoc = Robolectric.buildActivity(Ad_hoc_firstActivity.class, next(app)).setup().get();
         adhoc.findViewById(R.id.button1).performClick();
         Intent start = next(app);
         assertEquals("call", start.getStringExtra("Adhoc_type"));
@@ -98,6 +106,7 @@ public class SalesOrderTest {
         quantity(order.findViewById(R.id.list_product), 0, "1");
         Map<String, String> sent = sent("create_order_fid", () -> order.findViewById(R.id.btn_submit_order).performClick());
         assertEquals("call", sent.get("Ad_hoc_type"));
+        assertEquals("8", sent.get("dealer_recid"));
         assertEquals(ContactVisitActivity.class.getName(), next(app).getComponent().getClassName());
     }
 }
