@@ -72,7 +72,7 @@ public class CreateTaskActiviySubmit extends Activity {
 	Boolean isInternetPresent = false;
 	String status_id;
 	String reportresult;
-	String statusresult;
+	String statusresult, structureresult;
 	String activity_type;
 	ProgressDialog prgDialog;
 
@@ -192,9 +192,9 @@ public class CreateTaskActiviySubmit extends Activity {
 		getActionBar().setTitle(Html.fromHtml("<font color=" + actionbartext_color + ">"+"Task"+"</font>"));
 		
 		
-		 // Both requests start here and share prgDialog, statusresult, msg, httpclient, httppost
-		 // and nameValuePairs. The form views are built only when the structure request reports
-		 // success.
+		 // Both requests start here and share prgDialog, msg, httpclient, httppost and
+		 // nameValuePairs; each keeps its own status. The form views are built only when the
+		 // structure request reports success.
 		 new ViewDaynmicStructure().execute();
       //Call web service
 		 new OpenOpportunity().execute();//open opportunity
@@ -1084,9 +1084,9 @@ private class ViewDaynmicStructure extends AsyncTask<Void, Void, Void> {
 		System.out.println("reportresult" + reportresult);
 		try {
 			JSONObject object = new JSONObject(reportresult);
-			statusresult = object.getString("status");
-			System.out.println("statusresult" + statusresult);
-			if ("success".equals(statusresult)) {
+			structureresult = object.getString("status");
+			System.out.println("structureresult" + structureresult);
+			if ("success".equals(structureresult)) {
 		
 				 // These six arrays are index-aligned, one entry per form field, and
 				 // Task_structure reads them.
@@ -1103,23 +1103,23 @@ private class ViewDaynmicStructure extends AsyncTask<Void, Void, Void> {
 
 		} catch (org.json.JSONException e) {
                prgDialog.dismiss();
-               statusresult="server";
+               structureresult="server";
 			Log.e("JSON Parser", "Error parsing data " + e.toString());
 		}
 		} catch (org.apache.http.conn.ConnectTimeoutException e) {
 			prgDialog.dismiss();
-			statusresult="timeout";
+			structureresult="timeout";
 			Log.e("Errors=", e.getMessage());
 			e.printStackTrace();
 		} catch (java.net.SocketTimeoutException e) {
 			prgDialog.dismiss();
-			statusresult="timeout";
+			structureresult="timeout";
 			Log.e("Error=", e.getMessage());
 			e.printStackTrace();
 		}catch (Exception e) {
 
 			prgDialog.dismiss();
-			statusresult="server";
+			structureresult="server";
 			Log.e("Error", e.getMessage());
 			e.printStackTrace();
 		}
@@ -1133,15 +1133,15 @@ private class ViewDaynmicStructure extends AsyncTask<Void, Void, Void> {
 		
 		
     prgDialog.dismiss();
-    if (statusresult.equals("timeout"))
+    if (structureresult.equals("timeout"))
 	{
     	 showtimeoutalert();
      } 
-    else if(statusresult.equals("server"))
+    else if(structureresult.equals("server"))
     {
     	servererroralert();
     }
-    else if (statusresult.equals("success"))
+    else if (structureresult.equals("success"))
 	{
    // onPostExecute runs on the UI thread, which is where views may be added.
    Task_structure();

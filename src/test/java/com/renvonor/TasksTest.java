@@ -41,7 +41,6 @@ public class TasksTest {
                 "created_date", "2026-12-01");
         VisitActionsTest.once("task_structure", "client_recid", "15", "task_recid", "3", "recid", "9", "fieldtype", "singleline",
                 "field_caption", "Crop", "field_value", "", "mandatory", "0", "mobileapp", "1");
-        VisitActionsTest.once("opportunity", "client_recid", "15", "dealer_recid", "7", "recid", "2", "title", "Rabi seeds");
     }
 
     @Test
@@ -56,6 +55,7 @@ public class TasksTest {
         Intent chosen = next(app);
         assertEquals("3", chosen.getStringExtra("task_recid"));
 
+        // The contact has no open opportunity: that request's "failed" leaves the fields' request alone.
         CreateTaskActiviySubmit form = Robolectric.buildActivity(CreateTaskActiviySubmit.class, chosen).setup().get();
         LinearLayout fields = form.findViewById(R.id.rel);
         waitFor(() -> fields.getChildCount() == 2);
