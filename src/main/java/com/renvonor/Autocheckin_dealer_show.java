@@ -241,6 +241,7 @@ public class Autocheckin_dealer_show extends Activity {
 				kclientid = nameList.get(0).getClientid();
 				kuserid = nameList.get(0).getUserid();
 				khostname = nameList.get(0).getHost();
+				kusername = nameList.get(0).getUsername();
 
 				firebase_database_url = nameList.get(0).getFirebase_database_url();
 				firebase_storage_url =  nameList.get(0).getFirebase_storage_url();

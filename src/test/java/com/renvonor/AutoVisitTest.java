@@ -90,6 +90,7 @@ public class AutoVisitTest {
         assertEquals(AftercheckinActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals("normal", hub.getStringExtra("check-in"));
         assertEquals("Shree Traders", new SessionManager(app).getvisitdetails().get("kdealername"));
+        assertEquals("ravi", new SessionManager(app).getlogindetails().get("kusername"));
     }
 
     @Test
