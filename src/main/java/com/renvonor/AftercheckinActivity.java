@@ -309,7 +309,9 @@ public class AftercheckinActivity extends Activity implements View.OnClickListen
         String currentdatetime = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
         Toast.makeText(this, "Dear " + kusername + ", Check-out from " + kdealername + " has been marked at " + currentdatetime + ".",
                 Toast.LENGTH_LONG).show();
-        Intent next = new Intent(this, visit_plan_recid != null ? ContactViewVisitPlanActivity.class : MainActivity.class);
+        // An automatic check-in stores an empty day-plan id: no plan.
+        boolean planned = visit_plan_recid != null && visit_plan_recid.length() > 0;
+        Intent next = new Intent(this, planned ? ContactViewVisitPlanActivity.class : MainActivity.class);
         next.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(next);
         finish();

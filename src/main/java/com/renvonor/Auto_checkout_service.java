@@ -776,9 +776,9 @@ public class Auto_checkout_service  extends Service implements LocationListener,
             CheckoutNotification();
             SoundDeatils();
             System.out.println("visit_plan_recid=="+visit_plan_recid);
-            // With a visit plan in the session the plan screen opens next; otherwise the main
-            // screen opens.
-            if(visit_plan_recid != null){
+            // With a visit plan in the session the plan screen opens next; otherwise (none, or the
+            // empty id of an automatic check-in) the main screen opens.
+            if(visit_plan_recid != null && visit_plan_recid.length() > 0){
                 Intent intent22 = new Intent(Auto_checkout_service.this,ContactViewVisitPlanActivity.class);
                 // A service has no task of its own, so the screen starts in a new one.
                 intent22.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -95,7 +95,7 @@ public class AutoVisitTest {
 
     @Test
     public void leavingTheContactChecksOutButStayingDoesNot() throws Exception {
-        VisitHubTest.checkIn(app, user, null);
+        VisitHubTest.checkIn(app, user, ""); // no day plan, as an automatic check-in stores it
         SessionManager session = new SessionManager(app);
         session.createDealerlatlong("18.5204", "73.8567", "Auto", "D-7");
         int before = StandIn.requests("rtdb").size();

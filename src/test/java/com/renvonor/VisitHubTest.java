@@ -94,7 +94,7 @@ public class VisitHubTest {
 
     @Test
     public void hubShowsTheVisitAndChecksOut() throws Exception {
-        checkIn(app, user, null);
+        checkIn(app, user, ""); // no day plan, as an automatic check-in stores it
         AftercheckinActivity hub = startHub();
         assertEquals("Shree Traders (D-7)", ((TextView) hub.findViewById(R.id.text_dealer_name)).getText().toString());
         assertEquals(Auto_checkout_service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
