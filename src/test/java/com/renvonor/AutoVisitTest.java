@@ -29,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J032 automatic check-in at a nearby contact, J031 automatic check-out on leaving it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AutoVisitTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -92,11 +90,12 @@ public class AutoVisitTest {
         assertEquals(AftercheckinActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals("normal", hub.getStringExtra("check-in"));
         assertEquals("Shree Traders", new SessionManager(app).getvisitdetails().get("kdealername"));
+        assertEquals("ravi", new SessionManager(app).getlogindetails().get("kusername"));
     }
 
     @Test
     public void leavingTheContactChecksOutButStayingDoesNot() throws Exception {
-        VisitHubTest.checkIn(app, user, null);
+        VisitHubTest.checkIn(app, user, ""); // no day plan, as an automatic check-in stores it
         SessionManager session = new SessionManager(app);
         session.createDealerlatlong("18.5204", "73.8567", "Auto", "D-7");
         int before = StandIn.requests("rtdb").size();
@@ -107,8 +106,12 @@ public class AutoVisitTest {
         assertEquals("true", session.getlogindetails().get("checkin"));
         assertEquals(before, StandIn.requests("rtdb").size());
 
+        // Leaving: the tracking service's fix starts the check again.
         deviceAt(18.5304, 73.8667);
-        Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 2));
+        Robolectric.buildService(Myservice.class).create().startCommand(0, 1).destroy();
+        Intent check = shadowOf(app).getNextStartedService();
+        assertEquals(Auto_checkout_service.class.getName(), check.getComponent().getClassName());
+        Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class, check).create().startCommand(0, 2));
         assertTrue(checkout.get("_path"), checkout.get("_path").contains("/check-out-details/acme/") && checkout.get("_path").endsWith("/u-55.json"));
         assertEquals("7", new JSONObject(checkout.get("_body")).getString("checkoutdealerrecid"));
         assertNull(session.getlogindetails().get("checkin"));

@@ -25,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J056 assigning a task for a contact (from the contact's profile), J055 the user's tasks and the response to one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TasksTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -43,7 +41,6 @@ public class TasksTest {
                 "created_date", "2026-12-01");
         VisitActionsTest.once("task_structure", "client_recid", "15", "task_recid", "3", "recid", "9", "fieldtype", "singleline",
                 "field_caption", "Crop", "field_value", "", "mandatory", "0", "mobileapp", "1");
-        VisitActionsTest.once("opportunity", "client_recid", "15", "dealer_recid", "7", "recid", "2", "title", "Rabi seeds");
     }
 
     @Test
@@ -58,6 +55,7 @@ public class TasksTest {
         Intent chosen = next(app);
         assertEquals("3", chosen.getStringExtra("task_recid"));
 
+        // The contact has no open opportunity: that request's "failed" leaves the fields' request alone.
         CreateTaskActiviySubmit form = Robolectric.buildActivity(CreateTaskActiviySubmit.class, chosen).setup().get();
         LinearLayout fields = form.findViewById(R.id.rel);
         waitFor(() -> fields.getChildCount() == 2);

@@ -22,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J058: the visit hub after a check-in, its action screens (J069, J076, J080 among them) and the check-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisitHubTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,7 +37,7 @@ public class VisitHubTest {
     }
 
     /** The visit session a check-in at a distributor leaves (ContactDetailsActivity / DealerProfileActivity). */
-    static void checkIn(Application app, Map<String, String> user, String planRecid) {
+    public static void checkIn(Application app, Map<String, String> user, String planRecid) {
         checkIn(app, user, planRecid, "0");
     }
 
@@ -96,7 +94,7 @@ public class VisitHubTest {
 
     @Test
     public void hubShowsTheVisitAndChecksOut() throws Exception {
-        checkIn(app, user, null);
+        checkIn(app, user, ""); // no day plan, as an automatic check-in stores it
         AftercheckinActivity hub = startHub();
         assertEquals("Shree Traders (D-7)", ((TextView) hub.findViewById(R.id.text_dealer_name)).getText().toString());
         assertEquals(Auto_checkout_service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
