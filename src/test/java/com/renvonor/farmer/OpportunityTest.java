@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -66,7 +67,8 @@ public class OpportunityTest {
         ((EditText) a.findViewById(R.id.editname)).setText("Mahesh Patil");
         ((EditText) a.findViewById(R.id.edtmobile)).setText("9811000001");
         a.findViewById(R.id.btnsubmit).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("Opportunity created successfully", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Map<String, String> row = StandIn.rows("opportunity", "title", "Hybrid maize for kharif").get(0);
         assertEquals("45000", row.get("business_value"));
