@@ -1,7 +1,8 @@
 // Stand-in backend (test code): the server side of the Firebase stand-ins (wire protocol in
 // tools/FIREBASE-PROTOCOL.md): Realtime Database trees, Firestore documents, Storage objects and callable
 // functions, plus the Google hosts the app calls itself: the OAuth token endpoint of service-account
-// credentials and FCM's send APIs (v1 and legacy), which store each message they accept.
+// credentials and FCM's send APIs (v1 and legacy), which store each message they accept. The legacy send checks
+// no server key: the project has none to send (its sender passes an empty `key=`).
 package standin;
 
 import java.nio.charset.StandardCharsets;
@@ -394,10 +395,8 @@ final class Firebase {
         return Resp.json(200, new JSONObject().put("name", "projects/" + project + "/messages/" + id));
     }
 
-    /** FCM legacy send: a server key, and a message `to` a token or topic. */
+    /** FCM legacy send: a message `to` a token or topic (no server key is checked). */
     static Resp fcmLegacy(Req r, Store s) throws Exception {
-        String auth = r.header("authorization");
-        if (auth == null || !auth.startsWith("key=") || auth.length() == 4) return new Resp(401, "text/plain", "Unauthorized".getBytes());
         Object body = parse(r.body);
         JSONObject m = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
         if (m.optString("to").isEmpty()) return new Resp(400, "text/plain", "to is missing".getBytes());
