@@ -228,7 +228,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 		    this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 		 try {
             rootView = inflater.inflate(R.layout.visit_googlemap, container, false);
-			android.app.FragmentManager myFragmentManager = getActivity().getFragmentManager();
+			android.app.FragmentManager myFragmentManager = getChildFragmentManager();
 			MapFragment myMapFragment = (MapFragment) myFragmentManager.findFragmentById(R.id.map);
 			// onMapReady is called asynchronously later, not during this call.
 			myMapFragment.getMapAsync(this);

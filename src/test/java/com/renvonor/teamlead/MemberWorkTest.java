@@ -10,6 +10,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.renvonor.AdminContactDeatiles;
 import com.renvonor.AdminContactsActivity;
 import com.renvonor.AdminUserSalesOrder;
@@ -18,7 +21,9 @@ import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -92,7 +97,7 @@ public class MemberWorkTest {
         new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate("2022-05-12");
         String visit = StandIn.insert("visits", "client_recid", "15", "user_recid", "102", "dealer_recid", "502",
                 "dealer_type", "DISTRIBUTOR", "checkin_app_date", "2022-05-12", "checkin_app_time", "10:05:00",
-                "feedback", "Good").get("recid");
+                "feedback", "Good", "latitude", "19.99", "longitude", "73.78").get("recid");
         StandIn.insert("order", "client_recid", "15", "user_recid", "102", "visit_recid", visit, "dealer_recid", "502",
                 "create_order_date", "2022-05-12 10:20:00", "order_amount", "900");
         com.renvonor.AdminVisitSample visits = open(com.renvonor.AdminVisitSample.class);
@@ -104,6 +109,14 @@ public class MemberWorkTest {
                 && visit.equals(StandIn.last("view_admin_member_details").get("visit_recid")));
         android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
+
+        com.renvonor.AdminVisitActivity tabs = open(com.renvonor.AdminVisitActivity.class);
+        ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
+        waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Tab2);
+        android.app.Fragment tab2 = tabs.getFragmentManager().findFragmentById(R.id.liner11);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapFragment) tab2.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitFor(() -> map[0] != null && hasMarker(map[0], "Krishi Kendra"));
     }
 
     @Test
@@ -141,6 +154,17 @@ public class MemberWorkTest {
         ListView invoices = contacts.findViewById(R.id.gridview);
         waitFor(() -> invoices.getAdapter() != null && row(invoices, R.id.text_invoice_no, "INV-9801") != null);
         assertEquals("SUP-98", StandIn.last("get_contact_due_amount").get("alternate_code"));
+    }
+
+    static boolean hasMarker(GoogleMap map, String title) {
+        try {
+            Field markers = GoogleMap.class.getDeclaredField("markers");
+            markers.setAccessible(true);
+            for (Object m : (List<?>) markers.get(map)) if (title.equals(((Marker) m).getTitle())) return true;
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static View row(ListView list, int id, String text) {
