@@ -443,6 +443,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                 btn_mapview.setCompoundDrawablesWithIntrinsicBounds( R.drawable.map_view_blue, 0, 0, 0);
                 btn_listview.setTextColor(Color.parseColor("#424242"));
                 btn_mapview.setTextColor(Color.parseColor("#0277BD"));
+                LoadingGoogleMap((ArrayList<AdminUserItem>) rowItems);
             }
         });
 
@@ -1098,6 +1099,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
             System.out.println("app_user_nameapp==" + rowItems.size());
             HLVAdapter hlva = new HLVAdapter(getActivity(), alName,alName_attendance, rowItems);
             mRecyclerView.setAdapter(hlva);
+            LoadingGoogleMap((ArrayList<AdminUserItem>) rowItems);
             System.out.println("setAdapter==");
             System.out.println("HLVAdapter==");
 

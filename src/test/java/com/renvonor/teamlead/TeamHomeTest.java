@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvonor.AdminLocationActivity;
 import com.renvonor.AdminNewLayoutActivity;
@@ -80,6 +82,11 @@ public class TeamHomeTest {
         assertEquals("2022-05-10", asked.get("report_date"));
         View ravi = team.getAdapter().getView(0, null, team);
         assertEquals("Ravi Kumar", ((TextView) ravi.findViewById(R.id.textname)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        home.findViewById(R.id.btn_mapview).performClick();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitFor(() -> map[0] != null && MemberWorkTest.hasMarker(map[0], "Ravi Kumar"));
 
         ravi.performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
