@@ -574,6 +574,7 @@ public class AdminUserprofile extends Activity {
 
 
 				Intent i = new Intent(AdminUserprofile.this, AdminUserprofile.class);
+				i.putExtras(getIntent());
 				startActivity(i);
 
 			}

@@ -61,6 +61,10 @@ public class MemberScreensTest {
         waitFor(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
         assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
+        // The reopened profile is the member's (its fields are static: only a new process shows the extras' lack).
+        Intent again = shadowOf(profile).getNextStartedActivity();
+        assertEquals("Sunita Rao", again.getStringExtra("user_name"));
+        assertEquals("102", again.getStringExtra("user_recid"));
     }
 
     @Test
