@@ -160,10 +160,10 @@ public class AdminViewExpenseSelectActivity extends AppCompatActivity {
         });
 
 
-        // Sends the same three extras as the tour button, under the keys onCreate reads.
+        // Sends the same three extras as the tour button, under the keys Admin_ExpensesActivity reads.
         rel_other_expense.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View v) {
-                Intent intent = new Intent(AdminViewExpenseSelectActivity.this, AdminViewExpenseSelectActivity.class);
+                Intent intent = new Intent(AdminViewExpenseSelectActivity.this, Admin_ExpensesActivity.class);
                 intent.putExtra("user_name", select_user_name);
                 intent.putExtra("user_recid", kuserid);
                 intent.putExtra("user_mobile_no", user_mobile_no);

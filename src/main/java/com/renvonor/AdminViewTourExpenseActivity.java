@@ -223,10 +223,10 @@ public class AdminViewTourExpenseActivity extends Activity {
 		// Get login details and activity colors
 		HashMap<String, String> user = session.getlogindetails();
 		kclientid = user.get("kclientid");
-		kuserid = user.get("kuserid");
+		kuserid = getIntent().getStringExtra("user_recid");
 		khostname = user.get("khostname");
-		mobile_number = user.get("user_mobile_number");
-		username = user.get("kusername");
+		mobile_number = getIntent().getStringExtra("user_mobile_no");
+		username = getIntent().getStringExtra("user_name");
 		actionbarcolor = user.get("actionbarcolor");
 		submitcolor = user.get("submitbtoncolor");
 		activitybuttoncolor = user.get("activitybuttoncolor");

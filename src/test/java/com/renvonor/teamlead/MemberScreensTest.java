@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.renvonor.AdminAttendanceActivity;
 import com.renvonor.AdminUserprofile;
+import com.renvonor.AdminViewExpenseSelectActivity;
+import com.renvonor.AdminViewTourExpenseActivity;
 import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.Admin_ExpensesAprroveActivity;
 import com.renvonor.R;
@@ -94,7 +96,15 @@ public class MemberScreensTest {
         String recid = StandIn.insert("expense", "client_recid", "15", "user_recid", "102", "expense_date", year + "-01-14",
                 "amount", "320", "category_name", "Travel", "remarks", "Bus to Baramati", "expense_status", "0",
                 "rm_expense_status", "NA").get("recid");
-        Admin_ExpensesActivity expenses = open(Admin_ExpensesActivity.class);
+        AdminViewExpenseSelectActivity select = open(AdminViewExpenseSelectActivity.class);
+        select.findViewById(R.id.rel_tour_expense).performClick();
+        Robolectric.buildActivity(AdminViewTourExpenseActivity.class, shadowOf(select).getNextStartedActivity()).setup();
+        waitFor(() -> StandIn.last("get_employee_tour_expenses") != null);
+        assertEquals("102", StandIn.last("get_employee_tour_expenses").get("users_recid"));
+        select.findViewById(R.id.rel_other_expense).performClick();
+        Intent other = shadowOf(select).getNextStartedActivity();
+        assertEquals(Admin_ExpensesActivity.class.getName(), other.getComponent().getClassName());
+        Admin_ExpensesActivity expenses = Robolectric.buildActivity(Admin_ExpensesActivity.class, other).setup().get();
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
