@@ -245,9 +245,8 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
                                         startActivity(request_leave);
                                         break;
 
-                                    // The screens and the service that nothing else starts: the legacy home, the
-                                    // maintenance tools and the prototypes.
-                                    case R.id.tool_home_page: startActivity(new Intent(AdminNewLayoutActivity.this, AdminHomePageActivity.class)); break;
+                                    // The screens and the service that nothing else starts: the maintenance tools
+                                    // and the prototypes (the legacy home opens from a member's sheet).
                                     case R.id.tool_delete_gps: startActivity(new Intent(AdminNewLayoutActivity.this, DeleteGpsAppActivity.class)); break;
                                     case R.id.tool_gps_firestore: startActivity(new Intent(AdminNewLayoutActivity.this, FireBaseFunctionActivity.class)); break;
                                     case R.id.tool_purge_firebase: startActivity(new Intent(AdminNewLayoutActivity.this, FirebaseDeleteFirstActivity.class)); break;

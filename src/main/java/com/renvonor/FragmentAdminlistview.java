@@ -2497,6 +2497,18 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
             }
         });
 
+        // The member's name opens the member's legacy home page.
+        text_name.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent imageintent = new Intent(getActivity(), AdminHomePageActivity.class);
+                imageintent.putExtra("user_name",  select_user_name);
+                imageintent.putExtra("user_recid",  userid);
+                imageintent.putExtra("user_mobile_no",  user_mobile_no);
+                startActivity(imageintent);
+            }
+        });
+
         down_arrow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arrow) {

@@ -160,9 +160,15 @@ public class TeamHomeTest {
     public void theLegacyHomeOpensTheMembersScreens() throws Exception {
         SignedIn.as("tlead");
         AdminNewLayoutActivity home = home();
-        Intent legacy = fromMenu(home, R.id.tool_home_page).putExtra("user_name", "Ravi Kumar").putExtra("user_recid", "101")
-                .putExtra("user_mobile_no", "9800000001");
+        pick(home, R.id.not_login, 2022, 4, 11);
+        ListView team = home.findViewById(R.id.list_contact);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        team.getAdapter().getView(0, null, team).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_name).performClick();
+        Intent legacy = shadowOf(home).getNextStartedActivity();
+        assertEquals("9800000001", legacy.getStringExtra("user_mobile_no"));
         com.renvonor.AdminHomePageActivity page = Robolectric.buildActivity(com.renvonor.AdminHomePageActivity.class, legacy).setup().get();
+        assertEquals("renvoNor - Ravi Kumar", page.getActionBar().getTitle().toString());
         page.findViewById(R.id.button1).performClick();
         Intent attendance = shadowOf(page).getNextStartedActivity();
         assertEquals(com.renvonor.AdminAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
