@@ -292,7 +292,9 @@ final class ReportRoutes {
         }
         if (r.s("action").equals("payment")) {
             List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> p : store().find("payment", "client_recid", r.client(), "visit_recid", visit)) rows.add(withDealer(p));
+            for (Map<String, String> p : store().find("payment", "client_recid", r.client(), "visit_recid", visit, "user_recid", r.user())) {
+                if (!has(r.s("action_date")) || AdminRoutes.dayOf(p).equals(iso(r.s("action_date")))) rows.add(withDealer(p));
+            }
             return arrays(rows, "cash_amount", "cash_remarks", "cheque_number", "cheque_issued_bank", "cheque_amount",
                     "cheque_remarks", "cheque_date", "dealer_name");
         }

@@ -154,6 +154,16 @@ public class MemberWorkTest {
         ListView invoices = contacts.findViewById(R.id.gridview);
         waitFor(() -> invoices.getAdapter() != null && row(invoices, R.id.text_invoice_no, "INV-9801") != null);
         assertEquals("SUP-98", StandIn.last("get_contact_due_amount").get("alternate_code"));
+
+        new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate("2022-05-12");
+        StandIn.insert("payment", "client_recid", "15", "user_recid", "102", "payment_date", "2022-05-12", "cash_amount", "450");
+        StandIn.insert("payment", "client_recid", "15", "user_recid", "101", "payment_date", "2022-05-12", "cash_amount", "900");
+        StandIn.insert("payment", "client_recid", "15", "user_recid", "102", "payment_date", "2022-05-13", "cash_amount", "700");
+        com.renvonor.AdminPaymentActivity payments = open(com.renvonor.AdminPaymentActivity.class);
+        ListView paid = payments.findViewById(R.id.gridview);
+        waitFor(() -> paid.getAdapter() != null);
+        assertEquals(1, paid.getAdapter().getCount());
+        assertEquals("450", ((TextView) payments.findViewById(R.id.text_total_amt)).getText().toString());
     }
 
     static boolean hasMarker(GoogleMap map, String title) {
