@@ -216,6 +216,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else if (notification_category.equals("ON_DEMAND_LOC")) {
                     try {
                         System.out.println("myservicecall====");
+                        // The tracker not running: its start takes the fix.
+                        if (!Myservice.isServiceRunning) startService(new Intent(this, Myservice.class));
                         Myservice obj = new Myservice();
                         obj.callgps();
                     } catch (Exception e) {
@@ -407,6 +409,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else if (notification_category.equals("ON_DEMAND_LOC")) {
                 try {
                     System.out.println("myservicecall====");
+                    // The tracker not running: its start takes the fix.
+                    if (!Myservice.isServiceRunning) startService(new Intent(this, Myservice.class));
                     Myservice obj = new Myservice();
                     obj.callgps();
                 } catch (Exception e) {

@@ -157,7 +157,7 @@ public class NotificationTest {
     }
 
     @Test
-    public void anOnDemandLocationPushTakesAFixThroughTheRunningTracker() throws Exception {
+    public void anOnDemandLocationPushTakesAFixThroughTheTracker() throws Exception {
         SignedIn.as("ravi");
         TrackingTest.fix(LocationManager.GPS_PROVIDER, 18.4, 73.8);
         ServiceController<Myservice> tracker = TrackingTest.runService(new Intent(RuntimeEnvironment.getApplication(), Myservice.class));
@@ -165,6 +165,11 @@ public class NotificationTest {
         push("ON_DEMAND_LOC", "Location", "Where are you?");
         TrackingTest.waitForPoint("18.4411");
         tracker.destroy();
+        // With no tracker running, the push starts it and its start takes the fix.
+        TrackingTest.fix(LocationManager.GPS_PROVIDER, 18.4522, 73.8);
+        push("ON_DEMAND_LOC", "Location", "Where are you now?");
+        TrackingTest.runService(TrackingTest.started(RuntimeEnvironment.getApplication(), Myservice.class));
+        TrackingTest.waitForPoint("18.4522");
     }
 
     @Test
