@@ -337,10 +337,11 @@ public class Offlinedatasend extends Service {
 
 
     /**
-     * Sends each queued expense. A row with an image is first turned into a JPEG and uploaded to
-     * Storage; the local row is deleted and the server post starts only after the download URL
-     * comes back. A row without an image skips Storage and is deleted and posted at once. Any
-     * exception inside the loop ends it, and the catch at the bottom swallows that exception.
+     * Sends each queued expense with its own values. A row with an image is first turned into a
+     * JPEG and uploaded to Storage; the server post starts only after the download URL comes back.
+     * A row without an image skips Storage and is posted at once. The local row is deleted once
+     * the server accepts it. Any exception inside the loop ends it, and the catch at the bottom
+     * swallows that exception.
      */
     private void uploadExpenseFile() {
         try {
@@ -349,13 +350,8 @@ public class Offlinedatasend extends Service {
             System.out.println("Expensedbsize==="+expensearray.size());
             if (expensearray.size()>0) {
                 for (int i=0;i<expensearray.size();i++){
-                    expnese_id=expensearray.get(i).getId();
-                    expense_date=expensearray.get(i).getExpense_date();
-                    expense_amount=expensearray.get(i).getExpense_amount();
-                    expense_name=expensearray.get(i).getCategory_name();
-                    expense_category_id=expensearray.get(i).getExpense_category_submit_id();
-                    expense_remarks=expensearray.get(i).getExpense_remarks();
-                    String expense_image=expensearray.get(i).getExpense_image();
+                    final Expenesitem row = expensearray.get(i);
+                    String expense_image=row.getExpense_image();
                     if (expense_image != null) {
                         System.out.println("genral_image" + expense_image);
                         // The stored image is Base64 text. Base64.DEFAULT expects standard,
@@ -399,12 +395,7 @@ public class Offlinedatasend extends Service {
                                                 downloadUrl = downloadUrl1.toString();
                                                 System.out.println("Storedpathis======" + downloadUrl);
                                                 System.out.print("downloadUrl==" + downloadUrl);
-                                                // The local expense row is removed as soon as the
-                                                // URL arrives, before the server answers.
-                                                // expensesdetails deletes the same id again when the
-                                                // reply is "success".
-                                                dbHandler.Delete_Expense(expnese_id);
-                                                new expensesdetails().execute();
+                                                new expensesdetails(row, downloadUrl).execute();
                                             }
                                         });
                                     }
@@ -428,8 +419,7 @@ public class Offlinedatasend extends Service {
                     }
                     else{
                         System.out.print("elseelseelse");
-                        dbHandler.Delete_Expense(expnese_id);
-                        new expensesdetails().execute();
+                        new expensesdetails(row, null).execute();
                     }
                 }
             }
@@ -574,6 +564,7 @@ public class Offlinedatasend extends Service {
                     db_image=Base64.encodeToString(genral_imagecontact_array_from_db.get(i).getData_byte_image(), Base64.DEFAULT);
                     lat=genral_imagecontact_array_from_db.get(i).getImage_latitude();
                     longe=genral_imagecontact_array_from_db.get(i).getImage_longitude();
+                    image_remarks=genral_imagecontact_array_from_db.get(i).getImage_remarks();
                     System.out.println("genral_image" + db_image);
                     uploadGenralFile();
                 }
@@ -1230,8 +1221,8 @@ public class Offlinedatasend extends Service {
                 nameValuePairs.put("gps_latitude", lat);
 
                 nameValuePairs.put("gps_longitude", longe);
-                // remarks and coordinates_type are always sent empty from this path.
-                nameValuePairs.put("remarks", "");
+                // coordinates_type is always sent empty from this path.
+                nameValuePairs.put("remarks", image_remarks);
                 nameValuePairs.put("coordinates_type", "");
 
                 nameValuePairs.put("user_image", downloadUrl);
@@ -1358,9 +1349,18 @@ public class Offlinedatasend extends Service {
         }
     }
     /**
-     * Posts one expense to save_extra_expenses.php. The image parameter carries downloadUrl.
+     * Posts one expense row to save_extra_expenses.php. The image parameter carries its image's
+     * download URL.
      */
     private class expensesdetails extends AsyncTask<Void, Void, Void> {
+        private final Expenesitem row;
+        private final String image;
+
+        expensesdetails(Expenesitem row, String image) {
+            this.row = row;
+            this.image = image;
+        }
+
         @Override
         protected void onPreExecute() {
         }
@@ -1384,14 +1384,14 @@ public class Offlinedatasend extends Service {
                 // This endpoint takes users_recid, while the image endpoints take user_recid. The
                 // key has to match whichever endpoint it goes to.
                 nameValuePairs.put("users_recid", kuserid);
-                nameValuePairs.put("expense_date", expense_date);
+                nameValuePairs.put("expense_date", row.getExpense_date());
 
-                nameValuePairs.put("amount",expense_amount);
-                nameValuePairs.put("remarks", expense_remarks);
-                nameValuePairs.put("category_name", expense_name);
-                nameValuePairs.put("category_id", expense_category_id);
+                nameValuePairs.put("amount",row.getExpense_amount());
+                nameValuePairs.put("remarks", row.getExpense_remarks());
+                nameValuePairs.put("category_name", row.getCategory_name());
+                nameValuePairs.put("category_id", row.getExpense_category_submit_id());
 
-                nameValuePairs.put("image", downloadUrl);
+                nameValuePairs.put("image", image);
 
 
                 System.out.println("nameValuePairsnameValuePairs="+nameValuePairs );
@@ -1404,9 +1404,8 @@ public class Offlinedatasend extends Service {
 
                     status = jObj.getString("status");
                     if (status.equals("success")) {
-                        // On "success" the local expense row is deleted. The same id may already
-                        // have been deleted by the upload callback.
-                        dbHandler.Delete_Expense(expnese_id);
+                        // On "success" the local expense row is deleted.
+                        dbHandler.Delete_Expense(row.getId());
                     }
 
                 } catch (JSONException e) {

@@ -47,6 +47,7 @@ public class OfflineUploadTest {
         Application c = RuntimeEnvironment.getApplication();
         DatabaseHandler db = new DatabaseHandler(c);
         db.Add_Expenses(new Expenesitem("2025-05-21", "Travel", "3", "245", "Auto to market yard", null));
+        db.Add_Expenses(new Expenesitem("2025-05-22", "Food", "2", "180", "Lunch at depot", null));
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -60,11 +61,14 @@ public class OfflineUploadTest {
         }
         Robolectric.buildService(Offlinedatasend.class, start).create().startCommand(0, 1);
 
-        waitFor(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_user_image", "gps_latitude", "18.52"));
-        Map<String, String> expense = StandIn.last("save_extra_expenses");
+        waitFor(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_extra_expenses", "remarks", "Lunch at depot")
+                && sent("save_user_image", "gps_latitude", "18.52"));
+        Map<String, String> expense = StandIn.requests("save_extra_expenses").get(0);
         assertEquals("245", expense.get("amount"));
         assertEquals("102", expense.get("users_recid"));
+        assertEquals("180", StandIn.requests("save_extra_expenses").get(1).get("amount"));
         Map<String, String> image = StandIn.last("save_user_image");
+        assertEquals("Shop front", image.get("remarks"));
         assertTrue(image.get("user_image").contains("/General/Image/"));
         assertTrue(StandIn.get(image.get("user_image")).length() > 0);
         waitFor(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
