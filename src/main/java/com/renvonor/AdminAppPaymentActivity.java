@@ -335,22 +335,26 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
 
                         switch (item.getItemId()) {
                             case R.id.send_mail_id:
-                                // Both menu items only record pdf_condition. The PDF builders read
-                                // it after writing the file: "download" opens the file, anything
-                                // else goes to the share chooser.
+                                // The PDF builders read pdf_condition after writing the file:
+                                // "download" opens the file, anything else goes to the share
+                                // chooser.
                                 pdf_condition = "share";
-                                if (employee_recid	!= null)
-                                {
-                                    employee_recid.length();
+                                if (employee_recid == null || employee_recid.length() == 0) {
+                                    createPDFAllVisit();
+                                } else {
+                                    createPDFEmployeeVisit();
                                 }
                                 return true;
                             case R.id.download_id:
                                 System.out.print("send_mail_id===");
                                 try {
                                     pdf_condition = "download";
-                                    if (employee_recid	!= null)
-                                    {
-                                        employee_recid.length();
+                                    if (employee_recid != null && employee_recid.length() != 0) {
+                                        createPDFEmployeeVisit();
+                                    } else if (dealer_code != null && dealer_code.length() != 0) {
+                                        createPDFDealerVisit();
+                                    } else {
+                                        createPDFAllVisit();
                                     }
                                 } catch (Exception e) {
 

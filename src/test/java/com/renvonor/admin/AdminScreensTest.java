@@ -121,6 +121,13 @@ public class AdminScreensTest {
         assertEquals("Cheque", rowText(list, row, R.id.text_payment_mode_val));
         assertEquals("004512", rowText(list, row, R.id.text_payment_transaction_val));
         assertEquals("9800", rowText(list, row, R.id.text_collected_value));
+
+        a.findViewById(R.id.img_visit_report).performClick();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
+                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
+        waitFor(() -> true);
+        File pdf = new File(a.getExternalFilesDir(null), "visit_" + ObtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", reportDate()) + ".pdf");
+        assertTrue(pdf.exists() && pdf.length() > 0);
     }
 
     /** All the texts under the view, depth first. */
