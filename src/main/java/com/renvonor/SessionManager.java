@@ -604,7 +604,10 @@ public class SessionManager {
         editor.commit();
     }
 
-    /** Signs the user out: everything but the host set-up goes, and the login screen opens. */
+    /**
+     * Signs the user out: everything but the host set-up goes, the login_details row the launcher
+     * routes by too, and the login screen opens.
+     */
     public void logoutUser() {
         for (String key : pref.getAll().keySet()) {
             if (!HOST_KEYS.contains(key)) {
@@ -612,6 +615,7 @@ public class SessionManager {
             }
         }
         editor.commit();
+        new DatabaseHandler(_context).Delete_LoginDetails();
         Intent login = new Intent().setClassName(_context, "com.renvonor.LoginActivity");
         login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         _context.startActivity(login);

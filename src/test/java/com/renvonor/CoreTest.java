@@ -82,8 +82,10 @@ public class CoreTest {
     public void logoutKeepsTheHostAndOpensLogin() throws Exception {
         SessionManager session = signIn(app, "#1E88E5");
         session.createhostsession("acme.primary-host.example", "logo", "Acme", "st", "db", "0", "primary-host.example", "https");
+        new DatabaseHandler(app).Add_Login_details(new LoginDetails());
         session.logoutUser();
         assertNull(session.getlogindetails().get("kusername"));
+        assertTrue(new DatabaseHandler(app).Getlogindetails().isEmpty());
         assertEquals("acme.primary-host.example", session.gethostname().get("khostname"));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.renvonor.LoginActivity", next.getComponent().getClassName());
