@@ -168,8 +168,9 @@ public class NotificationTest {
         // With no tracker running, the push starts it and its start takes the fix.
         TrackingTest.fix(LocationManager.GPS_PROVIDER, 18.4522, 73.8);
         push("ON_DEMAND_LOC", "Location", "Where are you now?");
-        TrackingTest.runService(TrackingTest.started(RuntimeEnvironment.getApplication(), Myservice.class));
+        tracker = TrackingTest.runService(TrackingTest.started(RuntimeEnvironment.getApplication(), Myservice.class));
         TrackingTest.waitForPoint("18.4522");
+        tracker.destroy();
     }
 
     @Test
