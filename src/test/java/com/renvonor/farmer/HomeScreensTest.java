@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -76,6 +77,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded as on a phone (needs java.io opened, pom.xml)
     public void generalImageWithTheSystemCamera() throws Exception {
         // the user chose the phone's camera app over the in-app camera
         new SessionManager(app).CreateCameraSetting("1", "16-12-2026");
