@@ -12,8 +12,8 @@ import java.util.HashMap;
 /**
  * The launcher (also opened by the attendance-reminder notification): shows the splash screen, then routes
  * by what is saved. No company host yet: the first-run permission screen, which goes on to SettingActivity.
- * A host but nobody signed in: LoginActivity. Signed in: the home for the role, as LoginActivity's
- * LoginValidation() routes after a login.
+ * A host but nobody signed in: LoginActivity. Signed in: the dealer-tagging home, or the home for the role, as
+ * LoginActivity's LoginSuccessSetAllVariable() and LoginValidation() route after a login.
  */
 public class SplashActivity extends Activity {
 
@@ -43,6 +43,9 @@ public class SplashActivity extends Activity {
         ArrayList<LoginDetails> login = db.Getlogindetails();
         if (login.isEmpty()) {
             return LoginActivity.class;
+        }
+        if ("dealer_tagging".equals(login.get(0).getApp_status())) {
+            return AppChangeActivity.class;
         }
         String is_admin = login.get(0).getIs_admin();
         String is_team_lead = login.get(0).getIs_team_lead();

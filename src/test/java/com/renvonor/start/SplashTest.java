@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.renvonor.AdminAppActivity;
 import com.renvonor.AdminNewLayoutActivity;
 import com.renvonor.AdminUserModeActivity;
+import com.renvonor.AppChangeActivity;
+import com.renvonor.DatabaseHandler;
 import com.renvonor.LoginActivity;
 import com.renvonor.SessionManager;
 import com.renvonor.SplashActivity;
@@ -48,6 +50,9 @@ public class SplashTest {
     public void anEmployeeGoesToTheWelcome() {
         SignedIn.as("ravi");
         assertEquals(name(WelcomeActivity.class), next());
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE login_details SET app_status = ?", new Object[] {"dealer_tagging"});
+        assertEquals(name(AppChangeActivity.class), next());
     }
 
     @Test
