@@ -36,7 +36,9 @@ final class StartRoutes {
 
     static Object validateClientHost(Req r) throws Exception {
         Map<String, String> c = store().first("clients", "host", r.s("hostname").trim().toLowerCase());
-        if (c == null) return failed("Invalid Hostname");
+        // a refusal carries the keys SettingActivity reads before the status; logo "NA" means none
+        if (c == null) return failed("Invalid Hostname").put("logo_url", "NA").put("company_name", "")
+                .put("firebase_storage_url", "").put("firebase_database_url", "").put("check_login_from_fb", "0");
         // check_login_from_fb stays "0": a Firebase-profile login would step around user_login.
         return ok("").put("logo_url", "http://www." + store().server.getString("domain") + "/logo/" + c.get("client_recid") + ".png")
                 .put("company_name", c.get("company_name"))

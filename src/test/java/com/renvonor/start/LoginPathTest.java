@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start path: permissions (J002), the workspace (J003) and the login (J004), which the trial check stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,9 @@ public class LoginPathTest {
         s.findViewById(R.id.button1).performClick();
         waitFor(() -> StandIn.last("validate_client_host") != null
                 && "nobody.primary-host.example".equals(StandIn.last("validate_client_host").get("hostname")));
-        waitFor(() -> said() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .startsWith("Invalid Hostname [nobody.primary-host.example]"));
         assertNull(shadowOf(s).getNextStartedActivity());
         assertNull(new SessionManager(app).gethostname().get("khostname"));
     }
