@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renvonor.LoginActivity;
@@ -59,6 +60,9 @@ public class SignUpTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("9822000001", login.getStringExtra("username"));
         assertEquals("Neha Joshi", StandIn.rows("employees", "client_user_username", "9822000001").get(0).get("employee_name"));
+        // the login offers sign-up on demo hosts only
+        LoginActivity l = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertEquals(View.GONE, l.findViewById(R.id.buttonsignup).getVisibility());
     }
 
     @Test
