@@ -162,7 +162,11 @@ public class HomeTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(home.isFinishing());
-        assertEquals(DeveloperOptionCheckActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent block = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeveloperOptionCheckActivity.class.getName(), block.getComponent().getClassName());
+        DeveloperOptionCheckActivity d = Robolectric.buildActivity(DeveloperOptionCheckActivity.class, block).setup().get();
+        d.findViewById(R.id._btn_setting).performClick();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(d).getNextStartedActivity().getAction());
     }
 
     @Test
