@@ -2,6 +2,7 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class DealerTaggingTest {
         final String expect = String.valueOf(taggedCount);
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
+        assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
