@@ -162,7 +162,7 @@ public final class StandInServer {
             String first = segs.isEmpty() ? "" : segs.get(0);
             String last = segs.isEmpty() ? "" : segs.get(segs.size() - 1);
             String name;
-            if (Arrays.asList("rtdb", "firestore", "storage", "logo", "_standin", "token").contains(first)) name = first;
+            if (Arrays.asList("rtdb", "firestore", "storage", "logo", "_standin", "token", "contact_images").contains(first)) name = first;
             else if (first.equals("functions") && segs.size() == 2) name = "functions/" + last;
             else if (path.endsWith(":send") || path.equals("/fcm/send")) name = "fcm";
             else if (last.endsWith(".php")) {
@@ -188,6 +188,7 @@ public final class StandInServer {
                 case "token": resp = Firebase.oauthToken(r, store); break;
                 case "fcm": resp = path.startsWith("/v1/projects/") ? Firebase.fcmV1(r, store, segs.get(2)) : Firebase.fcmLegacy(r, store); break;
                 case "logo": resp = logo(store, last); break;
+                case "contact_images": resp = contactImage(store, last); break;
                 case "_standin": resp = internal(r, store, rest); break;
                 default:
                     if (name.startsWith("functions/")) {
@@ -230,6 +231,13 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Firebase.Resp(200, "image/png", out.toByteArray());
+    }
+
+    /** A dealer-tagging photo at the path update_contact_image answers (contact_images/<recid>.jpg): its bytes. */
+    private static Firebase.Resp contactImage(Store store, String file) throws Exception {
+        Map<String, String> img = store.first("contact_images", "recid", file.replace(".jpg", ""));
+        if (img == null) return new Firebase.Resp(404, "text/plain", new byte[0]);
+        return new Firebase.Resp(200, "image/jpeg", java.util.Base64.getMimeDecoder().decode(img.get("picture")));
     }
 
     /** For the tests: GET requests/<name>, GET rows/<table>?col=value..., POST rows/<table> (form) adds a row. */

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
 import android.content.Intent;
@@ -16,11 +20,13 @@ import android.widget.TextView;
 import com.renvonor.AppChangeActivity;
 import com.renvonor.AppChangeDealerActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
+import com.renvonor.AppChangeViewImage;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.R;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
@@ -90,6 +96,24 @@ public class DealerTaggingTest {
         assertEquals("9811100002", details.getStringExtra("mobile_number"));
         assertEquals("NA", details.getStringExtra("location_image"));
         assertEquals(untagged.get("recid"), StandIn.last("view_contact_details").get("contact_recid"));
+    }
+
+    @Test
+    public void theShopPhotoIsShownByTheViewer() {
+        // the shop photo as AppChangeContactTakeImage posts it, then the details screen's viewer (J149) loads it
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        StandIn.post("http://www.primary-host.example/myaccount/app_services/update_contact_image.php", "clients_recid", "15",
+                "contact_list_recid", untagged.get("recid"), "picture_type", "location", "image_latitude", "18.5",
+                "image_longtitude", "73.8", "picture", Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT));
+        AppChangeViewDealerDeatiles details = details();
+        details.findViewById(R.id.btn_location).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        ImageView img = viewer.findViewById(R.id.imageView1);
+        waitFor(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap() != null);
+        assertEquals(64, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
     }
 
     private static AppChangeViewDealerDeatiles details() {
