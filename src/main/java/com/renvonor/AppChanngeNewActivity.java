@@ -129,6 +129,7 @@ public class AppChanngeNewActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.app_change_contactdetailes);
+		listView = (ListView) findViewById(R.id.list_contact);
 
 		this.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -275,7 +276,21 @@ public class AppChanngeNewActivity extends Activity implements
 		alert1.show();
 	}
 
+	/**
+	 * Lists the contacts of the view_contact_list reply: '#' fields of '!@!' lists (recid, company,
+	 * first name, last name, mobile, phone, city, latitude, longitude), as AppChangeDealerActivity reads it.
+	 */
 	public void processFinish(String output) {
+		String[] str = output.split("#");
+		String[] recid = str[0].split("!@!"), comp = str[1].split("!@!"), first = str[2].split("!@!"),
+				last = str[3].split("!@!"), mob = str[4].split("!@!"), cityname = str[6].split("!@!"),
+				latitude = str[7].split("!@!"), longitude = str[8].split("!@!");
+		rowItems = new ArrayList<SearchItem>();
+		for (int i = 0; i < recid.length; i++) {
+			rowItems.add(new SearchItem(recid[i], comp[i], first[i], last[i], mob[i], cityname[i], "NA", latitude[i], longitude[i]));
+		}
+		adapter = new CustomBaseAdapter(this, rowItems);
+		listView.setAdapter(adapter);
 	}
 
 	// class webservicecall

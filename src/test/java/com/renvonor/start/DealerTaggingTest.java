@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,14 +16,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AppChangeActivity;
 import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
 import com.renvonor.AppChangeViewImage;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,15 @@ public class DealerTaggingTest {
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
+        // the menu's first item lists the client's contacts from view_contact_list
+        shadowOf(home).clickMenuItem(R.id.ic_down);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.one));
+        Activity all = Robolectric.buildActivity(AppChanngeNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) all.findViewById(R.id.list_contact);
+        int dealers = StandIn.rows("dealers", "client_recid", "15").size();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == dealers);
+        assertEquals("Untagged Seeds", Screens.rowText(list, dealers - 1, R.id.textname));
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
