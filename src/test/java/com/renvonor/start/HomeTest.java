@@ -25,7 +25,6 @@ import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.FarmerMandiRateActivity;
-import com.renvonor.FeedbackActivity;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.PublicHolidayActivity;
@@ -184,8 +183,9 @@ public class HomeTest {
             home.findViewById((Integer) tile[0]).performClick();
             assertEquals(((Class<?>) tile[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        // the feedback reads the open visit: the visit hub opens it, the home's menu has no Feedback
         shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 6);
-        assertEquals(FeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         assertEquals(View.GONE, home.findViewById(R.id.tile_stock).getVisibility());
         new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
