@@ -25,6 +25,7 @@ import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.FarmerMandiRateActivity;
+import com.renvonor.IssueSmapleNewActivity;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.PublicHolidayActivity;
@@ -184,6 +185,12 @@ public class HomeTest {
             assertEquals(((Class<?>) tile[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
         // the feedback reads the open visit: the visit hub opens it, the home's menu has no Feedback
+        // the sample tile opens the free-contact mode: submitting asks whom the sample goes to
+        home.findViewById(R.id.tile_issue_sample).performClick();
+        IssueSmapleNewActivity sample = Robolectric.buildActivity(IssueSmapleNewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        sample.findViewById(R.id.button).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 6);
         assertNull(shadowOf(home).getNextStartedActivity());
 
