@@ -1,6 +1,7 @@
 package com.renvonor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +20,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Closes the working day. The odometer photo and reading come from OdoMeterActivity (day-end flow,
- * result 121; its Back restarts this screen), and the day-over record goes to
+ * Closes the working day. The odometer photo comes from OdoMeterActivity (day-end flow, result 121; its Back
+ * restarts this screen); when the client needs the km at day over (is_km_need_at_dayover "1") the readings
+ * are typed in dayover_odometer_reading_layout before the record is written. The day-over record goes to
  * Dayover/<host prefix>/<year>/<English month>/<dd-MM-yyyy>/<employee_id>, the node
  * MyFirebaseMessagingService.Markdayclose writes for an automatic day over. The session then says
  * the day is closed, and MainActivity follows in a fresh task.
@@ -31,7 +33,7 @@ public class DayOverNewActivity extends Activity {
 
     SessionManager session;
     DatabaseHandler dbHandler = new DatabaseHandler(this);
-    String kuserid, khostname, employee_id, firebase_database_url, is_odometer_mandatory;
+    String kuserid, khostname, employee_id, firebase_database_url, is_odometer_mandatory, is_km_need_at_dayover;
     String odometer_url = "", odometer_reading = "";
     EditText edtremark;
     TextView text_odometer;
@@ -48,6 +50,7 @@ public class DayOverNewActivity extends Activity {
             employee_id = login.get(0).getEmployee_id();
             firebase_database_url = login.get(0).getFirebase_database_url();
             is_odometer_mandatory = login.get(0).getIs_odometer_mandatory();
+            is_km_need_at_dayover = login.get(0).getIs_km_need_at_dayover();
         }
         edtremark = (EditText) findViewById(R.id.edtremark);
         text_odometer = (TextView) findViewById(R.id.text_odometer);
@@ -64,9 +67,47 @@ public class DayOverNewActivity extends Activity {
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ("1".equals(is_km_need_at_dayover)) {
+                    readingDialog();
+                } else {
+                    markDayOver(edtremark.getText().toString());
+                }
+            }
+        });
+    }
+
+    /** The day-start reading (kept in the session, else typed) and the day-end reading, then the day over. */
+    void readingDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dayover_odometer_reading_layout);
+        final EditText txtremark_reading = (EditText) dialog.findViewById(R.id.txtremark_reading);
+        final EditText txt_dayover_reading = (EditText) dialog.findViewById(R.id.txt_dayover_reading);
+        final String att_odometer = session.getlogindetails().get("att_odometerreding");
+        if (att_odometer != null && att_odometer.length() != 0) {
+            txtremark_reading.setText(att_odometer);
+            txtremark_reading.setEnabled(false);
+        }
+        dialog.findViewById(R.id.btnsubmit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String att_reading = txtremark_reading.getText().toString();
+                odometer_reading = txt_dayover_reading.getText().toString();
+                if (att_reading.length() == 0 || odometer_reading.length() == 0) {
+                    Toast.makeText(getApplicationContext(), "Please enter speedometer reading.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                session.CreateAttendanceOdometerreading(att_reading);
+                dialog.dismiss();
                 markDayOver(edtremark.getText().toString());
             }
         });
+        dialog.findViewById(R.id.btncancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+        dialog.show();
     }
 
     @Override
@@ -81,7 +122,7 @@ public class DayOverNewActivity extends Activity {
 
     /**
      * Writes the day-over record. The distance is the day-end reading less the day-start reading
-     * that OdoMeterActivity kept in the session, when both are numbers.
+     * kept in the session, when both are numbers.
      */
     public void markDayOver(String remarks) {
         if ("1".equals(is_odometer_mandatory) && (odometer_url == null || odometer_url.length() == 0)) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,6 +20,7 @@ import com.renvonor.AdHocTravelDistanceActivity;
 import com.renvonor.AdHocTravelDistanceStopActivity;
 import com.renvonor.AttendanceBuildNumberActivity;
 import com.renvonor.BreakTimeActivity;
+import com.renvonor.DatabaseHandler;
 import com.renvonor.DayOverNewActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.OdoMeterActivity;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The attendance day after the attendance itself: lead remarks, breaks, revoke, day over with its odometer. */
@@ -169,6 +172,8 @@ public class AttendanceDayTest {
         SignedIn.as("ravi");
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.CreateAttendanceOdometerreading("12000");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE login_details SET is_km_need_at_dayover = ?", new Object[] {"1"});
         DayOverNewActivity a = start(DayOverNewActivity.class, new Intent());
 
         click(a, R.id.odometer_dayover_image);
@@ -176,10 +181,14 @@ public class AttendanceDayTest {
         assertEquals(OdoMeterActivity.class.getName(), odometer.getComponent().getClassName());
         assertEquals("dayover", odometer.getStringExtra("attendance_odometer"));
         shadowOf(a).receiveResult(odometer, 121, new Intent().putExtra("odometerdownloadUrl", "http://files.example/odo.jpg")
-                .putExtra("odometer_reading", "12085"));
+                .putExtra("odometer_reading", ""));
 
         type(a, R.id.edtremark, "Done for the day");
         click(a, R.id.btnsubmit);
+        // the client needs the km at day over: the day-end reading is typed in the reading dialog
+        Dialog reading = ShadowDialog.getLatestDialog();
+        ((EditText) reading.findViewById(R.id.txt_dayover_reading)).setText("12085");
+        reading.findViewById(R.id.btnsubmit).performClick();
         String path = "Dayover/acme/" + day() + "/" + today("dd-MM-yyyy") + "/201";
         waitFor(() -> {
             try {
