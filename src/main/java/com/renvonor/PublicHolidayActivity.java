@@ -1085,10 +1085,11 @@ public class PublicHolidayActivity extends Activity {
 
         }
         /**
-         * Shows only the message of the first holiday on date, with no date header. Leaves the
-         * text unchanged when the date has no holiday.
+         * Shows only the message of the first holiday on date, with no date header, and no text
+         * when the date has no holiday.
          */
         public void getPositionList(String date, Activity act) {
+            txt_holiday_msg.setText("");
             int len = CalendarCollection.date_collection_arr.size();
             for (int i = 0; i < len; i++) {
                 CalendarCollection cal_obj = CalendarCollection.date_collection_arr.get(i);

@@ -84,6 +84,9 @@ public class AttendanceScreensTest {
         int pos = a.day_string.indexOf(day);
         grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
         assertTrue(text(a, R.id.txt_holiday_msg).startsWith("Foundation Day"));
+        int other = a.day_string.indexOf(day.substring(0, 8) + "15");
+        grid.performItemClick(grid.getAdapter().getView(other, null, grid), other, other);
+        assertEquals("", text(a, R.id.txt_holiday_msg));
     }
     /** The last day of the previous month that is not the weekly off (Sunday), as yyyy-MM-dd. */
     static String lastWorkdayOfLastMonth() {
