@@ -102,13 +102,14 @@ final class DayExpenseRoutes {
     /**
      * The tour expenses that TourExpenseActivity wrote under TourExpense/<year>/<Month>/<date>/<host prefix>/<push id>
      * for this client and user, of the report month and year; up to eight categories each, claimed amounts from
-     * category_data and bill images from category_image.
+     * category_data and bill images from category_image; the status is the claim's expense_status ("0" pending
+     * until one is stored), an approved claim's amounts are approved, and the totals go by status.
      */
     static Object tourExpenses(Req r) throws Exception {
         String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(
                 new SimpleDateFormat("MM").parse(r.s("report_month")));
         List<Map<String, String>> rows = new ArrayList<>();
-        double total = 0;
+        double[] totals = new double[4];
         synchronized (store()) {
             for (Object db : store().rtdb.values()) {
                 Object days = dig(db, "TourExpense", r.s("report_year"), month);
@@ -124,7 +125,8 @@ final class DayExpenseRoutes {
                                     "tour_purpose", "tour_remarks"}) row.put(k, String.valueOf(t.get(k)));
                             row.put("city_name", String.valueOf(t.get("select_city_name")));
                             row.put("added_on", String.valueOf(t.get("date_time_ist")));
-                            row.put("expense_status", "0");
+                            String status = t.get("expense_status") == null ? "0" : String.valueOf(t.get("expense_status"));
+                            row.put("expense_status", status);
                             JSONObject data = new JSONObject(String.valueOf(t.get("category_data")));
                             JSONObject images = new JSONObject(String.valueOf(t.get("category_image")));
                             double sum = 0;
@@ -133,12 +135,12 @@ final class DayExpenseRoutes {
                                 if (++i > 8) break;
                                 row.put("expense_category" + i, category);
                                 row.put("claim_amount_category" + i, data.getString(category));
-                                row.put("approved_amount_category" + i, "0");
+                                row.put("approved_amount_category" + i, status.equals("1") ? data.getString(category) : "0");
                                 row.put("expense_category_image" + i, images.optString(category));
                                 sum += Double.parseDouble(data.getString(category));
                             }
                             row.put("category_amount", String.valueOf(sum));
-                            total += sum;
+                            totals[status.equals("1") ? 1 : status.equals("3") ? 3 : 0] += sum;
                             rows.add(row);
                         }
                     }
@@ -152,8 +154,8 @@ final class DayExpenseRoutes {
             keys.addAll(List.of("expense_category" + i, "claim_amount_category" + i, "approved_amount_category" + i,
                     "expense_category_image" + i));
         }
-        return arrays(rows, keys.toArray(new String[0])).put("total_approved_amount", "0")
-                .put("total_disapproved_amount", "0").put("total_pending_amount", String.valueOf(total));
+        return arrays(rows, keys.toArray(new String[0])).put("total_approved_amount", String.valueOf(totals[1]))
+                .put("total_disapproved_amount", String.valueOf(totals[3])).put("total_pending_amount", String.valueOf(totals[0]));
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.ExpensesActivity;
 import com.renvonor.MainActivity;
@@ -66,12 +67,15 @@ public class ExpenseTest {
     }
 
     /** The tour expenses of today under the client's host, as the stand-in's Realtime Database holds them. */
-    static JSONObject todaysTourExpenses() throws Exception {
+    static String todaysTourPath() {
         SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
         ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta"));
-        String path = "TourExpense/" + new SimpleDateFormat("yyyy/MMMM", Locale.ENGLISH).format(new Date()) + "/"
+        return "TourExpense/" + new SimpleDateFormat("yyyy/MMMM", Locale.ENGLISH).format(new Date()) + "/"
                 + ist.format(new Date()) + "/acme";
-        Object v = new JSONTokener(StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + path + ".json")).nextValue();
+    }
+
+    static JSONObject todaysTourExpenses() throws Exception {
+        Object v = new JSONTokener(StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + todaysTourPath() + ".json")).nextValue();
         return v instanceof JSONObject ? (JSONObject) v : new JSONObject();
     }
 
@@ -104,6 +108,24 @@ public class ExpenseTest {
             }
         });
 
+        // the back office approves the claim (its expense_status): the list answers the stored status
+        JSONObject claims = todaysTourExpenses();
+        String key = null;
+        for (java.util.Iterator<String> k = claims.keys(); k.hasNext(); ) {
+            String n = k.next();
+            if ("Dealer meet".equals(claims.getJSONObject(n).optString("tour_purpose"))) key = n;
+        }
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference(todaysTourPath() + "/" + key + "/expense_status").setValue("1");
+        String claim = key;
+        waitFor(() -> {
+            try {
+                return "1".equals(todaysTourExpenses().getJSONObject(claim).optString("expense_status"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
         ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
         select.findViewById(R.id.rel_tour_expense).performClick();
         Intent next = shadowOf(select).getNextStartedActivity();
@@ -114,6 +136,8 @@ public class ExpenseTest {
         android.view.View row = list.getAdapter().getView(before, null, list);
         assertEquals("Tour purpose: Dealer meet", ((TextView) row.findViewById(R.id.text_tour_purpose)).getText().toString());
         assertEquals("2750.0", ((TextView) row.findViewById(R.id.text_expense_a)).getText().toString());
+        assertEquals("Approved", ((TextView) row.findViewById(R.id.text_ex_type)).getText().toString());
+        assertEquals("2750.0", text(view, R.id.text_approve_amount));
         assertEquals("101", StandIn.last("get_employee_tour_expenses").get("users_recid"));
     }
 
