@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,7 @@ public class ManagerApprovalsTest {
         assertEquals("Sunita Rao [202]", rowText(list, 1, R.id.text_emp_name));
     }
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the list must show its first row whole
     public void managerApprovesAnEmployeesExpense() throws Exception {
         SignedIn.as("manager");
         String recid = StandIn.insert("expense", "client_recid", "15", "user_recid", "102", "expense_date", today(), "amount", "780",
@@ -121,6 +123,7 @@ public class ManagerApprovalsTest {
         ListView list = a.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("780", ((TextView) a.findViewById(R.id.text_pending_amount)).getText().toString());
+        assertTrue("first row cut", list.getChildAt(0).getHeight() <= list.getHeight()); // the list has room for it
         list.getAdapter().getView(0, null, list).findViewById(R.id.text_rm_ex_type).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.radio1).performClick();
