@@ -2,24 +2,35 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AppChangeActivity;
 import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
+import com.renvonor.AppChangeViewImage;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
@@ -30,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +69,16 @@ public class DealerTaggingTest {
         final String expect = String.valueOf(taggedCount);
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
+        assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
+        // the menu's first item lists the client's contacts from view_contact_list
+        shadowOf(home).clickMenuItem(R.id.ic_down);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.one));
+        Activity all = Robolectric.buildActivity(AppChanngeNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) all.findViewById(R.id.list_contact);
+        int dealers = StandIn.rows("dealers", "client_recid", "15").size();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == dealers);
+        assertEquals("Untagged Seeds", Screens.rowText(list, dealers - 1, R.id.textname));
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
@@ -88,6 +110,24 @@ public class DealerTaggingTest {
         assertEquals("9811100002", details.getStringExtra("mobile_number"));
         assertEquals("NA", details.getStringExtra("location_image"));
         assertEquals(untagged.get("recid"), StandIn.last("view_contact_details").get("contact_recid"));
+    }
+
+    @Test
+    public void theShopPhotoIsShownByTheViewer() {
+        // the shop photo as AppChangeContactTakeImage posts it, then the details screen's viewer (J149) loads it
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        StandIn.post("http://www.primary-host.example/myaccount/app_services/update_contact_image.php", "clients_recid", "15",
+                "contact_list_recid", untagged.get("recid"), "picture_type", "location", "image_latitude", "18.5",
+                "image_longtitude", "73.8", "picture", Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT));
+        AppChangeViewDealerDeatiles details = details();
+        details.findViewById(R.id.btn_location).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        ImageView img = viewer.findViewById(R.id.imageView1);
+        waitFor(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap() != null);
+        assertEquals(64, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
     }
 
     private static AppChangeViewDealerDeatiles details() {

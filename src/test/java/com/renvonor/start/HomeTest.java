@@ -25,7 +25,7 @@ import com.renvonor.DeveloperOptionCheckActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.FarmerMandiRateActivity;
-import com.renvonor.FeedbackActivity;
+import com.renvonor.IssueSmapleNewActivity;
 import com.renvonor.LeaveRegularizationEmpActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.PublicHolidayActivity;
@@ -162,7 +162,11 @@ public class HomeTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(home.isFinishing());
-        assertEquals(DeveloperOptionCheckActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent block = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeveloperOptionCheckActivity.class.getName(), block.getComponent().getClassName());
+        DeveloperOptionCheckActivity d = Robolectric.buildActivity(DeveloperOptionCheckActivity.class, block).setup().get();
+        d.findViewById(R.id._btn_setting).performClick();
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(d).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -180,8 +184,15 @@ public class HomeTest {
             home.findViewById((Integer) tile[0]).performClick();
             assertEquals(((Class<?>) tile[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        // the feedback reads the open visit: the visit hub opens it, the home's menu has no Feedback
+        // the sample tile opens the free-contact mode: submitting asks whom the sample goes to
+        home.findViewById(R.id.tile_issue_sample).performClick();
+        IssueSmapleNewActivity sample = Robolectric.buildActivity(IssueSmapleNewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        sample.findViewById(R.id.button).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         shadowOf(home).clickMenuItem(android.view.Menu.FIRST + 6);
-        assertEquals(FeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         assertEquals(View.GONE, home.findViewById(R.id.tile_stock).getVisibility());
         new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
