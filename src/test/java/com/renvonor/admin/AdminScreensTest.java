@@ -79,12 +79,7 @@ public class AdminScreensTest {
         assertEquals("Anil Desai", rowText(list, row, R.id.text_dealer_mobile));
         assertEquals("", sent("adminUsersVisitsDetails").getString("team_recid"));
 
-        a.findViewById(R.id.img_visit_report).performClick();
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
-                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
-        waitFor(() -> true);
-        File pdf = new File(a.getExternalFilesDir(null), "visit_" + ObtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", reportDate()) + ".pdf");
-        assertTrue(pdf.exists() && pdf.length() > 0);
+        downloadMakesTheDaysPdf(a);
     }
 
     @Test
@@ -122,6 +117,11 @@ public class AdminScreensTest {
         assertEquals("004512", rowText(list, row, R.id.text_payment_transaction_val));
         assertEquals("9800", rowText(list, row, R.id.text_collected_value));
 
+        downloadMakesTheDaysPdf(a);
+    }
+
+    /** The report menu's Download writes the day's PDF (visit_<dd-MMM-yyyy>.pdf). */
+    static void downloadMakesTheDaysPdf(Activity a) throws Exception {
         a.findViewById(R.id.img_visit_report).performClick();
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
