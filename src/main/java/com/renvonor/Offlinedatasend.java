@@ -305,6 +305,7 @@ public class Offlinedatasend extends Service {
                 System.out.println("genral_imagecontact_array_from_db"+genral_imagecontact_array_from_db.size());
                 if (genral_imagecontact_array_from_db.size()>0) {
                     DataRetrive();
+                    ImageUploader.uploadImagesFromDatabase(getApplicationContext());
                 }
                 ArrayList<NoteItem> audio_notes_array_from_db = new ArrayList<>();
                 audio_notes_array_from_db = dbHandler.GetAudio_notes();

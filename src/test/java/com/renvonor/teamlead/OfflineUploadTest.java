@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 
+import androidx.work.WorkManager;
+
 import com.renvonor.DatabaseHandler;
 import com.renvonor.Expenesitem;
+import com.renvonor.ImageUploadWorker;
 import com.renvonor.ImageSqlitGetSet;
 import com.renvonor.Offlinedatasend;
 import com.renvonor.testing.SignedIn;
@@ -60,6 +63,8 @@ public class OfflineUploadTest {
             start = shadowOf(c).getNextStartedService();
         }
         Robolectric.buildService(Offlinedatasend.class, start).create().startCommand(0, 1);
+        // and the image worker is started for the images still queued
+        assertTrue(!WorkManager.getInstance(c).getWorkInfosByTag(ImageUploadWorker.class.getName()).get().isEmpty());
 
         waitFor(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_extra_expenses", "remarks", "Lunch at depot")
                 && sent("save_user_image", "gps_latitude", "18.52"));
