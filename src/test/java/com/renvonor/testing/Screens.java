@@ -3,6 +3,7 @@ package com.renvonor.testing;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +20,33 @@ import java.util.List;
 /** Helpers to "see" an activity under Robolectric: its visible text and a PNG of its window. */
 public final class Screens {
     private Screens() {}
+
+    /**
+     * Taps the view as a user would: fails when the user can't reach it (not shown, under 8 dp either way, or
+     * outside its window with no scrolling parent to bring it in), else scrolls it into view and clicks it.
+     */
+    public static boolean tap(View v) {
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        ShadowLooper.idleMainLooper();
+        if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        float dp = v.getResources().getDisplayMetrics().density;
+        if (v.getWidth() < 8 * dp || v.getHeight() < 8 * dp)
+            throw new AssertionError(name + " is " + v.getWidth() + "x" + v.getHeight() + " px, under 8 dp");
+        if (!inWindow(v)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            if (!inWindow(v)) throw new AssertionError(name + " lies outside the window with no parent to scroll it in");
+        }
+        return v.performClick();
+    }
+
+    /** Whole in the window (as much as the window holds, for a view larger than it). */
+    private static boolean inWindow(View v) {
+        Rect shown = new Rect();
+        View root = v.getRootView();
+        return v.getGlobalVisibleRect(shown) && shown.width() >= Math.min(v.getWidth(), root.getWidth())
+                && shown.height() >= Math.min(v.getHeight(), root.getHeight());
+    }
 
     /** The text of the TextView `id` in the list's row at the position. */
     public static String rowText(ListView list, int position, int id) {
