@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.renvonor.AppChangeActivity;
 import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChangeNewUserActivity;
 import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
 import com.renvonor.AppChangeViewImage;
@@ -70,6 +71,13 @@ public class DealerTaggingTest {
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
+        // its entries: the tagged and the untagged dealers, a new dealer
+        Screens.tap(home.findViewById(R.id.tag_dealer_image));
+        assertEquals("tagged-dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.button));
+        assertEquals("non-tagged_dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.add_dealer_image));
+        assertEquals(AppChangeNewUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // the menu's first item lists the client's contacts from view_contact_list
         shadowOf(home).clickMenuItem(R.id.ic_down);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
