@@ -87,6 +87,7 @@ public class DealerTaggingTest {
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == dealers);
         assertEquals("Untagged Seeds", Screens.rowText(list, dealers - 1, R.id.textname));
+        Screens.tap(list.getChildAt(0)); // the rows are drawn on the screen
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
@@ -129,7 +130,7 @@ public class DealerTaggingTest {
                 "contact_list_recid", untagged.get("recid"), "picture_type", "location", "image_latitude", "18.5",
                 "image_longtitude", "73.8", "picture", Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT));
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.btn_location).performClick();
+        Screens.tap(details.findViewById(R.id.btn_location));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
@@ -150,7 +151,7 @@ public class DealerTaggingTest {
     @Test
     public void contactMobileIsVerifiedWithTheCodeTheServerSent() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertEquals("9811100002", StandIn.last("send_mobile_otp_contact").get("mobile_number"));
@@ -166,7 +167,7 @@ public class DealerTaggingTest {
     @Test
     public void aWrongCodeLeavesTheNumberUnverified() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         String wrong = sentOtp().equals("1111") ? "2222" : "1111";
@@ -176,5 +177,7 @@ public class DealerTaggingTest {
         waitFor(() -> true);
         assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
+        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit icon, at the foot of the details
+        assertEquals("Phone", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.userEmailId)).getHint().toString());
     }
 }
