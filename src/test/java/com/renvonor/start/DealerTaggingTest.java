@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
@@ -95,7 +96,7 @@ public class DealerTaggingTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AppChangeDealerActivity.class)
                 .putExtra("data_show_value", "all-dealer");
         AppChangeDealerActivity list = Robolectric.buildActivity(AppChangeDealerActivity.class, start).setup().get();
-        list.findViewById(R.id.sink_id).performClick();
+        Screens.tap(list.findViewById(R.id.sink_id));
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
@@ -106,7 +107,9 @@ public class DealerTaggingTest {
             TextView name = (TextView) contacts.getAdapter().getView(i, null, contacts).findViewById(R.id.textname);
             if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
         }
-        contacts.getAdapter().getView(row, null, contacts).performClick();
+        contacts.setSelection(row); // scrolled to the row
+        ShadowLooper.idleMainLooper();
+        Screens.tap(contacts.getChildAt(row - contacts.getFirstVisiblePosition()));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
