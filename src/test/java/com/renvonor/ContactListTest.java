@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -148,7 +149,7 @@ public class ContactListTest {
         assertEquals("203", StandIn.last("team_member_details").get("team_lead_recid"));
         assertEquals("Ravi Kumar", rowText(members, 0, R.id.textname));
 
-        members.getAdapter().getView(0, null, members).performClick();
+        Screens.tap(members.getChildAt(0));
         Intent sent = shadowOf(team).getNextStartedActivity();
         assertEquals("101", sent.getStringExtra("user_recid"));
         Activity contacts = Robolectric.buildActivity(TeamUserConatctActivity.class, sent).setup().get();
