@@ -35,6 +35,7 @@ import com.renvonor.WorkingWithSelectUserActivity;
 import com.renvonor.SessionManager;
 import com.renvonor.attendencereportactivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -277,7 +278,7 @@ public class AttendanceScreensTest {
         attendencereportactivity a = Robolectric.buildActivity(attendencereportactivity.class, report).setup().get();
         Spinner months = a.findViewById(R.id.spinnerCustom);
         waitFor(() -> months.getAdapter() != null && months.getCount() > 0);
-        a.findViewById(R.id.buttonadd).performClick();
+        Screens.tap(a.findViewById(R.id.buttonadd));
         waitFor(() -> a.findViewById(R.id.rall).getVisibility() == View.VISIBLE);
         assertEquals(new SimpleDateFormat("MM").format(now), StandIn.last("get_monthly_attendance").get("month"));
         assertEquals("1", text(a, R.id.presentvalue));
@@ -305,7 +306,7 @@ public class AttendanceScreensTest {
         years.setSelection(0);
         months.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.buttonadd).performClick();
+        Screens.tap(a.findViewById(R.id.buttonadd));
         ListView days = a.findViewById(R.id.gridview);
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 31);
         assertEquals(lastYear, StandIn.last("get_monthly_attendance").get("year"));
@@ -315,7 +316,9 @@ public class AttendanceScreensTest {
         String absent = new SimpleDateFormat("dd-MM-yyyy").format(jan.getTime());
         int row = -1;
         for (int i = 0; i < days.getAdapter().getCount(); i++) if (rowText(days, i, R.id.txt1).equals(absent)) row = i;
-        days.getAdapter().getView(row, null, days).findViewById(R.id.txt1).performClick();
+        days.setSelection(row); // scrolled to the day
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(days.getChildAt(row - days.getFirstVisiblePosition()).findViewById(R.id.txt1));
         Dialog reason = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) reason.findViewById(R.id.edtremark)).setText("Was unwell");
