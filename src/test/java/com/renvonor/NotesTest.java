@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -85,10 +86,11 @@ public class NotesTest {
         NotepadActivity notes = fromHub(app, R.id.btn_notes, NotepadActivity.class);
         notes.findViewById(R.id.btn_record_audio_play).performClick();
         AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, next(app)).setup().get();
-        audio.findViewById(R.id.imageViewRecord).performClick();
+        Screens.tap(audio.findViewById(R.id.imageViewRecord));
         // What the recorder writes to its file while the user speaks.
         Files.write(new File(app.getExternalCacheDir(), "renvonor_audiorecord.3gp").toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Map<String, String> write = sent("rtdb", () -> audio.findViewById(R.id.btn_ok).performClick());
+        Screens.tap(audio.findViewById(R.id.imageViewStop));
+        Map<String, String> write = sent("rtdb", () -> Screens.tap(audio.findViewById(R.id.btn_ok)));
         assertTrue(write.get("_path"), write.get("_path").contains("/NotesUpdated/acme/"));
         assertTrue(new JSONObject(write.get("_body")).getString("audioUrl").contains("/renvonor_notes_audio/acme/"));
         assertEquals(1, StandIn.requests("storage").stream()
