@@ -23,6 +23,7 @@ import com.renvonor.AssetsDataDetailsActivity;
 import com.renvonor.AssetsFirstActivity;
 import com.renvonor.AsstesdataActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -79,8 +80,9 @@ public class AssetsTest {
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.rel);
         waitFor(() -> fields.getChildCount() > 0);
         all(fields, Spinner.class).get(0).setSelection(2);
+        Screens.tap(all(fields, EditText.class).get(0)); // the box under its caption
         all(fields, EditText.class).get(0).setText("Front shelf bent");
-        form.findViewById(R.id.button).performClick();
+        Screens.tap(form.findViewById(R.id.button));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.text_status_msg)).getText().toString().contains("submit successfully"));
         JSONObject audit = FarmerVisitTest.written("AssetsData/acme", "Remarks", "Front shelf bent");
