@@ -49,8 +49,7 @@ public class AssetsTest {
 
     /** Taps the list's row and returns the screen it starts, created. */
     static Activity tapRow(Activity a, ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        row.performClick();
+        Screens.tap(list.getChildAt(position));
         Intent next = shadowOf(a).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -70,7 +69,7 @@ public class AssetsTest {
         assertEquals("501", StandIn.last("assets/validate_client_host").get("dealer_recid"));
 
         // "add": every asset of the client, each row opens its audit form
-        view.findViewById(R.id.btn_add_asset).performClick();
+        Screens.tap(view.findViewById(R.id.btn_add_asset));
         Activity add = Robolectric.buildActivity(AssetsFirstActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
         ListView assets = (ListView) add.findViewById(R.id.gridview);
         waitFor(() -> assets.getAdapter() != null && assets.getAdapter().getCount() == 2);
