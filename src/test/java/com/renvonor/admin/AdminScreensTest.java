@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.testing.Screens.rowText;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.admin.Screens.*;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -78,6 +80,12 @@ public class AdminScreensTest {
         assertEquals("Ganga Agro [GA-11 Retailer]", rowText(list, row, R.id.text_dealer_name));
         assertEquals("Anil Desai", rowText(list, row, R.id.text_dealer_mobile));
         assertEquals("", sent("adminUsersVisitsDetails").getString("team_recid"));
+        // the filters: the date tile opens the date picker, refresh asks the server again
+        tap(a.findViewById(R.id.rel_visit_date));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        int asked = StandIn.requests("functions/adminUsersVisitsDetails").size();
+        tap(a.findViewById(R.id.img_refresh_visit));
+        waitFor(() -> StandIn.requests("functions/adminUsersVisitsDetails").size() > asked);
 
         downloadMakesTheDaysPdf(a);
     }
@@ -122,7 +130,7 @@ public class AdminScreensTest {
 
     /** The report menu's Download writes the day's PDF (visit_<dd-MMM-yyyy>.pdf). */
     static void downloadMakesTheDaysPdf(Activity a) throws Exception {
-        a.findViewById(R.id.img_visit_report).performClick();
+        tap(a.findViewById(R.id.img_visit_report));
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
         waitFor(() -> true);
