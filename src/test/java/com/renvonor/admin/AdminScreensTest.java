@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AdminAppActivity;
@@ -176,6 +177,11 @@ public class AdminScreensTest {
         }
         assertTrue(found);
         assertEquals("", sent("generalImageDetails").getString("team_recid"));
+        // the type tile switches to the visits' images
+        tap(a.findViewById(R.id.rel_image_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
+        waitFor(() -> StandIn.last("functions/visitsImageDetails") != null);
     }
 
     @Test
