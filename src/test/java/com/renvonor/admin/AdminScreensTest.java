@@ -199,5 +199,10 @@ public class AdminScreensTest {
         assertEquals("-", text(a, R.id.text_disapprove_amount));
         int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
         assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
+        // the type tile switches to the tour claims
+        tap(a.findViewById(R.id.rel_expense_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.tour_expense));
+        waitFor(() -> StandIn.last("functions/tourExpense") != null);
     }
 }
