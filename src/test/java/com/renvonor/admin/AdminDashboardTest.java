@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.*;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,18 @@ public class AdminDashboardTest {
         throw new AssertionError("no row showing " + text);
     }
 
+    /** The same row as the list shows it, the list scrolled to it as a user scrolls. */
+    static View shownRowOf(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString().startsWith(text)) {
+                list.setSelection(i);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                return list.getChildAt(i - list.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
     /** Mahesh's attendance of the day, at the map's centre (the same row for every test that needs him present). */
     static void maheshIsPresent() {
         StandIn.insert("attendance", "client_recid", "15", "user_recid", "108", "attendance_date", reportDate(), "attendance_type", "P",
@@ -181,7 +194,7 @@ public class AdminDashboardTest {
         a.findViewById(R.id.rel_loginuser_tapped).performClick();
         ListView members = a.findViewById(R.id.list_employee);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
-        rowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location).performClick();
+        tap(shownRowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location));
         Intent travel = shadowOf(a).getNextStartedActivity();
         assertEquals("208", travel.getStringExtra("employee_recid"));
         AdminAppTravelHistory history = Robolectric.buildActivity(AdminAppTravelHistory.class, travel).setup().get();
@@ -309,8 +322,8 @@ public class AdminDashboardTest {
         a.findViewById(R.id.rel_loginuser_tapped).performClick();
         ListView members = a.findViewById(R.id.list_employee);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
-        View row = rowOf(members, R.id.text_emp_name, "Gopal Iyer");
-        row.findViewById(R.id.rel_emp_dayover).performClick();
+        View row = shownRowOf(members, R.id.text_emp_name, "Gopal Iyer");
+        tap(row.findViewById(R.id.rel_emp_dayover));
         android.app.Dialog reset = ShadowDialog.getLatestDialog();
         ((EditText) reset.findViewById(R.id.edtremark_3)).setText("Closed by mistake");
         reset.findViewById(R.id.btn_send_request).performClick();
