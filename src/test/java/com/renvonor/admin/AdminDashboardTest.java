@@ -236,7 +236,7 @@ public class AdminDashboardTest {
     public void dailyReportIsAskedForTheDayAndTeam() throws Exception {
         AdminAppActivity a = dashboard();
         AdminAppReportActivity reports = Robolectric.buildActivity(AdminAppReportActivity.class, menu(a, R.id.report)).setup().get();
-        reports.findViewById(R.id.relative1_att_daily_report).performClick();
+        tap(reports.findViewById(R.id.relative1_att_daily_report));
         AdminAppDailyAttenReport daily = Robolectric.buildActivity(AdminAppDailyAttenReport.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         daily.findViewById(R.id.btn_search).performClick();
@@ -277,11 +277,11 @@ public class AdminDashboardTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_message)).setText("Meeting at 5 pm");
         int before = StandIn.requests("functions/getUserFirebaseRegId").size();
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> true);
         assertEquals(before, StandIn.requests("functions/getUserFirebaseRegId").size());
         ((EditText) d.findViewById(R.id.edt_title)).setText("Review");
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> !StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").isEmpty());
         assertTrue(StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").get(0).get("device_token").contains("fcm-mahesh"));
     }
