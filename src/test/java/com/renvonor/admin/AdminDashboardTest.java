@@ -239,7 +239,8 @@ public class AdminDashboardTest {
         tap(reports.findViewById(R.id.relative1_att_daily_report));
         AdminAppDailyAttenReport daily = Robolectric.buildActivity(AdminAppDailyAttenReport.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
-        daily.findViewById(R.id.btn_search).performClick();
+        tap(daily.findViewById(R.id.rel_all_visit)); // all employees
+        tap(daily.findViewById(R.id.btn_search));
         waitFor(() -> StandIn.last("functions/dailyVisitReport") != null);
         assertEquals(reportDate(), sent("dailyVisitReport").getString("report_date"));
         assertEquals(reportDate(), StandIn.rows("report_requests", "client_recid", "15").get(0).get("report_date"));
