@@ -145,6 +145,9 @@ public class AdminDashboardTest {
         ListView list = absent.findViewById(R.id.list_employee);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         rowOf(list, R.id.text_emp_name, "Anil Desai");
+        int asked = StandIn.requests("functions/notLoginUser").size();
+        tap(absent.findViewById(R.id.img_refresh_notlogin));
+        waitFor(() -> StandIn.requests("functions/notLoginUser").size() > asked);
     }
 
     /** From the list of all app users: deactivate and activate again, reset the device of a user. */
