@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -92,6 +93,7 @@ public class AdminScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the order's row fits the list
     public void ordersOfTheDayOpenTheirProducts() throws Exception {
         String order = StandIn.insert("order", "client_recid", "15", "user_recid", "105", "order_date", reportDate(),
                 "order_time", "12:10:00", "dealer_name", "Sagar Seeds", "dealer_code", "SS-4", "order_number", "ORD-7781",
@@ -103,8 +105,13 @@ public class AdminScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = rowOf(list, R.id.text_order_id, "ORD-7781");
         assertEquals("4200", rowText(list, row, R.id.text_order_amount));
+        int asked = StandIn.requests("functions/ordersDetails").size();
+        tap(a.findViewById(R.id.img_refresh_visit)); // refresh asks the server again
+        waitFor(() -> StandIn.requests("functions/ordersDetails").size() > asked);
 
-        list.getAdapter().getView(row, null, list).performClick();
+        list.setSelection(row); // scrolled to the order
+        waitFor(() -> true);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview) != null);
         ListView products = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         assertEquals(order, sent("ordersProductsDetails").getString("order_recid"));
@@ -157,7 +164,9 @@ public class AdminScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = rowOf(list, R.id.text_form_name, "Dealer Audit");
         assertEquals("Anil Desai", rowText(list, row, R.id.text_employee_name));
-        list.getAdapter().getView(row, null, list).performClick();
+        list.setSelection(row); // scrolled to the order
+        waitFor(() -> true);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rel) != null);
         String answers = texts(ShadowDialog.getLatestDialog().findViewById(R.id.rel));
         assertTrue(answers, answers.contains("Stock on shelf") && answers.contains("40 bags"));
