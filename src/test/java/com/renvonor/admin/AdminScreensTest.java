@@ -164,12 +164,18 @@ public class AdminScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = rowOf(list, R.id.text_form_name, "Dealer Audit");
         assertEquals("Anil Desai", rowText(list, row, R.id.text_employee_name));
-        list.setSelection(row); // scrolled to the order
+        list.setSelection(row); // scrolled to the form
         waitFor(() -> true);
         tap(list.getChildAt(row - list.getFirstVisiblePosition()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rel) != null);
         String answers = texts(ShadowDialog.getLatestDialog().findViewById(R.id.rel));
         assertTrue(answers, answers.contains("Stock on shelf") && answers.contains("40 bags"));
+
+        // the type tile asks for the visits' forms
+        tap(a.findViewById(R.id.rel_form_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
+        waitFor(() -> StandIn.last("functions/usersSubmittedFormDetails").get("_body").contains("\"form_type\":\"visit\""));
     }
 
     @Test
