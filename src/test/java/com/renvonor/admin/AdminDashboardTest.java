@@ -203,6 +203,9 @@ public class AdminDashboardTest {
         AdminAppTravelHistory history = Robolectric.buildActivity(AdminAppTravelHistory.class, travel).setup().get();
         waitFor(() -> text(history, R.id.text_visit_name).endsWith("KM"));
         assertEquals("1.74 KM", text(history, R.id.text_visit_name));
+        tap(history.findViewById(R.id.btn_mapview)); // the route on the map, then the list of points again
+        tap(history.findViewById(R.id.btn_listview));
+        assertTrue(history.findViewById(R.id.list_travel).isShown());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a.findViewById(R.id.img_loginuser_report).performClick();
