@@ -28,6 +28,7 @@ import com.renvonor.AdminNewLayoutActivity;
 import com.renvonor.GpsTrackerMyService;
 import com.renvonor.Myservice;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -126,7 +127,7 @@ public class TeamHomeTest {
 
     /** The screen the home's menu item opens. */
     static Intent fromMenu(AdminNewLayoutActivity home, int item) {
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         return shadowOf(home).getNextStartedActivity();
     }
@@ -185,7 +186,7 @@ public class TeamHomeTest {
         Robolectric.buildActivity(com.renvonor.FaceComparisonActivity.class, fromMenu(home, R.id.proto_face)).setup();
         Robolectric.buildActivity(com.renvonor.ExcelReadActivity.class, fromMenu(home, R.id.proto_excel)).setup();
         Robolectric.buildActivity(com.renvonor.GoogleSheetActivity.class, fromMenu(home, R.id.proto_sheet)).setup();
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.proto_voice, 0);
         Intent voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (voice != null && !voice.getComponent().getClassName().endsWith("OpenMicService")) {
