@@ -20,6 +20,7 @@ import com.renvonor.AdminViewTourExpenseActivity;
 import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.Admin_ExpensesAprroveActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -128,13 +129,15 @@ public class MemberScreensTest {
             return System.currentTimeMillis() - quiet[0] > 500 && rows.getAdapter() != null && rows.getAdapter().getCount() > 0
                     && "01".equals(StandIn.last("user_expense_details").get("month"));
         });
-        View row = null;
-        for (int i = 0; row == null && i < rows.getAdapter().getCount(); i++) {
+        int at = -1;
+        for (int i = 0; at < 0 && i < rows.getAdapter().getCount(); i++) {
             View v = rows.getAdapter().getView(i, null, rows);
-            if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) row = v;
+            if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) at = i;
         }
-        ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
-        screen.findViewById(R.id.text_approve_btn).performClick();
+        rows.setSelection(at); // scrolled to the claim
+        waitFor(() -> true);
+        Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.checkBox));
+        Screens.tap(screen.findViewById(R.id.text_approve_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.text_yes_btn).performClick();
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
