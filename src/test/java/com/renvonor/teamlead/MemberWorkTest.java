@@ -18,6 +18,7 @@ import com.renvonor.AdminContactsActivity;
 import com.renvonor.AdminUserSalesOrder;
 import com.renvonor.AdminUserSalesOrderDateWise;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** A team member's field work as the team lead sees it: contacts and sales orders. */
@@ -92,6 +94,7 @@ public class MemberWorkTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the visit's row fits the list
     public void leadSeesAMembersVisitsOfTheTeamListsDateWithWhatEachBrought() throws Exception {
         SignedIn.as("tlead");
         new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate("2022-05-12");
@@ -104,14 +107,14 @@ public class MemberWorkTest {
         ListView list = visits.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("2022-05-12", StandIn.last("view_users_visits").get("visit_date"));
-        list.getAdapter().getView(0, null, list).performClick();
+        Screens.tap(list.getChildAt(0));
         waitFor(() -> StandIn.last("view_admin_member_details") != null
                 && visit.equals(StandIn.last("view_admin_member_details").get("visit_recid")));
         android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
 
         com.renvonor.AdminVisitActivity tabs = open(com.renvonor.AdminVisitActivity.class);
-        ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
+        Screens.tap(((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).view);
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Tab2);
         android.app.Fragment tab2 = tabs.getFragmentManager().findFragmentById(R.id.liner11);
         GoogleMap[] map = new GoogleMap[1];
