@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -54,7 +55,7 @@ public class PaymentReportTest {
         SignedIn.as("ravi");
         Activity payments = Robolectric.buildActivity(UserpaymentActivity.class, new Intent(app, UserpaymentActivity.class)).setup().get();
         ((EditText) payments.findViewById(R.id.edt_from_date)).setText("01-05-2025");
-        payments.findViewById(R.id.text_search_date_range).performClick();
+        Screens.tap(payments.findViewById(R.id.text_search_date_range));
         assertEquals("Please enter from date && till date.", ShadowToast.getTextOfLatestToast());
     }
 }

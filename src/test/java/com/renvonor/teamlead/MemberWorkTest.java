@@ -2,6 +2,7 @@ package com.renvonor.teamlead;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -167,6 +168,8 @@ public class MemberWorkTest {
         waitFor(() -> paid.getAdapter() != null);
         assertEquals(1, paid.getAdapter().getCount());
         assertEquals("450", ((TextView) payments.findViewById(R.id.text_total_amt)).getText().toString());
+        Screens.tap(payments.findViewById(R.id.liner_user_information)); // the member's sheet
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     static boolean hasMarker(GoogleMap map, String title) {
