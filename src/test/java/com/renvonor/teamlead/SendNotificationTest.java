@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.renvonor.AdminSendNotificationActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -46,14 +47,15 @@ public class SendNotificationTest {
                 new Intent(RuntimeEnvironment.getApplication(), AdminSendNotificationActivity.class)).setup().get();
         ListView members = screen.findViewById(R.id.list_contact);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
-        View sunita = members.getAdapter().getView(1, null, members);
+        waitFor(() -> members.getChildCount() == 2);
+        View sunita = members.getChildAt(1);
         assertEquals("Sunita Rao", ((TextView) sunita.findViewById(R.id.textname)).getText().toString());
-        sunita.findViewById(R.id.image).performClick();
+        Screens.tap(sunita.findViewById(R.id.image));
 
-        screen.findViewById(R.id.text_post_sms).performClick();
+        Screens.tap(screen.findViewById(R.id.text_post_sms));
         ((EditText) screen.findViewById(R.id.text_title)).setText("Stock audit");
         ((EditText) screen.findViewById(R.id.text_msg)).setText("Count the stock at Krishi Kendra today");
-        screen.findViewById(R.id.text_send_sms).performClick();
+        Screens.tap(screen.findViewById(R.id.text_send_sms));
         waitFor(() -> pushesWith("Count the stock at Krishi Kendra today") > 0);
         assertEquals("Notification send successfully.", ShadowToast.getTextOfLatestToast());
         Map<String, String> push = null;
