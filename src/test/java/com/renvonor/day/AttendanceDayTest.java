@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -171,9 +172,11 @@ public class AttendanceDayTest {
     public void dayOverTakesTheOdometerAndClosesTheDay() throws Exception {
         SignedIn.as("ravi");
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.CreateAttendanceOdometerreading("12000");
+        session.CreateAttendanceOdometerreading("11870"); // an earlier day's start
         new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .execSQL("UPDATE login_details SET is_km_need_at_dayover = ?", new Object[] {"1"});
+        click(start(MainActivity.class, new Intent()), R.id.btn_mark_attendance);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         DayOverNewActivity a = start(DayOverNewActivity.class, new Intent());
 
         click(a, R.id.odometer_dayover_image);
@@ -187,6 +190,9 @@ public class AttendanceDayTest {
         click(a, R.id.btnsubmit);
         // the client needs the km at day over: the day-end reading is typed in the reading dialog
         Dialog reading = ShadowDialog.getLatestDialog();
+        EditText start = reading.findViewById(R.id.txtremark_reading);
+        assertEquals("", start.getText().toString()); // today's start is asked for
+        start.setText("12000");
         ((EditText) reading.findViewById(R.id.txt_dayover_reading)).setText("12085");
         reading.findViewById(R.id.btnsubmit).performClick();
         String path = "Dayover/acme/" + day() + "/" + today("dd-MM-yyyy") + "/201";
