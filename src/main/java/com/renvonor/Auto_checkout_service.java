@@ -560,7 +560,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
 
 
     /**
-     * Runs the check-out only when a check-in exists in the session and the dealer has
+     * Runs the check-out only when an automatic check-in exists in the session and the dealer has
      * coordinates. Any exception in the whole check-out flow, such as a null dealer_latitude, a
      * coordinate that is not a number or a null ktype, is caught below and ends the attempt
      * without a check-out.
@@ -572,7 +572,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
 
 
         try {
-            if(check_in != null){
+            if(check_in != null && "Auto".equals(dealer_auto_chekin)){
                 System.out.println("check_incheck_innullnull==");
                 if(!dealer_latitude.equals("NA")){
                 calculationByDistance();

@@ -97,9 +97,15 @@ public class AutoVisitTest {
     public void leavingTheContactChecksOutButStayingDoesNot() throws Exception {
         VisitHubTest.checkIn(app, user, ""); // no day plan, as an automatic check-in stores it
         SessionManager session = new SessionManager(app);
-        session.createDealerlatlong("18.5204", "73.8567", "Auto", "D-7");
         int before = StandIn.requests("rtdb").size();
+        // Checked in by hand: leaving does not check out.
+        session.createDealerlatlong("18.5204", "73.8567", "NA", "NA");
+        deviceAt(18.5304, 73.8667);
+        Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true", session.getlogindetails().get("checkin"));
 
+        session.createDealerlatlong("18.5204", "73.8567", "Auto", "D-7");
         deviceAt(18.5205, 73.8568);
         Robolectric.buildService(Auto_checkout_service.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
