@@ -5875,6 +5875,8 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 		 }
 		 adapter= new CustomBaseAdapter(this, rowItems);
 		 listView.setAdapter(adapter);
+		 linearLayout.setVisibility(View.VISIBLE);
+		 relativeLayout.setVisibility(View.GONE);
 
 		 // The index is always built from the fixed A–Z list, not from the loaded names.
 		 getIndexList(Alphabetical);

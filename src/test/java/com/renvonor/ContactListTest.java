@@ -71,7 +71,13 @@ public class ContactListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
+    }
 
+    @Test
+    public void serverSearchOnAPhoneWithNoContactsShowsTheResults() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        final ListView list = (ListView) a.findViewById(R.id.list_contact);
         // the server search, by the level the user picked
         a.findViewById(R.id.text1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
@@ -81,6 +87,8 @@ public class ContactListTest {
         search.findViewById(R.id.button1).performClick();
         waitFor(() -> StandIn.last("get_data") != null && "Shree Agro Traders".equals(rowText(list, 0, R.id.textname)));
         assertEquals("Distributor", StandIn.last("get_data").get("type"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.liner).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.relative_id).getVisibility());
     }
 
     @Test
