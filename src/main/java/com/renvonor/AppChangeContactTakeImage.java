@@ -519,9 +519,15 @@ public class AppChangeContactTakeImage extends Activity implements
 
 										}
 									}
+									if (cd.isConnectingToInternet()) {
+										new SubmitImage().execute();
+									} else {
+										openAlertnet(null);
+									}
 								}
 							});
 
+					return;
 				}
 
 			} else {

@@ -223,7 +223,7 @@ public class FarmerVisitTest {
     }
 
     /** Answers the camera that the screen started for a result with a photo at the URI it asked for. */
-    static void takePhoto(Activity a) throws Exception {
+    public static void takePhoto(Activity a) throws Exception {
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         MediaStoreProvider.photo = new File(a.getCacheDir(), "photo.jpg");

@@ -6,31 +6,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.Base64;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AppChangeActivity;
+import com.renvonor.AppChangeContactTakeImage;
 import com.renvonor.AppChangeDealerActivity;
 import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
 import com.renvonor.AppChangeViewImage;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.R;
+import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
@@ -113,14 +119,30 @@ public class DealerTaggingTest {
     }
 
     @Test
-    public void theShopPhotoIsShownByTheViewer() {
-        // the shop photo as AppChangeContactTakeImage posts it, then the details screen's viewer (J149) loads it
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        StandIn.post("http://www.primary-host.example/myaccount/app_services/update_contact_image.php", "clients_recid", "15",
-                "contact_list_recid", untagged.get("recid"), "picture_type", "location", "image_latitude", "18.5",
-                "image_longtitude", "73.8", "picture", Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT));
-        AppChangeViewDealerDeatiles details = details();
+    public void theShopPhotoTagsTheDealerAndIsShownByTheViewer() throws Exception {
+        // the shop photo taken with the GPS provider on goes with the fused fix and tags the dealer
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5);
+        here.setLongitude(73.8);
+        gps.simulateLocation(here);
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AppChangeViewDealerDeatiles untaggedDetails = details();
+        untaggedDetails.findViewById(R.id.btn_location).performClick();
+        Activity take = Robolectric.buildActivity(AppChangeContactTakeImage.class,
+                shadowOf(untaggedDetails).getNextStartedActivity()).setup().get();
+        FarmerVisitTest.takePhoto(take);
+        take.findViewById(R.id.button1).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("18.5", StandIn.rows("dealers", "recid", untagged.get("recid")).get(0).get("gps_latitude"));
+        // then the contact's details again, whose viewer (J149) loads it
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(take).peekNextStartedActivity() != null);
+        AppChangeViewDealerDeatiles details = Robolectric.buildActivity(AppChangeViewDealerDeatiles.class,
+                shadowOf(take).getNextStartedActivity()).setup().get();
         details.findViewById(R.id.btn_location).performClick();
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
