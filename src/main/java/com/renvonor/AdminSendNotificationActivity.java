@@ -729,6 +729,7 @@ public class AdminSendNotificationActivity extends Activity {
                     data_obj.put("notification_category", "manager");
                     data_obj.put("timestamp", timeStamp);
                     data_obj.put("image", image);
+                    data_obj.put("fid", "");
 
                     // The payload nests the notification fields in a second "data" object
                     JSONObject data_wrapper = new JSONObject();

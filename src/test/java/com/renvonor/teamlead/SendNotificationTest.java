@@ -61,6 +61,7 @@ public class SendNotificationTest {
         assertTrue(push.toString().contains("fcm-ravi"));
         assertFalse(push.toString().contains("fcm-sunita"));
         assertTrue(push.get("_body").contains("\"notification_category\":\"manager\""));
+        assertTrue(push.get("_body").contains("\"fid\":\"\"")); // the member's app reads it: no visit
         waitFor(() -> StandIn.rows("fcm_messages", "token", "fcm-ravi").size() == 1);
 
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
