@@ -258,6 +258,8 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 			text_dealer_code.setText(kcode);
 		}
 		
+		user_name = session.getlogindetails().get("kusername");
+		emp_id = session.getlogindetails().get("emplyoee_user_id");
 		text_bottom.setText(user_name + " [" + emp_id + "]");
 		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionbarcolor)));
 		getActionBar().setTitle(Html.fromHtml("<font color=" + actionbartext_color + ">" + "renvoNor - Visit History" + "</font>"));

@@ -72,6 +72,7 @@ public class DealerHistoryTest {
                 "feedback", "Demand for hybrid seed").get("recid");
         Intent hub = visited(ViewDealerVisitActivityCheckin.class).putExtra("keytyperecid", "632");
         Activity history = Robolectric.buildActivity(ViewDealerVisitActivityCheckin.class, hub).setup().get();
+        assertEquals("ravi [201]", text(history, R.id.text_bottom));
         ListView list = (ListView) history.findViewById(R.id.gridview);
         rows(list, 1);
         View row = row(list, 0);
