@@ -60,6 +60,7 @@ public class SalesOrderNewlayoutActivity extends Activity {
         if (getIntent().hasExtra("keytyperecid")) {
             ktype = getIntent().getStringExtra("keytype");
             ktyperecid = getIntent().getStringExtra("keytyperecid");
+            visitorrecid = "";
         }
         ArrayList<ArchiveReportItem> rsvar = dbHandler.get_webservice_name();
         if (rsvar.size() > 0) {

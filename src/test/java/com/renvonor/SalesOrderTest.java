@@ -107,6 +107,7 @@ public class SalesOrderTest {
         Map<String, String> sent = sent("create_order_fid", () -> order.findViewById(R.id.btn_submit_order).performClick());
         assertEquals("call", sent.get("Ad_hoc_type"));
         assertEquals("8", sent.get("dealer_recid"));
+        assertEquals("", sent.get("visit_recid")); // not the open visit's (55): an ad-hoc order has none
         assertEquals(ContactVisitActivity.class.getName(), next(app).getComponent().getClassName());
     }
 }
