@@ -210,7 +210,7 @@ final class ContactRoutes {
                 .put("gps_longitude", d.getOrDefault("gps_longitude", ""))
                 .put("last_visit_on", last == null ? "" : last.get("_date") + " " + last.get("_time"))
                 .put("last_visit_employee_name", emp == null ? "" : emp.getOrDefault("employee_name", ""))
-                .put("last_visit_employee_id", emp == null ? "" : emp.getOrDefault("employee_id", ""))
+                .put("last_visit_employee_id", emp == null ? "" : emp.getOrDefault("employee_recid", ""))
                 .put("last_visit_days", last == null ? "" : "0")
                 .put("order_numbers", joined(numbers)).put("order_dates", joined(dates))
                 .put("order_times", joined(times)).put("is_lead", d.getOrDefault("is_lead", "0"))

@@ -627,7 +627,7 @@ final class ReportRoutes {
     /** The row with its dealer's name, code, type, nick name and super dealer (dealers table), unless it has them. */
     static Map<String, String> withDealer(Map<String, String> row) {
         Map<String, String> m = new LinkedHashMap<>(row);
-        Map<String, String> d = store().first("dealers", "recid", row.get("dealer_recid"));
+        Map<String, String> d = has(row.get("dealer_recid")) ? store().first("dealers", "recid", row.get("dealer_recid")) : null;
         if (d != null) {
             for (String k : new String[] {"dealer_name", "dealer_code", "dealer_type", "nick_name", "alternate_code", "alternate_name"}) {
                 if (!has(m.get(k)) && has(d.get(k))) m.put(k, d.get(k));

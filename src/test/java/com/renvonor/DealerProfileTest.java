@@ -81,10 +81,12 @@ public class DealerProfileTest {
     public void openProfileAndCheckIn() throws Exception {
         SignedIn.as("ravi");
         locatedAt(18.5205, 73.8566);
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "501");
 
         final Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
         final TextView contact = (TextView) a.findViewById(R.id.txtcontact);
         waitFor(() -> contact.getText().toString().equals("Mahesh Patil"));
+        assertEquals("Last visit 0  Ravi Kumar (201)", ((TextView) a.findViewById(R.id.txtlastvist)).getText().toString());
         assertEquals("shree@agro.example", ((TextView) a.findViewById(R.id.txtemail)).getText().toString());
         assertEquals("501", StandIn.last("view_dealer_profile").get("type_recid"));
 

@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -40,6 +42,8 @@ public class ImageFormReportTest {
         assertEquals("generic", StandIn.last("user_images").get("imgae_type"));
         assertTrue(list.getHeight() > 0);
         View image = ContactListTest.rowNamed(list, R.id.remarksid, "Remarks: Shop front display");
+        // a general image names no dealer
+        assertFalse(((TextView) image.findViewById(R.id.text_dealer_name)).getText().toString().contains("Shree Agro Traders"));
         image.findViewById(R.id.image).performClick();
         Intent full = shadowOf(images).getNextStartedActivity();
         assertEquals(AdminViewImage.class.getName(), full.getComponent().getClassName());
@@ -66,6 +70,7 @@ public class ImageFormReportTest {
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
                 && ContactListTest.rowNamed(list, R.id.textViewname, "Market Survey") != null);
         View form = ContactListTest.rowNamed(list, R.id.textViewname, "Market Survey");
+        assertEquals(View.GONE, form.findViewById(R.id.textdealer_name).getVisibility()); // a general form has no dealer
         form.performClick();
         Intent details = shadowOf(forms).getNextStartedActivity();
         assertEquals(ViewFormDeatailsActivity.class.getName(), details.getComponent().getClassName());
