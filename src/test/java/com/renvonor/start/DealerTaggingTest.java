@@ -136,7 +136,8 @@ public class DealerTaggingTest {
                 shadowOf(untaggedDetails).getNextStartedActivity()).setup().get();
         FarmerVisitTest.takePhoto(take);
         take.findViewById(R.id.button1).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).startsWith("Thank you"));
         assertEquals("18.5", StandIn.rows("dealers", "recid", untagged.get("recid")).get(0).get("gps_latitude"));
         // then the contact's details again, whose viewer (J149) loads it
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
