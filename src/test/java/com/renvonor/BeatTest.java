@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -75,7 +76,7 @@ public class BeatTest {
         Intent select = new Intent(app, BeatPlanSelectActivity.class);
         select.putExtra("visit_plan_date", "17-12-2026");
         BeatPlanSelectActivity choose = Robolectric.buildActivity(BeatPlanSelectActivity.class, select).setup().get();
-        choose.findViewById(R.id.rel_new_beatplan).performClick();
+        Screens.tap(choose.findViewById(R.id.rel_new_beatplan));
         BeatCreateNewNameActivity create = Robolectric.buildActivity(BeatCreateNewNameActivity.class, next(app)).setup().get();
         create.findViewById(R.id.btnsubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -60,7 +61,7 @@ public class DayPlanTest {
         Intent select = new Intent(app, BeatPlanSelectActivity.class);
         select.putExtra("visit_plan_date", date);
         BeatPlanSelectActivity choose = Robolectric.buildActivity(BeatPlanSelectActivity.class, select).setup().get();
-        choose.findViewById(R.id.rel_dayplan).performClick();
+        Screens.tap(choose.findViewById(R.id.rel_dayplan));
         Intent start = next(app);
         assertEquals(date, start.getStringExtra("visit_plan_date"));
         return Robolectric.buildActivity(ContactUserAddPlanActivity.class, start).setup().get();
@@ -151,14 +152,14 @@ public class DayPlanTest {
         select.putExtra("visit_plan_date", "24-12-2026");
         BeatPlanSelectActivity choose = Robolectric.buildActivity(BeatPlanSelectActivity.class, select).setup().get();
         assertEquals("North Route, ", ((TextView) choose.findViewById(R.id.text_beat_name)).getText().toString());
-        choose.findViewById(R.id.rel_beat).performClick();
+        Screens.tap(choose.findViewById(R.id.rel_beat));
         DayPlanCreateWithBeatActivity plan = Robolectric.buildActivity(DayPlanCreateWithBeatActivity.class, next(app)).setup().get();
         View day = VisitActionsTest.row(plan.findViewById(R.id.listview), 0);
         day.findViewById(R.id.edt_beat).performClick();
         Dialog beats = ShadowDialog.getLatestDialog();
         VisitActionsTest.row(beats.findViewById(R.id.list_contact), 0).performClick();
         assertEquals("North Route", ((TextView) day.findViewById(R.id.edt_beat)).getText().toString());
-        Map<String, String> sentDay = sent("create_journey_plans", () -> day.findViewById(R.id.text_update).performClick());
+        Map<String, String> sentDay = sent("create_journey_plans", () -> Screens.tap(day.findViewById(R.id.text_update)));
         assertEquals("8", sentDay.get("beats_recid"));
         assertEquals("24-12-2026", sentDay.get("report_day"));
         ContactVisitPlanItem stored = db.GET_CONTACT_VISIT_PLAN().get(0);
