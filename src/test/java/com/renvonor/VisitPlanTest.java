@@ -1,7 +1,6 @@
 package com.renvonor;
 
 import static com.renvonor.VisitActionsTest.next;
-import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.VisitActionsTest.sent;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 
 import java.text.SimpleDateFormat;
@@ -64,8 +64,8 @@ public class VisitPlanTest {
         ListView month = plan.findViewById(R.id.list_monthly_view);
         // A day from today on that has no plan yet (other tests of this JVM plan some days).
         int day = lastPosition;
-        while (((TextView) row(month, day).findViewById(R.id.textname)).getText().length() > 0) day--;
-        row(month, day).performClick();
+        while (Screens.rowText(month, day, R.id.textname).length() > 0) day--;
+        Screens.tap(Screens.shownRow(month, day));
         Intent add = next(app);
         assertEquals(ContactUserAddPlanActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(String.format("%02d", day + 1) + lastDay.substring(2), add.getStringExtra("visit_plan_date"));
@@ -81,11 +81,13 @@ public class VisitPlanTest {
         sent("create_journey_plans", () -> add.findViewById(R.id.btn_submit_plan).performClick());
 
         ContactViewVisitPlanActivity plan = openPlan();
-        View day = row(plan.findViewById(R.id.list_monthly_view), lastPosition);
+        View day = Screens.shownRow(plan.findViewById(R.id.list_monthly_view), lastPosition);
         assertEquals("Station road", ((TextView) day.findViewById(R.id.textname)).getText().toString());
-        day.performClick();
+        Screens.tap(day);
         ListView contacts = plan.findViewById(R.id.list_contact);
         waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
-        assertEquals("Shree Traders", ((TextView) row(contacts, 0).findViewById(R.id.textname)).getText().toString());
+        assertEquals("Shree Traders", ((TextView) Screens.shownRow(contacts, 0).findViewById(R.id.textname)).getText().toString());
+        Screens.tap(plan.findViewById(R.id.btn_copy)); // J052
+        assertEquals("Copy Visit Plan", next(app).getStringExtra("plan_status"));
     }
 }

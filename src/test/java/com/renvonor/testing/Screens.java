@@ -53,6 +53,15 @@ public final class Screens {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    /** The list's row at the position as the list draws it, once scrolled to as a user would; fails when none is drawn. */
+    public static View shownRow(ListView list, int position) {
+        list.setSelection(position);
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) throw new AssertionError("the list (" + list.getHeight() + " px high) draws no row " + position);
+        return row;
+    }
+
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
     public static File screenshot(Activity activity, String name) throws IOException {
         ShadowLooper.idleMainLooper();
