@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -60,11 +61,12 @@ public class TasksTest {
         LinearLayout fields = form.findViewById(R.id.rel);
         waitFor(() -> fields.getChildCount() == 2);
         assertEquals("Crop", ((TextView) fields.getChildAt(0)).getText().toString());
+        Screens.tap(fields.getChildAt(1));
         ((EditText) fields.getChildAt(1)).setText("Maize");
         ((EditText) form.findViewById(R.id.edttaskdate)).setText("2026-12-18");
         ((EditText) form.findViewById(R.id.edtduedate)).setText("2026-12-25");
         int before = StandIn.rows("tasks", "dealer_recid", "7").size();
-        Map<String, String> assigned = sent("tasks_assign", () -> form.findViewById(R.id.button).performClick());
+        Map<String, String> assigned = sent("tasks_assign", () -> Screens.tap(form.findViewById(R.id.button)));
         assertEquals("9@Crop@1@0@Maize@@", assigned.get("structure"));
         assertEquals("7", assigned.get("dealer_recid"));
         assertEquals("DISTRIBUTOR", assigned.get("dealer_type"));
