@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -288,8 +289,7 @@ public class DealerProfileTest {
         // the dealer's first contact is chosen at once and its addresses offered
         final android.widget.RadioButton first = (android.widget.RadioButton) with.findViewById(R.id.radio0);
         waitFor(() -> first.getText().toString().equals("Address:12 Market Yard, Pune"));
-        first.setChecked(true);
-        with.findViewById(R.id.btnsumit).performClick();
+        Screens.tap(with.findViewById(R.id.btnsumit)); // the first address is chosen from the start
         waitFor(() -> shadowOf(with).peekNextStartedActivity() != null);
         assertEquals(AftercheckinActivity.class.getName(), shadowOf(with).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> checkIn("visit-uuid-1") != null && "801".equals(checkIn("visit-uuid-1").optString("contact_id")));
