@@ -28,6 +28,7 @@ import com.renvonor.FormSecondaryDeatiles;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.VisitHubTest;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -80,10 +81,11 @@ public class FormsTest {
         waitFor(() -> filled.getAdapter() != null && filled.getAdapter().getCount() == 1);
         assertEquals("Ramesh Pawar", rowText(filled, 0, R.id.textView1));
 
-        filled.getAdapter().getView(0, null, filled).performClick();
+        Screens.tap(Screens.shownRow(filled, 0));
         waitFor(() -> !all(a.findViewById(R.id.rel), EditText.class).isEmpty());
+        Screens.tap(all(a.findViewById(R.id.rel), EditText.class).get(0));
         all(a.findViewById(R.id.rel), EditText.class).get(0).setText("Germination good");
-        a.findViewById(R.id.button).performClick();
+        Screens.tap(a.findViewById(R.id.button));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Form submitted successfully", shadowOf(done).getMessage().toString());
@@ -98,8 +100,11 @@ public class FormsTest {
         assertTrue(sent.get("structure"), sent.get("structure").startsWith("71@Follow-up result@1@1@singleline@Germination good@@"));
 
         // the filled form's details now show the follow-up beside the form's own fields
-        filled.getAdapter().getView(0, null, filled).findViewById(R.id.image2).performClick();
-        Activity details = Robolectric.buildActivity(FormSecondaryDeatiles.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Activity again = Robolectric.buildActivity(FormDeatilsActivity.class, a.getIntent()).setup().get();
+        ListView forms = (ListView) again.findViewById(R.id.list);
+        waitFor(() -> forms.getAdapter() != null && forms.getAdapter().getCount() == 1);
+        Screens.tap(Screens.shownRow(forms, 0).findViewById(R.id.image2));
+        Activity details = Robolectric.buildActivity(FormSecondaryDeatiles.class, shadowOf(again).getNextStartedActivity()).setup().get();
         waitFor(() -> all(details.findViewById(R.id.rel), TextView.class).size() > 4);
         StringBuilder shown = new StringBuilder();
         for (TextView t : all(details.findViewById(R.id.rel), TextView.class)) shown.append(t.getText()).append('|');
