@@ -17,6 +17,7 @@ import com.renvonor.SessionManager;
 import com.renvonor.WelcomeActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.renvonor.SyncOfflinedataActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -49,7 +50,7 @@ public class SyncTest {
     @Test
     public void importantSettingsDownloadTheMastersThenHomeOpens() {
         SyncOfflinedataActivity sync = sync();
-        sync.findViewById(R.id.relative2_category).performClick();
+        Screens.tap(sync.findViewById(R.id.relative2_category));
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int areas = StandIn.rows("attendance_category", "client_recid", "15").size();
         waitFor(() -> db.GetAttendanceCategory().size() == areas && db.GetLateAttendanceCategory().size() == 2
@@ -57,13 +58,19 @@ public class SyncTest {
         assertEquals("Office", db.GetAttendanceCategory().get(0).getAttendance_region_category_name());
 
         // the product master for offline orders
-        sync.findViewById(R.id.image_product).performClick();
+        Screens.tap(sync.findViewById(R.id.image_product));
         int products = StandIn.rows("product", "client_recid", "15").size();
         waitFor(() -> db.Get_Product().size() == products);
         assertEquals("All Product Sync.", ShadowToast.getTextOfLatestToast());
         assertEquals("15", StandIn.last("attendance_category").get("client_recid"));
 
-        sync.findViewById(R.id.button_arrow).performClick();
+        // the forms (J067) for the visit hub
+        StandIn.insert("forms", "client_recid", "15", "recid", "7", "name", "Demo plot survey", "gps_tagged", "0",
+                "primary_form_recid", "0", "is_form_secondry", "0", "can_be_filled_without_checkin", "0");
+        Screens.tap(sync.findViewById(R.id.relative3));
+        waitFor(() -> db.Get_Form_name().size() == 1);
+
+        Screens.tap(sync.findViewById(R.id.button_arrow));
         Intent home = shadowOf(sync).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
@@ -71,7 +78,7 @@ public class SyncTest {
     @Test
     public void homeWaitsForTheImportantSettings() {
         SyncOfflinedataActivity sync = sync();
-        sync.findViewById(R.id.button_arrow).performClick();
+        Screens.tap(sync.findViewById(R.id.button_arrow));
         assertNull(shadowOf(sync).getNextStartedActivity());
         assertEquals("Please tap on important settings.", ShadowToast.getTextOfLatestToast());
     }
@@ -93,8 +100,10 @@ public class SyncTest {
         FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
                 .getReference("default_setting/acme/client_wise_setting/presentation_url").setValue("https://acme.example/deck");
         waitFor(() -> true);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ReConfigureAccountSettiing.class)
-                .putExtra("sync_data_activity", "1");
+        SyncOfflinedataActivity sync = sync();
+        Screens.tap(sync.findViewById(R.id.relative_reconfigure));
+        Intent start = shadowOf(sync).getNextStartedActivity();
+        assertEquals("1", start.getStringExtra("sync_data_activity"));
         ReConfigureAccountSettiing reconfigure = Robolectric.buildActivity(ReConfigureAccountSettiing.class, start).setup().get();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         waitFor(() -> db.Get_client_wise_logs().size() == 1
@@ -131,7 +140,7 @@ public class SyncTest {
         filled.setForm_submit_filed_value("61@Farmer name@1@1@singleline@Ramesh Pawar@@");
         new DatabaseHandler(RuntimeEnvironment.getApplication()).Add_Form_Submit(filled);
         SyncOfflinedataActivity sync = sync();
-        sync.findViewById(R.id.relative_sync4).performClick();
+        Screens.tap(sync.findViewById(R.id.relative_sync4));
         TextView state = (TextView) sync.findViewById(R.id.form_sync_text);
         waitFor(() -> "All form sync".equals(state.getText().toString()));
         assertEquals("Demo plot survey", StandIn.last("form_submit").get("form_name"));
