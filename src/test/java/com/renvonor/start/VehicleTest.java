@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.renvonor.R;
 import com.renvonor.TravelVehicleActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -38,10 +39,10 @@ public class VehicleTest {
     @Test
     public void theVehicleIsKeptForTheEmployee() throws Exception {
         TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class).setup().get();
-        v.findViewById(R.id.img_four_wheeler).performClick();
+        Screens.tap(v.findViewById(R.id.img_four_wheeler));
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");
-        v.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(v.findViewById(R.id.btnsubmit));
         waitFor(() -> true);
         JSONObject car = new JSONObject(StandIn.get(StandIn.start()
                 + "/rtdb/your-project-id.firebaseio.com/VehicleDetails/acme/201/MH12AB1234.json"));
@@ -54,10 +55,10 @@ public class VehicleTest {
     @Test
     public void aShortNumberIsRefused() {
         TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class).setup().get();
-        v.findViewById(R.id.img_two_wheeler).performClick();
+        Screens.tap(v.findViewById(R.id.img_two_wheeler));
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Activa");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12");
-        v.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(v.findViewById(R.id.btnsubmit));
         assertEquals("Dear ravi, Please enter 8 digit vehicle number.", said());
     }
 }
