@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.renvonor.EditProfileActivity;
 import com.renvonor.ProfileActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -37,16 +38,16 @@ public class OwnProfileTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView name = (TextView) profile.findViewById(R.id.txtname);
         waitFor(() -> "Ravi Kumar".equals(name.getText().toString()));
-        profile.findViewById(R.id.textveri).performClick();
+        Screens.tap(profile.findViewById(R.id.textveri));
         waitFor(() -> StandIn.last("send_mobile_otp") != null);
         waitFor(() -> true);
         String code = StandIn.rows("otp", "kind", "employee", "key", "101").get(0).get("otp");
         ((EditText) profile.findViewById(R.id.edtotp)).setText(code);
-        profile.findViewById(R.id.btnotp).performClick();
+        Screens.tap(profile.findViewById(R.id.btnotp));
         waitFor(() -> "1".equals(StandIn.rows("employees", "client_user_recid", "101").get(0).get("mobile_verify")));
         assertEquals(code, StandIn.last("verify_mobile").get("otp"));
 
-        profile.findViewById(R.id.button2).performClick();
+        Screens.tap(profile.findViewById(R.id.button2));
         assertEquals(EditProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -54,7 +55,7 @@ public class OwnProfileTest {
     public void emailVerificationAsksTheServerToSendTheCodeThenAsksForIt() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         waitFor(() -> "Ravi Kumar".equals(((TextView) profile.findViewById(R.id.txtname)).getText().toString()));
-        profile.findViewById(R.id.text_email_veriy).performClick();
+        Screens.tap(profile.findViewById(R.id.text_email_veriy));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> StandIn.last("verify_email_otp") != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         assertEquals("101", StandIn.last("verify_email_otp").get("user_recid"));
@@ -68,7 +69,7 @@ public class OwnProfileTest {
         ((EditText) edit.findViewById(R.id.editText3)).setText("9800000012");
         ((EditText) edit.findViewById(R.id.editText4)).setText("sunita.rao@acme.example");
         ((EditText) edit.findViewById(R.id.edt)).setText("+91");
-        edit.findViewById(R.id.button1).performClick();
+        Screens.tap(edit.findViewById(R.id.button1));
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(ProfileActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         java.util.Map<String, String> sunita = StandIn.rows("employees", "client_user_recid", "102").get(0);
@@ -80,7 +81,9 @@ public class OwnProfileTest {
     public void editingNeedsTheNameAndMobile() {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.editText2)).setText("");
-        edit.findViewById(R.id.button1).performClick();
+        Screens.tap(edit.findViewById(R.id.button1));
         assertEquals("Please fill all fields", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.tap(edit.findViewById(R.id.img_idcard)); // the ID card's photo: camera or gallery
+        waitFor(() -> edit.getFragmentManager().findFragmentByTag("alert_dialog_radio") != null);
     }
 }

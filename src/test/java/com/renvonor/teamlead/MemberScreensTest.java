@@ -20,6 +20,7 @@ import com.renvonor.AdminViewTourExpenseActivity;
 import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.Admin_ExpensesAprroveActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -54,12 +55,12 @@ public class MemberScreensTest {
         AdminUserprofile profile = open(AdminUserprofile.class);
         TextView name = profile.findViewById(R.id.txtname);
         waitFor(() -> "Sunita Rao".equals(name.getText().toString()));
-        profile.findViewById(R.id.textveri).performClick();
+        Screens.tap(profile.findViewById(R.id.textveri));
         waitFor(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
         assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
         // The code the server sent to the member's mobile.
         ((EditText) profile.findViewById(R.id.edtotp)).setText(StandIn.rows("otp", "kind", "employee", "key", "102").get(0).get("otp"));
-        profile.findViewById(R.id.btnotp).performClick();
+        Screens.tap(profile.findViewById(R.id.btnotp));
         waitFor(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
         assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
