@@ -20,6 +20,7 @@ import com.renvonor.R;
 import com.renvonor.SessionManager;
 import com.renvonor.UpdateProfilepicActivity;
 import com.renvonor.UserSettingActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -83,7 +84,7 @@ public class ProfileTest {
     @Test
     public void dayOverReminderTimeIsSaved() throws Exception {
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
-        settings.findViewById(R.id.image_time_icon).performClick();
+        Screens.tap(settings.findViewById(R.id.image_time_icon));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(19, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
