@@ -125,10 +125,9 @@ public class SalesOrderReportTest {
         attach.findViewById(R.id.button_image_submit).performClick();
         waitFor(() -> "File Uploaded ".equals(ShadowToast.getTextOfLatestToast()));
         attach.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> StandIn.rows("order", "recid", recid).get(0).get("order_bill_image1") != null);
+        waitFor(() -> "Bill images attached successfully".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> saved = StandIn.rows("order", "recid", recid).get(0);
         assertTrue(saved.get("order_bill_image1").contains("/order/document/"));
-        assertEquals("Bill images attached successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
