@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.renvonor.AppChangeActivity;
 import com.renvonor.AppChangeContactTakeImage;
 import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChangeNewUserActivity;
 import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
 import com.renvonor.AppChangeViewImage;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
@@ -76,6 +78,13 @@ public class DealerTaggingTest {
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
+        // its entries: the tagged and the untagged dealers, a new dealer
+        Screens.tap(home.findViewById(R.id.tag_dealer_image));
+        assertEquals("tagged-dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.button));
+        assertEquals("non-tagged_dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.add_dealer_image));
+        assertEquals(AppChangeNewUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // the menu's first item lists the client's contacts from view_contact_list
         shadowOf(home).clickMenuItem(R.id.ic_down);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -85,6 +94,7 @@ public class DealerTaggingTest {
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == dealers);
         assertEquals("Untagged Seeds", Screens.rowText(list, dealers - 1, R.id.textname));
+        Screens.tap(list.getChildAt(0)); // the rows are drawn on the screen
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
@@ -92,7 +102,7 @@ public class DealerTaggingTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AppChangeDealerActivity.class)
                 .putExtra("data_show_value", "all-dealer");
         AppChangeDealerActivity list = Robolectric.buildActivity(AppChangeDealerActivity.class, start).setup().get();
-        list.findViewById(R.id.sink_id).performClick();
+        Screens.tap(list.findViewById(R.id.sink_id));
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
@@ -103,7 +113,9 @@ public class DealerTaggingTest {
             TextView name = (TextView) contacts.getAdapter().getView(i, null, contacts).findViewById(R.id.textname);
             if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
         }
-        contacts.getAdapter().getView(row, null, contacts).performClick();
+        contacts.setSelection(row); // scrolled to the row
+        ShadowLooper.idleMainLooper();
+        Screens.tap(contacts.getChildAt(row - contacts.getFirstVisiblePosition()));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
@@ -131,7 +143,7 @@ public class DealerTaggingTest {
         gps.simulateLocation(here);
         Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AppChangeViewDealerDeatiles untaggedDetails = details();
-        untaggedDetails.findViewById(R.id.btn_location).performClick();
+        Screens.tap(untaggedDetails.findViewById(R.id.btn_location));
         Activity take = Robolectric.buildActivity(AppChangeContactTakeImage.class,
                 shadowOf(untaggedDetails).getNextStartedActivity()).setup().get();
         FarmerVisitTest.takePhoto(take);
@@ -140,11 +152,12 @@ public class DealerTaggingTest {
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).startsWith("Thank you"));
         assertEquals("18.5", StandIn.rows("dealers", "recid", untagged.get("recid")).get(0).get("gps_latitude"));
         // then the contact's details again, whose viewer (J149) loads it
+        shadowOf(take).clearNextStartedActivities(); // the camera's and the list's earlier starts
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(take).peekNextStartedActivity() != null);
         AppChangeViewDealerDeatiles details = Robolectric.buildActivity(AppChangeViewDealerDeatiles.class,
                 shadowOf(take).getNextStartedActivity()).setup().get();
-        details.findViewById(R.id.btn_location).performClick();
+        Screens.tap(details.findViewById(R.id.btn_location));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
@@ -165,7 +178,7 @@ public class DealerTaggingTest {
     @Test
     public void contactMobileIsVerifiedWithTheCodeTheServerSent() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertEquals("9811100002", StandIn.last("send_mobile_otp_contact").get("mobile_number"));
@@ -181,7 +194,7 @@ public class DealerTaggingTest {
     @Test
     public void aWrongCodeLeavesTheNumberUnverified() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         String wrong = sentOtp().equals("1111") ? "2222" : "1111";
@@ -191,5 +204,7 @@ public class DealerTaggingTest {
         waitFor(() -> true);
         assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
+        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit icon, at the foot of the details
+        assertEquals("Phone", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.userEmailId)).getHint().toString());
     }
 }
