@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.testing.Screens.rowText;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.admin.Screens.*;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AdminAppActivity;
@@ -78,6 +81,12 @@ public class AdminScreensTest {
         assertEquals("Ganga Agro [GA-11 Retailer]", rowText(list, row, R.id.text_dealer_name));
         assertEquals("Anil Desai", rowText(list, row, R.id.text_dealer_mobile));
         assertEquals("", sent("adminUsersVisitsDetails").getString("team_recid"));
+        // the filters: the date tile opens the date picker, refresh asks the server again
+        tap(a.findViewById(R.id.rel_visit_date));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        int asked = StandIn.requests("functions/adminUsersVisitsDetails").size();
+        tap(a.findViewById(R.id.img_refresh_visit));
+        waitFor(() -> StandIn.requests("functions/adminUsersVisitsDetails").size() > asked);
 
         downloadMakesTheDaysPdf(a);
     }
@@ -122,7 +131,7 @@ public class AdminScreensTest {
 
     /** The report menu's Download writes the day's PDF (visit_<dd-MMM-yyyy>.pdf). */
     static void downloadMakesTheDaysPdf(Activity a) throws Exception {
-        a.findViewById(R.id.img_visit_report).performClick();
+        tap(a.findViewById(R.id.img_visit_report));
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
         waitFor(() -> true);
@@ -168,6 +177,11 @@ public class AdminScreensTest {
         }
         assertTrue(found);
         assertEquals("", sent("generalImageDetails").getString("team_recid"));
+        // the type tile switches to the visits' images
+        tap(a.findViewById(R.id.rel_image_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
+        waitFor(() -> StandIn.last("functions/visitsImageDetails") != null);
     }
 
     @Test
@@ -185,5 +199,10 @@ public class AdminScreensTest {
         assertEquals("-", text(a, R.id.text_disapprove_amount));
         int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
         assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
+        // the type tile switches to the tour claims
+        tap(a.findViewById(R.id.rel_expense_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.tour_expense));
+        waitFor(() -> StandIn.last("functions/tourExpense") != null);
     }
 }
