@@ -53,6 +53,7 @@ import com.renvonor.FarmerDetailsProfileActivity;
 import com.renvonor.NewuserFarmerActivity;
 import com.renvonor.R;
 import com.renvonor.SessionManager;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -277,16 +278,18 @@ public class FarmerVisitTest {
 
         hub.findViewById(R.id.btn_crop_info).performClick();
         Activity c = Robolectric.buildActivity(FarmerCropInfoActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        c.findViewById(R.id.button).performClick();
+        Screens.tap(c.findViewById(R.id.button));
         assertEquals("Please enter total area spilt.", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.edit_total_area)).setText("5");
         ((EditText) c.findViewById(R.id.edit_total_split)).setText("1");
         List<EditText> section = all(c.findViewById(R.id.rel), EditText.class);
-        c.findViewById(R.id.button).performClick();
+        Screens.tap(c.findViewById(R.id.button));
         assertEquals("Please fill at least one field section.", ShadowToast.getTextOfLatestToast());
+        Screens.tap(section.get(0));
         section.get(0).setText("Soybean");
+        Screens.tap(section.get(4));
         section.get(4).setText("1200");
-        c.findViewById(R.id.button).performClick();
+        Screens.tap(c.findViewById(R.id.button));
         assertEquals(FarmerAftercheckinActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         JSONObject crop = written("FarmerDetailsNew/CropInfo", "farmer_code", "F-77");
         JSONObject sections = new JSONObject(crop.getString("crop_information"));
@@ -296,9 +299,12 @@ public class FarmerVisitTest {
         // the hub shows what the visit recorded; the history lists today's crop info from the phone's table
         FarmerAftercheckinActivity again = Robolectric.buildActivity(FarmerAftercheckinActivity.class).setup().get();
         assertEquals("Crop info recorded. ", ((TextView) again.findViewById(R.id.visit_text)).getText().toString());
-        c.findViewById(R.id.text_history).performClick();
+        Screens.tap(c.findViewById(R.id.text_history));
         Activity h = Robolectric.buildActivity(FarmerCropInfoHistoryActvity.class, shadowOf(c).getNextStartedActivity()).setup().get();
         assertEquals("5 Acre", ((TextView) h.findViewById(R.id.edit_total_area)).getText().toString());
+        Screens.tap(h.findViewById(R.id.imageButton5)); // another day's history
+        List<TextView> lines = all(h.findViewById(R.id.rel), TextView.class);
+        assertTrue(lines.get(lines.size() - 1).getWidth() > 0); // the history's lines lie one under another
     }
 
     @Test
@@ -308,17 +314,17 @@ public class FarmerVisitTest {
         Activity s = Robolectric.buildActivity(FarmerFieldHealthActvity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         ((EditText) s.findViewById(R.id.edit_soil_ph)).setText("6.8");
         ((EditText) s.findViewById(R.id.edit_soil_moisture)).setText("22");
-        s.findViewById(R.id.btnpic).performClick();
+        Screens.tap(s.findViewById(R.id.btnpic));
         takePhoto(s);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        s.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(s.findViewById(R.id.btn_submit));
         JSONObject soil = written("FarmerDetailsNew/SoilHealth", "farmer_code", "F-77");
         assertEquals("6.8", soil.getString("soil_ph"));
         assertTrue(soil.getString("takeofficepic"), soil.getString("takeofficepic").contains("/storage/"));
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()),
                 value("FarmerDetailsNew/LastActionOn/Ramesh PawarF-77/F-77", "last_soilhealth_update_date_time"));
         assertEquals(FarmerAftercheckinActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        s.findViewById(R.id.text_history).performClick();
+        Screens.tap(s.findViewById(R.id.text_history));
         Activity h = Robolectric.buildActivity(FarmerSoilHealthHistoryActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
         ListView list = (ListView) h.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
