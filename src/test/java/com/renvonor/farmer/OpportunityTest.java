@@ -15,9 +15,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.renvonor.DatabaseHandler;
+import com.renvonor.Dealerdeatiles;
 import com.renvonor.Opportunity;
 import com.renvonor.R;
 import com.renvonor.ViewOpportunityReportActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -54,11 +57,19 @@ public class OpportunityTest {
         shadowOf(report).clickMenuItem(R.id.action_share_found);
         Intent in = shadowOf(report).getNextStartedActivity();
         assertEquals("0", in.getStringExtra("canditionvalue"));
+        Dealerdeatiles dealer = new Dealerdeatiles();
+        dealer.setDealer_name("Shree Traders");
+        dealer.setDealer_type("DISTRIBUTOR");
+        dealer.setDealer_type_recid("7");
+        new DatabaseHandler(app).Add_Dealer(dealer);
         Activity a = Robolectric.buildActivity(Opportunity.class, in).setup().get();
         Spinner status = (Spinner) a.findViewById(R.id.statusspiner);
         waitFor(() -> status.getAdapter() != null && status.getAdapter().getCount() == 3);
 
-        a.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(a.findViewById(R.id.serch_dealer)); // the dealer picker lists the phone's contacts
+        Screens.shownRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_contact), 0).performClick();
+        assertEquals("Shree Traders", ((EditText) a.findViewById(R.id.edit_dealer_name)).getText().toString());
+        Screens.tap(a.findViewById(R.id.btnsubmit));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please enter title.", shadowOf(refused).getMessage().toString());
 
@@ -66,7 +77,7 @@ public class OpportunityTest {
         ((EditText) a.findViewById(R.id.edtexpected)).setText("45000");
         ((EditText) a.findViewById(R.id.editname)).setText("Mahesh Patil");
         ((EditText) a.findViewById(R.id.edtmobile)).setText("9811000001");
-        a.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(a.findViewById(R.id.btnsubmit));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("Opportunity created successfully", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

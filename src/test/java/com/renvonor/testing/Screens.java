@@ -58,7 +58,8 @@ public final class Screens {
         list.setSelection(position);
         ShadowLooper.idleMainLooper();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null) throw new AssertionError("the list (" + list.getHeight() + " px high) draws no row " + position);
+        if (row == null || list.getHeight() < 8 * list.getResources().getDisplayMetrics().density)
+            throw new AssertionError("the list (" + list.getHeight() + " px high) draws no row " + position);
         return row;
     }
 
