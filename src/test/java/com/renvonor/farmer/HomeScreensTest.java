@@ -33,6 +33,7 @@ import com.renvonor.SessionManager;
 import com.renvonor.StockNewProductActivity;
 import com.renvonor.StockNewProductDetailsActivity;
 import com.renvonor.TakeImageforHomepage;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -111,16 +112,18 @@ public class HomeScreensTest {
         JSONObject shown = new JSONObject(StandIn.last("functions/getOrderDeliveryData").get("_body")).getJSONObject("data");
         assertEquals("SHOW", shown.getString("action_type"));
 
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.text_order_status).performClick();
+        Screens.tap(Screens.shownRow(orders, 0).findViewById(R.id.text_order_status));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("ORD-9101", ((TextView) update.findViewById(R.id.text_order_number)).getText().toString());
-        update.findViewById(R.id.text_delivered).performClick();
+        Screens.tap(update.findViewById(R.id.text_delivered));
         ((EditText) update.findViewById(R.id.edtremark)).setText("Handed over");
-        update.findViewById(R.id.btn_update).performClick();
+        Screens.tap(update.findViewById(R.id.btn_update));
         waitFor(() -> "completed".equals(StandIn.rows("delivery_orders", "order_recid", "9101").get(0).get("order_status")));
         Map<String, String> order = StandIn.rows("delivery_orders", "order_recid", "9101").get(0);
         assertEquals("Handed over", order.get("order_status_remarks"));
         waitFor(() -> ((TextView) a.findViewById(R.id.text_delivered)).getText().toString().startsWith("Delivered [1"));
+        Screens.tap(a.findViewById(R.id.rel_delivered)); // the Delivered tab asks for the completed orders
+        waitFor(() -> StandIn.last("functions/getOrderDeliveryData").get("_body").contains("\"order_status\":\"completed\""));
     }
 
     @Test
