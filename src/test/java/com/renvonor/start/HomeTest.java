@@ -43,6 +43,7 @@ import com.renvonor.WelcomeActivity;
 import com.renvonor.WorkPlanApprovedActvity;
 import com.renvonor.WorkingWithSelectUserActivity;
 import com.renvonor.renvoNorService;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -165,7 +166,7 @@ public class HomeTest {
         Intent block = shadowOf(home).getNextStartedActivity();
         assertEquals(DeveloperOptionCheckActivity.class.getName(), block.getComponent().getClassName());
         DeveloperOptionCheckActivity d = Robolectric.buildActivity(DeveloperOptionCheckActivity.class, block).setup().get();
-        d.findViewById(R.id._btn_setting).performClick();
+        Screens.tap(d.findViewById(R.id._btn_setting));
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(d).getNextStartedActivity().getAction());
     }
 
