@@ -27,6 +27,7 @@ import com.renvonor.OdoMeterActivity;
 import com.renvonor.R;
 import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -188,7 +189,7 @@ public class AttendanceDayTest {
         // the client needs the km at day over: the day-end reading is typed in the reading dialog
         Dialog reading = ShadowDialog.getLatestDialog();
         ((EditText) reading.findViewById(R.id.txt_dayover_reading)).setText("12085");
-        reading.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(reading.findViewById(R.id.btnsubmit));
         String path = "Dayover/acme/" + day() + "/" + today("dd-MM-yyyy") + "/201";
         waitFor(() -> {
             try {
