@@ -3,6 +3,7 @@ package com.renvonor;
 import static com.renvonor.VisitActionsTest.fromHub;
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
+import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -61,11 +65,14 @@ public class NotesTest {
         NotepadNewActivity notes = fromHub(app, R.id.btn_notes_new, NotepadNewActivity.class);
         ((EditText) notes.findViewById(R.id.edit_title)).setText("Competitor visit");
         ((EditText) notes.findViewById(R.id.edit_notes)).setText("A rival brand offered 5% more margin.");
-        Map<String, String> write = sent("firestore", () -> notes.findViewById(R.id.btn_submit).performClick());
+        Map<String, String> write = sent("firestore", () -> Screens.tap(notes.findViewById(R.id.btn_submit)));
         assertTrue(write.get("_path"), write.get("_path").contains("/VisitNotes/"));
         JSONObject note = new JSONObject(write.get("_body"));
         assertEquals("Competitor visit", note.getString("title"));
         assertEquals("55", note.getString("fid"));
+        Screens.tap(notes.findViewById(R.id.rel_view_notes)); // the dealer's notes of the month
+        RecyclerView all = notes.findViewById(R.id.recyclerView_list_all_notes);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -73,7 +80,7 @@ public class NotesTest {
         NotepadNewActivity notes = fromHub(app, R.id.btn_notes_new, NotepadNewActivity.class);
         int before = StandIn.requests("firestore").size();
         ((EditText) notes.findViewById(R.id.edit_notes)).setText("No title here.");
-        notes.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(notes.findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().toLowerCase().contains("title"));
         assertEquals(before, StandIn.requests("firestore").size());
