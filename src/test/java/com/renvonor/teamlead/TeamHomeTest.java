@@ -24,10 +24,13 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvonor.AdminLocationActivity;
+import com.renvonor.AdminSendNotificationActivity;
+import com.renvonor.Admin_ExpensesForTeam;
 import com.renvonor.AdminNewLayoutActivity;
 import com.renvonor.GpsTrackerMyService;
 import com.renvonor.Myservice;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -57,7 +60,7 @@ public class TeamHomeTest {
     /** Picks the list (logged in or not) and the date from the team list's menu. */
     static void pick(AdminNewLayoutActivity home, int which, int year, int month, int day) throws Exception {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null || StandIn.last("team_member_details_beta") != null);
-        home.findViewById(R.id.btn_drop_down).performClick();
+        Screens.tap(home.findViewById(R.id.btn_drop_down));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(which, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -80,15 +83,16 @@ public class TeamHomeTest {
         waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
         Map<String, String> asked = StandIn.last("team_member_details_beta");
         assertEquals("2022-05-10", asked.get("report_date"));
-        View ravi = team.getAdapter().getView(0, null, team);
+        View ravi = Screens.shownRow(team, 0);
         assertEquals("Ravi Kumar", ((TextView) ravi.findViewById(R.id.textname)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        home.findViewById(R.id.btn_mapview).performClick();
+        Screens.tap(home.findViewById(R.id.btn_mapview));
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         waitFor(() -> map[0] != null && MemberWorkTest.hasMarker(map[0], "Ravi Kumar"));
 
-        ravi.performClick();
+        Screens.tap(home.findViewById(R.id.btn_listview));
+        ravi.performClick(); // its row (admin_user_item) is taller than the list
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.travel_path).performClick();
         Intent path = shadowOf(home).getNextStartedActivity();
@@ -105,6 +109,15 @@ public class TeamHomeTest {
         ListView team = home.findViewById(R.id.list_contact);
         waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
         assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
+        // the floating menu over the list opens the team's expenses and the notification to send
+        com.github.clans.fab.FloatingActionMenu menu = home.findViewById(R.id.menu_red);
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (menu.getChildAt(i) instanceof com.github.clans.fab.FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) Screens.tap(menu.getChildAt(i));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Screens.tap(home.findViewById(R.id.fab1));
+        assertEquals(Admin_ExpensesForTeam.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(home.findViewById(R.id.fab2));
+        assertEquals(AdminSendNotificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
