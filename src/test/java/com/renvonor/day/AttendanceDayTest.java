@@ -28,6 +28,7 @@ import com.renvonor.OdoMeterActivity;
 import com.renvonor.R;
 import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -194,7 +195,7 @@ public class AttendanceDayTest {
         assertEquals("", start.getText().toString()); // today's start is asked for
         start.setText("12000");
         ((EditText) reading.findViewById(R.id.txt_dayover_reading)).setText("12085");
-        reading.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(reading.findViewById(R.id.btnsubmit));
         String path = "Dayover/acme/" + day() + "/" + today("dd-MM-yyyy") + "/201";
         waitFor(() -> {
             try {
