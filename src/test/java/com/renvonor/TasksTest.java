@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -82,12 +83,17 @@ public class TasksTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         row(list, 0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button1));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.done) != null);
         Dialog respond = ShadowDialog.getLatestDialog();
-        respond.findViewById(R.id.done).performClick();
-        Map<String, String> done = sent("tasks_activity", () -> respond.findViewById(R.id.positive_button).performClick());
+        Screens.tap(respond.findViewById(R.id.done));
+        LinearLayout fields = respond.findViewById(R.id.textview_relaytivelayout);
+        waitFor(() -> fields.getChildCount() == 2);
+        Screens.tap(fields.getChildAt(1));
+        ((EditText) fields.getChildAt(1)).setText("Maize sown");
+        Map<String, String> done = sent("tasks_activity", () -> Screens.tap(respond.findViewById(R.id.positive_button)));
         assertEquals("done", done.get("task_status"));
+        assertEquals("9!@!Maize sown@@", done.get("filed_recid_value"));
         assertEquals("21", done.get("task_recid"));
         waitFor(() -> "Done".equals(StandIn.rows("tasks", "recid", "21").get(0).get("task_status")));
     }
