@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -104,8 +105,12 @@ public class SamplesTest {
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
         groups.setSelection(1);
         waitFor(() -> issue.findViewById(1) != null);
-        ((EditText) issue.findViewById(1)).setText("2");
-        Map<String, String> submitted = sent("submit_product_sample", () -> issue.findViewById(R.id.button).performClick());
+        EditText qty = issue.findViewById(1);
+        qty.setId(View.NO_ID); // the product's recid as id names no resource, and Screens.tap names the view by its id
+        Screens.tap(qty);
+        qty.setId(1);
+        qty.setText("2");
+        Map<String, String> submitted = sent("submit_product_sample", () -> Screens.tap(issue.findViewById(R.id.button)));
         assertEquals("SD-101!@!", submitted.get("product_codes_array"));
         assertEquals("2!@!", submitted.get("product_quantity_array"));
         assertEquals("4", submitted.get("sample_group_recid"));
