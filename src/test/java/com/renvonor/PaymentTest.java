@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -45,14 +47,20 @@ public class PaymentTest {
     @Test
     public void chequePaymentIsRecordedForTheVisit() throws Exception {
         PaymentCollectionActivity pay = fromHub(app, R.id.btn_payment, PaymentCollectionActivity.class);
+        Screens.tap(pay.findViewById(R.id.edtcheque));
         ((EditText) pay.findViewById(R.id.edtcheque)).setText("004512");
-        ((EditText) pay.findViewById(R.id.edtdate)).setText("16-12-2026");
+        Screens.tap(pay.findViewById(R.id.imageButton1));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 16);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(pay.findViewById(R.id.edtchamount));
         ((EditText) pay.findViewById(R.id.edtchamount)).setText("2500");
-        Map<String, String> write = sent("rtdb", () -> pay.findViewById(R.id.btnsubmit).performClick());
+        Map<String, String> write = sent("rtdb", () -> Screens.tap(pay.findViewById(R.id.btnsubmit)));
         assertTrue(write.get("_path"), write.get("_path").contains("/Payments/acme/"));
         JSONObject payment = new JSONObject(write.get("_body"));
         assertEquals("2500", payment.getString("cheque_amount"));
         assertEquals("004512", payment.getString("payment_cheque_number"));
+        assertEquals("2026-12-16 ", payment.getString("payment_cheque_date"));
         assertEquals("55", payment.getString("payment_visit_recid"));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -66,7 +74,7 @@ public class PaymentTest {
         ((EditText) pay.findViewById(R.id.edtcheque)).setText("004513");
         ((EditText) pay.findViewById(R.id.edtdate)).setText("16-12-2026");
         ((EditText) pay.findViewById(R.id.edtchamount)).setText("1800");
-        Map<String, String> created = sent("create_payment_collection_fid", () -> pay.findViewById(R.id.btnsubmit).performClick());
+        Map<String, String> created = sent("create_payment_collection_fid", () -> Screens.tap(pay.findViewById(R.id.btnsubmit)));
         assertEquals("1800", created.get("cheque_amount"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog shown = ShadowDialog.getLatestDialog();
