@@ -22,6 +22,8 @@ import com.renvonor.TourExpenseActivity;
 import com.renvonor.ViewExpenseSelectActivity;
 import com.renvonor.ViewExpensesActivity;
 import com.renvonor.ViewTourExpenseActivity;
+import com.renvonor.ViewTourExpenseActivityDetails;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -139,6 +141,9 @@ public class ExpenseTest {
         assertEquals("Approved", ((TextView) row.findViewById(R.id.text_ex_type)).getText().toString());
         assertEquals("2750.0", text(view, R.id.text_approve_amount));
         assertEquals("101", StandIn.last("get_employee_tour_expenses").get("users_recid"));
+        waitFor(() -> list.getChildCount() > 0);
+        Screens.tap(list.getChildAt(0)); // a drawn row opens its claim
+        assertEquals(ViewTourExpenseActivityDetails.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -158,8 +163,8 @@ public class ExpenseTest {
                 "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
         ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
         ListView list = a.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        android.view.View row = list.getChildAt(0);
         assertEquals("Expense For Food", ((TextView) row.findViewById(R.id.textView5)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
         assertEquals("Total Rs. 240.0", text(a, R.id.text_total_amt));

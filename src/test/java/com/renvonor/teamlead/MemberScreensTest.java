@@ -108,8 +108,8 @@ public class MemberScreensTest {
         Admin_ExpensesActivity expenses = Robolectric.buildActivity(Admin_ExpensesActivity.class, other).setup().get();
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.getAdapter().getView(0, null, list).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        Screens.tap(list.getChildAt(0));
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
 

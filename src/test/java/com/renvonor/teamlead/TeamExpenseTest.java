@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.renvonor.Admin_ExpensesForTeam;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -44,8 +45,8 @@ public class TeamExpenseTest {
     }
 
     static View find(ListView list, String remarks) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) { // the rows drawn
+            View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.remarksid)).getText().toString().equals(remarks)) return row;
         }
         return null;
@@ -64,7 +65,7 @@ public class TeamExpenseTest {
         View row = row(screen, "Dealer meet lunch");
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.textview_user)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
-        row.findViewById(R.id.btn_approve).performClick();
+        Screens.tap(row.findViewById(R.id.btn_approve));
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         Map<String, String> sent = StandIn.last("update_expenses");
         assertEquals("201", sent.get("employee_recid"));
@@ -75,7 +76,7 @@ public class TeamExpenseTest {
         SignedIn.as("tlead");
         String recid = expense("102", "2022-05-12", "990", "Hotel without bill");
         View row = row(open(), "Hotel without bill");
-        row.findViewById(R.id.btn_disapprove).performClick();
+        Screens.tap(row.findViewById(R.id.btn_disapprove));
         Dialog remarks = ShadowDialog.getLatestDialog();
         ((EditText) remarks.findViewById(R.id.edit_search)).setText("Bill needed");
         remarks.findViewById(R.id.btnsubmit).performClick();
