@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -74,10 +75,11 @@ public class DealerHistoryTest {
         Activity history = Robolectric.buildActivity(ViewDealerVisitActivityCheckin.class, hub).setup().get();
         ListView list = (ListView) history.findViewById(R.id.gridview);
         rows(list, 1);
-        View row = row(list, 0);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
         assertEquals("Demand for hybrid seed", text(row, R.id.text_remarks_value));
 
-        row.findViewById(R.id.btn_notes).performClick();
+        Screens.tap(row.findViewById(R.id.btn_notes));
         Dialog notes = ShadowDialog.getLatestDialog();
         ((EditText) notes.findViewById(R.id.text_editor2)).setText("Kharif plan");
         ((EditText) notes.findViewById(R.id.text_editor3)).setText("Wants 20 bags in June");
@@ -102,7 +104,8 @@ public class DealerHistoryTest {
         Activity visits = next(history);
         ListView list = (ListView) visits.findViewById(R.id.gridview);
         rows(list, 1);
-        assertEquals("Vasundhara Krishi", text(row(list, 0), R.id.textViewname));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Vasundhara Krishi", text(list.getChildAt(0), R.id.textViewname));
         assertEquals("DISTRIBUTOR", StandIn.last("view_dealer_visits").get("dealer_type"));
 
         history.findViewById(R.id.btnpriviusorder).performClick();
@@ -125,7 +128,8 @@ public class DealerHistoryTest {
         assertEquals("Gramin Krishi Seva", text(history, R.id.text_dealer_name));
         ListView list = (ListView) history.findViewById(R.id.gridview);
         rows(list, 1);
-        assertEquals("Shop closed early", text(row(list, 0), R.id.text_remarks_value));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Shop closed early", text(list.getChildAt(0), R.id.text_remarks_value));
         assertEquals("RETAILER", StandIn.last("view_users_visits").get("dealer_type"));
     }
 }

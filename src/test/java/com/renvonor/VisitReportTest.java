@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -90,7 +91,8 @@ public class VisitReportTest {
         Activity history = Robolectric.buildActivity(ViewDealerVisitActivityCheckin.class, hub).setup().get();
         ListView list = (ListView) history.findViewById(R.id.gridview);
         rows(list, 1);
-        row(list, 0).performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        Screens.tap(list.getChildAt(0));
         Dialog details = ShadowDialog.getLatestDialog();
         waitFor(() -> visit.equals(StandIn.last("view_users_visits_details").get("visit_recid")));
 
@@ -131,7 +133,8 @@ public class VisitReportTest {
         // the list asks for the next page once idle; past the last page it keeps its rows
         waitFor(() -> StandIn.requests("view_users_visits").size() > 1 && visits.getAdapter() != null && visits.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, visits.getVisibility());
-        View row = row(visits, 0);
+        waitFor(() -> visits.getChildCount() == 1);
+        View row = visits.getChildAt(0);
         assertEquals("Navjeevan Agri Inputs", text(row, R.id.textView_dealer_name));
         assertEquals("Meeting Notes - Kharif", text(row, R.id.texttitle));
         assertEquals(Reports.TODAY, StandIn.last("view_users_visits").get("visit_date"));
