@@ -145,6 +145,9 @@ public class AdminDashboardTest {
         ListView list = absent.findViewById(R.id.list_employee);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         rowOf(list, R.id.text_emp_name, "Anil Desai");
+        int asked = StandIn.requests("functions/notLoginUser").size();
+        tap(absent.findViewById(R.id.img_refresh_notlogin));
+        waitFor(() -> StandIn.requests("functions/notLoginUser").size() > asked);
     }
 
     /** From the list of all app users: deactivate and activate again, reset the device of a user. */
@@ -200,6 +203,9 @@ public class AdminDashboardTest {
         AdminAppTravelHistory history = Robolectric.buildActivity(AdminAppTravelHistory.class, travel).setup().get();
         waitFor(() -> text(history, R.id.text_visit_name).endsWith("KM"));
         assertEquals("1.74 KM", text(history, R.id.text_visit_name));
+        tap(history.findViewById(R.id.btn_mapview)); // the route on the map, then the list of points again
+        tap(history.findViewById(R.id.btn_listview));
+        assertTrue(history.findViewById(R.id.list_travel).isShown());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a.findViewById(R.id.img_loginuser_report).performClick();
@@ -236,10 +242,11 @@ public class AdminDashboardTest {
     public void dailyReportIsAskedForTheDayAndTeam() throws Exception {
         AdminAppActivity a = dashboard();
         AdminAppReportActivity reports = Robolectric.buildActivity(AdminAppReportActivity.class, menu(a, R.id.report)).setup().get();
-        reports.findViewById(R.id.relative1_att_daily_report).performClick();
+        tap(reports.findViewById(R.id.relative1_att_daily_report));
         AdminAppDailyAttenReport daily = Robolectric.buildActivity(AdminAppDailyAttenReport.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
-        daily.findViewById(R.id.btn_search).performClick();
+        tap(daily.findViewById(R.id.rel_all_visit)); // all employees
+        tap(daily.findViewById(R.id.btn_search));
         waitFor(() -> StandIn.last("functions/dailyVisitReport") != null);
         assertEquals(reportDate(), sent("dailyVisitReport").getString("report_date"));
         assertEquals(reportDate(), StandIn.rows("report_requests", "client_recid", "15").get(0).get("report_date"));
@@ -277,11 +284,11 @@ public class AdminDashboardTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_message)).setText("Meeting at 5 pm");
         int before = StandIn.requests("functions/getUserFirebaseRegId").size();
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> true);
         assertEquals(before, StandIn.requests("functions/getUserFirebaseRegId").size());
         ((EditText) d.findViewById(R.id.edt_title)).setText("Review");
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> !StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").isEmpty());
         assertTrue(StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").get(0).get("device_token").contains("fcm-mahesh"));
     }

@@ -139,7 +139,7 @@ public class TeamHomeTest {
 
     /** The screen the home's menu item opens. */
     static Intent fromMenu(AdminNewLayoutActivity home, int item) {
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         return shadowOf(home).getNextStartedActivity();
     }
@@ -198,7 +198,7 @@ public class TeamHomeTest {
         Robolectric.buildActivity(com.renvonor.FaceComparisonActivity.class, fromMenu(home, R.id.proto_face)).setup();
         Robolectric.buildActivity(com.renvonor.ExcelReadActivity.class, fromMenu(home, R.id.proto_excel)).setup();
         Robolectric.buildActivity(com.renvonor.GoogleSheetActivity.class, fromMenu(home, R.id.proto_sheet)).setup();
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.proto_voice, 0);
         Intent voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (voice != null && !voice.getComponent().getClassName().endsWith("OpenMicService")) {
