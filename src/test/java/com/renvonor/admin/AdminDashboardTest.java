@@ -36,6 +36,7 @@ import com.renvonor.AdminAppNotLoginActivity;
 import com.renvonor.AdminAppTravelHistory;
 import com.renvonor.BarChartActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -241,9 +242,10 @@ public class AdminDashboardTest {
         AdminAppNotificationActivity inbox = Robolectric.buildActivity(AdminAppNotificationActivity.class, menu(a, R.id.notification))
                 .setup().get();
         ListView list = inbox.findViewById(R.id.gridview);
-        View row = rowOf(list, R.id.textView2, "Stock alert");
+        View row = Screens.shownRow(list, 0);
+        assertEquals("Stock alert", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
         assertEquals("Urea stock low at Pune", ((TextView) row.findViewById(R.id.textView4)).getText().toString());
-        row.findViewById(R.id.linear1).performClick();
+        Screens.tap(row.findViewById(R.id.linear1));
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(ViewInboxActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Urea stock low at Pune", open.getStringExtra("keysubject"));

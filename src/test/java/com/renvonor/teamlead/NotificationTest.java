@@ -32,6 +32,7 @@ import com.renvonor.NotificationSendToServerActivity;
 import com.renvonor.Notificatiocdetails;
 import com.renvonor.R;
 import com.renvonor.ServiceAler30Minuts;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -113,12 +114,13 @@ public class NotificationTest {
 
         NotificationActivity inbox = inbox();
         waitFor(() -> new DatabaseHandler(inbox).Get_NOTIFICATION().size() > 0);
-        inbox.findViewById(R.id.btn_all).performClick();
+        Screens.tap(inbox.findViewById(R.id.btn_all));
         ListView list = inbox.findViewById(R.id.gridview);
         waitFor(() -> listed(list, "Target revised Online"));
         waitFor(() -> StandIn.get(StandIn.start() + "/firestore/YOUR_FIREBASE_PROJECT_ID/" + path + "/n1").contains("\"exists\":false"));
 
-        // The inbox's "send to server" menu item opens the sending screen.
+        // The inbox's "send to server" menu item (its icon's popup) opens the sending screen.
+        Screens.tap(inbox.findViewById(R.id.img_send_to_server));
         NotificationSendToServerActivity send = Robolectric.buildActivity(NotificationSendToServerActivity.class,
                 new Intent(inbox, NotificationSendToServerActivity.class)).setup().get();
         assertEquals(View.GONE, send.findViewById(R.id.btn_submit).getVisibility());
