@@ -20,6 +20,7 @@ import com.renvonor.R;
 import com.renvonor.SessionManager;
 import com.renvonor.UpdateProfilepicActivity;
 import com.renvonor.UserSettingActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -62,7 +63,7 @@ public class ProfileTest {
     @Test
     public void cameraVersionIsKeptForTheEmployee() throws Exception {
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        settings.findViewById(R.id.radio_camera_v2).performClick();
+        Screens.tap(settings.findViewById(R.id.radio_camera_v2));
         waitFor(() -> {
             try {
                 return firestore("YOUR_FIREBASE_PROJECT_ID", "uid-ravi/acme/employee_setting/employee_setting").getBoolean("exists");
@@ -75,9 +76,10 @@ public class ProfileTest {
         assertEquals("2", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("key_is_use_camera_version"));
 
         // The attendance tab lists the settings that apply to the employee.
-        settings.findViewById(R.id.relative1).performClick();
+        Screens.tap(settings.findViewById(R.id.relative1));
         ListView list = (ListView) settings.findViewById(R.id.list_attendance);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        Screens.shownRow(list, 2);
     }
 
     @Test
