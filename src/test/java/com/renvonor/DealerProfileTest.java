@@ -90,7 +90,7 @@ public class DealerProfileTest {
         assertEquals("501", StandIn.last("view_dealer_profile").get("type_recid"));
 
         // the dealer's picture opens full screen; its camera button comes back here to take a new one
-        a.findViewById(R.id.imageView1).performClick();
+        Screens.tap(a.findViewById(R.id.imageView1));
         Intent picture = shadowOf(a).getNextStartedActivity();
         assertEquals(DealerViewImageActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("Shree Agro Traders", picture.getStringExtra("dealer_name"));
@@ -100,7 +100,7 @@ public class DealerProfileTest {
         Activity back = Robolectric.buildActivity(DealerProfileActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(back).getNextStartedActivityForResult().intent.getAction());
 
-        a.findViewById(R.id.btncheckin).performClick();
+        Screens.tap(a.findViewById(R.id.btncheckin));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(AftercheckinActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // the visit: on the check-in node of the day, keyed by the visit's unique id; the session has it open
@@ -164,7 +164,8 @@ public class DealerProfileTest {
     Activity openFromMenu(int fab, Class<? extends Activity> screen) throws Exception {
         SignedIn.as("ravi");
         Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
-        a.findViewById(fab).performClick();
+        Screens.openMenu(a.findViewById(R.id.menu_red));
+        Screens.tap(a.findViewById(fab));
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(screen.getName(), sent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, sent).setup().get();
@@ -284,7 +285,7 @@ public class DealerProfileTest {
         SignedIn.as("ravi");
         locatedAt(18.5205, 73.8566);
         Activity a = Robolectric.buildActivity(DealerProfileActivity.class, profileOf("DST-01", "501", "Shree Agro Traders", "1")).setup().get();
-        a.findViewById(R.id.btnpre).performClick();
+        Screens.tap(a.findViewById(R.id.btnpre));
         final Activity with = Robolectric.buildActivity(CheckinWithContact.class, shadowOf(a).getNextStartedActivity()).setup().get();
         // the dealer's first contact is chosen at once and its addresses offered
         final android.widget.RadioButton first = (android.widget.RadioButton) with.findViewById(R.id.radio0);

@@ -110,10 +110,7 @@ public class TeamHomeTest {
         waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
         assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
         // the floating menu over the list opens the team's expenses and the notification to send
-        com.github.clans.fab.FloatingActionMenu menu = home.findViewById(R.id.menu_red);
-        for (int i = 0; i < menu.getChildCount(); i++)
-            if (menu.getChildAt(i) instanceof com.github.clans.fab.FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) Screens.tap(menu.getChildAt(i));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Screens.openMenu(home.findViewById(R.id.menu_red));
         Screens.tap(home.findViewById(R.id.fab1));
         assertEquals(Admin_ExpensesForTeam.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(home.findViewById(R.id.fab2));

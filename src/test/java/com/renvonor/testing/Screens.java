@@ -63,6 +63,15 @@ public final class Screens {
         return row;
     }
 
+    /** Opens a floating action menu (com.github.clans.fab) as a user does: taps its menu button, lets its items show. */
+    public static void openMenu(ViewGroup menu) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // menus show their button after a delay
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (menu.getChildAt(i) instanceof com.github.clans.fab.FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID
+                    && menu.getChildAt(i).isShown()) tap(menu.getChildAt(i)); // the menu button (its items are hidden)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
     public static File screenshot(Activity activity, String name) throws IOException {
         ShadowLooper.idleMainLooper();
