@@ -18,6 +18,7 @@ import com.renvonor.FireBaseFunctionActivity;
 import com.renvonor.FirebaseDeleteFirstActivity;
 import com.renvonor.FirebaseDeleteSecondActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -86,11 +87,11 @@ public class ToolsTest {
         history.getReference("GPS-Location/acme/201/2023/Jan/p1/gps_latitude").setValue("18.6");
         waitFor(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").contains("18.5"));
         DeleteGpsAppActivity tool = open(DeleteGpsAppActivity.class);
-        tool.findViewById(R.id.btn_delete_below2023).performClick();
+        Screens.tap(tool.findViewById(R.id.btn_delete_below2023));
         assertEquals("Please enter hostname. ", ShadowToast.getTextOfLatestToast());
 
         ((EditText) tool.findViewById(R.id.edit_host_name)).setText("acme");
-        tool.findViewById(R.id.btn_delete_below2023).performClick();
+        Screens.tap(tool.findViewById(R.id.btn_delete_below2023));
         waitFor(() -> rtdb("gps-history-db.example", "GPS-Location/acme/201/2021").equals("null"));
         assertTrue(StandIn.last("functions/clientHostEmployeeDetail").get("_body").contains("acme"));
         assertTrue(rtdb("gps-history-db.example", "GPS-Location/acme/201/2023").contains("18.6"));
