@@ -57,7 +57,7 @@ public class BeatTest {
         BeatPlanActivity beats = Robolectric.buildActivity(BeatPlanActivity.class).setup().get();
         ListView list = beats.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        row(list, 0).findViewById(R.id.textViewname).performClick();
+        Screens.tap(Screens.shownRow(list, 0).findViewById(R.id.textViewname));
         AlertDialog start = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to go on this North Route plan?", shadowOf(start).getMessage().toString());
         Map<String, String> started = sent("beat_execution", () -> start.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
