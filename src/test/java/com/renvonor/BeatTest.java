@@ -2,7 +2,6 @@ package com.renvonor;
 
 import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.once;
-import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.VisitActionsTest.sent;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -105,11 +104,11 @@ public class BeatTest {
         profile.putExtra("keytype", user.get("distributor_display_name"));
         profile.putExtra("keytyperecid", "8");
         BeatCreateActivity add = Robolectric.buildActivity(BeatCreateActivity.class, profile).setup().get();
-        add.findViewById(R.id.rb1).performClick();
+        Screens.tap(add.findViewById(R.id.rb1));
         ListView beats = add.findViewById(R.id.list);
         waitFor(() -> beats.getAdapter() != null && beats.getAdapter().getCount() > 0);
         for (String expected : new String[] {"success", "already"}) {
-            row(beats, 0).performClick();
+            Screens.tap(Screens.shownRow(beats, 0));
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             Map<String, String> sentAdd = sent("add_dealer_in_beat", () -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
             assertEquals("8", sentAdd.get("dealer_recid"));
