@@ -164,16 +164,16 @@ public class HomeScreensTest {
     public void feedbackOnTheVisit() throws Exception {
         checkInAtTheDistributor();
         Activity a = start(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
-        a.findViewById(R.id.button4).performClick();
+        Screens.tap(a.findViewById(R.id.button4));
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.edtsubject)).setText("Stock short");
         ((EditText) a.findViewById(R.id.txtremark)).setText("Needs 20 bags before Friday");
         CheckBox billing = all(a.findViewById(R.id.linear1), CheckBox.class).get(1);
         assertEquals("VISIT FOR Billing", billing.getText().toString());
-        billing.setChecked(true);
+        Screens.tap(billing);
         all(a.findViewById(R.id.linear2), EditText.class).get(1).setText("20-12-2026");
-        a.findViewById(R.id.button4).performClick();
+        Screens.tap(a.findViewById(R.id.button4));
         // the progress dialog (a ProgressDialog is an AlertDialog too) shows until the reply
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();

@@ -26,7 +26,11 @@ public final class Screens {
      * outside its window with no scrolling parent to bring it in), else scrolls it into view and clicks it.
      */
     public static boolean tap(View v) {
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        String name = v.toString();
+        try {
+            if (v.getId() != View.NO_ID) name = v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) { // an id set by the code
+        }
         ShadowLooper.idleMainLooper();
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
         float dp = v.getResources().getDisplayMetrics().density;
