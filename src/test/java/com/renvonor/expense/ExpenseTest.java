@@ -22,6 +22,7 @@ import com.renvonor.TourExpenseActivity;
 import com.renvonor.ViewExpenseSelectActivity;
 import com.renvonor.ViewExpensesActivity;
 import com.renvonor.ViewTourExpenseActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -194,12 +195,12 @@ public class ExpenseTest {
         type(a, R.id.edtremark, "Lunch with dealer");
         List<Map<String, String>> before = StandIn.rows("expense", "user_recid", "101");
 
-        a.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(a.findViewById(R.id.btnsubmit));
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
         assertEquals(before.size(), StandIn.rows("expense", "user_recid", "101").size());
 
         type(a, R.id.edtamount, "240");
-        a.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(a.findViewById(R.id.btnsubmit));
         waitFor(() -> StandIn.rows("expense", "user_recid", "101").size() == before.size() + 1);
         Map<String, String> saved = StandIn.last("save_extra_expenses");
         assertEquals("Food", saved.get("category_name"));
