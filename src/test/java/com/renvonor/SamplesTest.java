@@ -17,8 +17,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Spinner;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -60,10 +62,11 @@ public class SamplesTest {
         IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
         ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-101");
         ((EditText) sampling.findViewById(R.id.edtqty)).setText("2");
-        sent("validate_product_code", () -> sampling.findViewById(R.id.btnplus).performClick());
+        sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
         waitFor(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("SD-101", ((TextView) Screens.shownRow(sampling.findViewById(R.id.gridview), 0).findViewById(R.id.textView2)).getText().toString());
 
-        sampling.findViewById(R.id.sign).performClick();
+        Screens.tap(sampling.findViewById(R.id.sign));
         Intent toSign = next(app);
         MainSignature signature = Robolectric.buildActivity(MainSignature.class, toSign).setup().get();
         View save = signature.findViewById(R.id.save_button);
@@ -75,7 +78,7 @@ public class SamplesTest {
         assertEquals("0", back.getStringExtra("Condition"));
 
         IssueSampling signed = Robolectric.buildActivity(IssueSampling.class, back).setup().get();
-        signed.findViewById(R.id.btnplace).performClick();
+        Screens.tap(signed.findViewById(R.id.btnplace));
         Dialog returns = ShadowDialog.getLatestDialog();
         returns.findViewById(R.id.sample_retunnot).performClick();
         Map<String, String> issued = sent("issue_sample", () -> returns.findViewById(R.id.positive_button).performClick());
