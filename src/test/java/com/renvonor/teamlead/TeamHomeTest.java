@@ -28,6 +28,7 @@ import com.renvonor.AdminNewLayoutActivity;
 import com.renvonor.GpsTrackerMyService;
 import com.renvonor.Myservice;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -90,7 +91,7 @@ public class TeamHomeTest {
 
         ravi.performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.travel_path).performClick();
+        Screens.tap(sheet.findViewById(R.id.travel_path));
         Intent path = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminLocationActivity.class.getName(), path.getComponent().getClassName());
         assertEquals("101", path.getStringExtra("user_recid"));
