@@ -18,6 +18,7 @@ import com.renvonor.AdminContactsActivity;
 import com.renvonor.AdminUserSalesOrder;
 import com.renvonor.AdminUserSalesOrderDateWise;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -111,6 +112,9 @@ public class MemberWorkTest {
         waitFor(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
 
         com.renvonor.AdminVisitActivity tabs = open(com.renvonor.AdminVisitActivity.class);
+        waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Fragment1);
+        ListView tab1 = tabs.getFragmentManager().findFragmentById(R.id.liner11).getView().findViewById(R.id.gridview);
+        waitFor(() -> tab1.getChildCount() == 1); // the list tab draws the visit
         ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Tab2);
         android.app.Fragment tab2 = tabs.getFragmentManager().findFragmentById(R.id.liner11);
@@ -127,7 +131,7 @@ public class MemberWorkTest {
         StandIn.insert("user_image", "client_recid", "15", "user_recid", "102", "user_image", StandIn.start() + "/logo/15",
                 "remarks", "Shelf display at Green Field", "gps_latitude", "18.5", "gps_longitude", "73.9");
         com.renvonor.AdminImageActivity images = open(com.renvonor.AdminImageActivity.class);
-        images.findViewById(R.id.disttype).performClick();
+        Screens.tap(images.findViewById(R.id.disttype));
         ListView list = images.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && row(list, R.id.remarksid, "Shelf display at Green Field") != null);
         View row = row(list, R.id.remarksid, "Shelf display at Green Field");
@@ -135,6 +139,11 @@ public class MemberWorkTest {
         Intent view = shadowOf(images).getNextStartedActivity();
         assertEquals(com.renvonor.AdminViewImage.class.getName(), view.getComponent().getClassName());
         Robolectric.buildActivity(com.renvonor.AdminViewImage.class, view).setup();
+
+        // the member's panel opens the member's sheet, and its Profile tile the member's profile
+        Screens.tap(images.findViewById(R.id.liner_user_information));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.image_user_profile));
+        assertEquals(com.renvonor.AdminUserprofile.class.getName(), shadowOf(images).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
