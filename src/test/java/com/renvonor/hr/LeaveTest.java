@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,8 +116,8 @@ public class LeaveTest {
         assertEquals(request.get("leave_number"), open.getStringExtra("leave_number"));
         UserViewRequestDetailesActivity details = Robolectric.buildActivity(UserViewRequestDetailesActivity.class, open).setup().get();
         ListView dates = details.findViewById(R.id.listview);
-        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getCount() == 2);
-        assertEquals("Reporting Manager Action Pending", rowText(dates, 0, R.id.txt_date_rm_status));
+        waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getCount() == 2 && dates.getChildCount() > 0);
+        assertEquals("Reporting Manager Action Pending", ((TextView) dates.getChildAt(0).findViewById(R.id.txt_date_rm_status)).getText().toString());
     }
 
     @Test

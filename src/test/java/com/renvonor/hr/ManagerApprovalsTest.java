@@ -29,6 +29,7 @@ import com.renvonor.ReportingManagerRequestLeave;
 import com.renvonor.ReportingManagerRequestLeaveDetails;
 import com.renvonor.ReportingManagerforAttRegularization;
 import com.renvonor.ReportingManagerforWorkPlan;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -289,15 +290,14 @@ public class ManagerApprovalsTest {
 
         ReportingManagerRequestLeaveDetails a = Robolectric.buildActivity(ReportingManagerRequestLeaveDetails.class, details).setup().get();
         ListView days = a.findViewById(R.id.listview);
-        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
-        a.findViewById(R.id.btn_approve).performClick();
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2 && days.getChildCount() > 0);
+        Screens.tap(a.findViewById(R.id.btn_approve));
         assertEquals("Please select date.", ShadowToast.getTextOfLatestToast());
-        CheckBox first = days.getAdapter().getView(0, null, days).findViewById(R.id.checkBox);
-        first.performClick();
-        a.findViewById(R.id.btn_approve).performClick();
+        Screens.tap(days.getChildAt(0).findViewById(R.id.checkBox));
+        Screens.tap(a.findViewById(R.id.btn_approve));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtremark)).setText("Enjoy");
-        dialog.findViewById(R.id.btn_approve).performClick();
+        Screens.tap(dialog.findViewById(R.id.btn_approve));
         waitFor(() -> "1".equals(StandIn.rows("leave_date", "leave_number", number, "leave_date", month + "-20").get(0).get("rm_approval_status")));
         Map<String, String> day = StandIn.rows("leave_date", "leave_number", number, "leave_date", month + "-20").get(0);
         assertEquals("Enjoy", day.get("rm_approval_remarks"));
