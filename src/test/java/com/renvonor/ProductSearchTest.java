@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -40,17 +41,22 @@ public class ProductSearchTest {
         assertEquals("Hybrid Seeds", categories.getAdapter().getItem(0));
 
         ((EditText) products.findViewById(R.id.edtname)).setText("paddy");
-        products.findViewById(R.id.btn1).performClick();
+        Screens.tap(products.findViewById(R.id.btn1));
         ListView found = products.findViewById(R.id.list);
-        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1 && found.getChildCount() == 1);
         Map<String, String> asked = StandIn.last("search_product");
         assertEquals("1", asked.get("product_group"));
         assertEquals("paddy", asked.get("product_name"));
 
-        row(found, 0).findViewById(R.id.rb).performClick();
+        Screens.tap(found.getChildAt(0).findViewById(R.id.rb));
         Intent details = next(app);
         assertEquals("SD-102", details.getStringExtra("codekey"));
         ViewProducts view = Robolectric.buildActivity(ViewProducts.class, details).setup().get();
         assertEquals("Paddy Hybrid 10kg", ((EditText) view.findViewById(R.id.namevaue)).getText().toString());
+
+        // a search that finds nothing says so, and the previous results go
+        ((EditText) products.findViewById(R.id.edtname)).setText("no such seed");
+        Screens.tap(products.findViewById(R.id.btn1));
+        waitFor(() -> products.findViewById(R.id.txtrecord).isShown() && !found.isShown());
     }
 }
