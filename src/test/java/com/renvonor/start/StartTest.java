@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.renvonor.ForgetPassword;
 import com.renvonor.R;
 import com.renvonor.SupportActivity;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -59,7 +60,7 @@ public class StartTest {
     public void whatsAppNeedsAMessage() {
         SignedIn.as("ravi");
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        support.findViewById(R.id.img_msg_sent).performClick();
+        Screens.tap(support.findViewById(R.id.img_msg_sent));
         assertEquals("Please type message.", ShadowToast.getTextOfLatestToast());
         Intent none = shadowOf(support).getNextStartedActivity();
         assertEquals(null, none);
