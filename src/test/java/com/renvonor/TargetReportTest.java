@@ -7,6 +7,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -69,8 +71,11 @@ public class TargetReportTest {
         Activity sales = next(targets);
         ListView list = (ListView) sales.findViewById(R.id.gridview);
         rows(list, 1);
-        assertEquals("Paddy Seed 10kg", text(row(list, 0), R.id.text_product_name));
-        assertEquals("7200", text(row(list, 0), R.id.text_amount));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Paddy Seed 10kg", text(list.getChildAt(0), R.id.text_product_name));
+        assertEquals("7200", text(list.getChildAt(0), R.id.text_amount));
+        Screens.tap(sales.findViewById(R.id.rel_dealer_wise_sales)); // the same sales by dealer
+        assertTrue(sales.findViewById(R.id.expandableListView).isShown() && !list.isShown());
     }
 
     @Test
