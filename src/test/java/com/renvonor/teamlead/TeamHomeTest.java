@@ -94,7 +94,7 @@ public class TeamHomeTest {
         Screens.tap(home.findViewById(R.id.btn_listview));
         ravi.performClick(); // its row (admin_user_item) is taller than the list
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.travel_path).performClick();
+        Screens.tap(sheet.findViewById(R.id.travel_path));
         Intent path = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminLocationActivity.class.getName(), path.getComponent().getClassName());
         assertEquals("101", path.getStringExtra("user_recid"));
