@@ -55,12 +55,12 @@ public class MemberScreensTest {
         AdminUserprofile profile = open(AdminUserprofile.class);
         TextView name = profile.findViewById(R.id.txtname);
         waitFor(() -> "Sunita Rao".equals(name.getText().toString()));
-        profile.findViewById(R.id.textveri).performClick();
+        Screens.tap(profile.findViewById(R.id.textveri));
         waitFor(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
         assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
         // The code the server sent to the member's mobile.
         ((EditText) profile.findViewById(R.id.edtotp)).setText(StandIn.rows("otp", "kind", "employee", "key", "102").get(0).get("otp"));
-        profile.findViewById(R.id.btnotp).performClick();
+        Screens.tap(profile.findViewById(R.id.btnotp));
         waitFor(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
         assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
@@ -108,8 +108,8 @@ public class MemberScreensTest {
         Admin_ExpensesActivity expenses = Robolectric.buildActivity(Admin_ExpensesActivity.class, other).setup().get();
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.getAdapter().getView(0, null, list).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        Screens.tap(list.getChildAt(0));
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
 

@@ -26,7 +26,11 @@ public final class Screens {
      * outside its window with no scrolling parent to bring it in), else scrolls it into view and clicks it.
      */
     public static boolean tap(View v) {
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        String name = v.toString();
+        try {
+            if (v.getId() != View.NO_ID) name = v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) { // an id set by the code
+        }
         ShadowLooper.idleMainLooper();
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
         float dp = v.getResources().getDisplayMetrics().density;
@@ -51,6 +55,25 @@ public final class Screens {
     /** The text of the TextView `id` in the list's row at the position. */
     public static String rowText(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at the position as the list draws it, once scrolled to as a user would; fails when none is drawn. */
+    public static View shownRow(ListView list, int position) {
+        list.setSelection(position);
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || list.getHeight() < 8 * list.getResources().getDisplayMetrics().density)
+            throw new AssertionError("the list (" + list.getHeight() + " px high) draws no row " + position);
+        return row;
+    }
+
+    /** Opens a floating action menu (com.github.clans.fab) as a user does: taps its menu button, lets its items show. */
+    public static void openMenu(ViewGroup menu) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // menus show their button after a delay
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (menu.getChildAt(i) instanceof com.github.clans.fab.FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID
+                    && menu.getChildAt(i).isShown()) tap(menu.getChildAt(i)); // the menu button (its items are hidden)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
