@@ -1,8 +1,10 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.*;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,7 +35,10 @@ public class TargetTest {
         SignedIn.as("admin");
         AddTargetActivity a = Robolectric.buildActivity(AddTargetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddTargetActivity.class)).setup().get();
-        a.findViewById(R.id.btn_save).performClick();
+        tap(a.findViewById(R.id.img_visit)); // the visits' breakdown by contact type opens and closes
+        assertTrue(a.findViewById(R.id.len_visit_category).isShown());
+        tap(a.findViewById(R.id.img_visit));
+        tap(a.findViewById(R.id.btn_save));
         assertEquals("Please select month && year.", ShadowToast.getTextOfLatestToast());
 
         Spinner month = a.findViewById(R.id.spinnerCustom), year = a.findViewById(R.id.spinnerCustom1);
@@ -44,7 +49,7 @@ public class TargetTest {
         ((EditText) a.findViewById(R.id.edt_sales)).setText("250000");
         ((EditText) a.findViewById(R.id.edt_collection)).setText("180000");
         ((EditText) a.findViewById(R.id.edt_contact)).setText("12");
-        a.findViewById(R.id.btn_save).performClick();
+        tap(a.findViewById(R.id.btn_save));
         String y = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         String url = StandIn.start() + "/rtdb/your-project-id.firebaseio.com/Target/acme/" + y + "/April/205/205.json";
         waitFor(() -> StandIn.get(url).contains("total_visit"));
