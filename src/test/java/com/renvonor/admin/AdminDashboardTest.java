@@ -198,6 +198,9 @@ public class AdminDashboardTest {
         a.findViewById(R.id.rel_loginuser_tapped).performClick();
         ListView members = a.findViewById(R.id.list_employee);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
+        RecyclerView cards = a.findViewById(R.id.recyclerView); // the member cards above the list
+        tap(cards.getChildAt(0).findViewById(R.id.rel_visit_view));
+        assertEquals(com.renvonor.AdminAppVisitActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         tap(shownRowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location));
         Intent travel = shadowOf(a).getNextStartedActivity();
         assertEquals("208", travel.getStringExtra("employee_recid"));
