@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.renvonor.AdminViewRequestDetailesActivity;
 import com.renvonor.AdminViewRequestLeaveActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -79,11 +80,12 @@ public class LeaveApprovalTest {
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         android.widget.ListAdapter before = days.getAdapter();
         // "Select all" fetches the days again and shows them all ticked.
-        ((CheckBox) details.findViewById(R.id.checkBox)).performClick();
+        android.view.ViewGroup screen = (android.view.ViewGroup) days.getParent();
+        Screens.tap(screen.getChildAt(screen.getChildCount() - 1)); // under the days (whose rows have their own checkBox)
         waitFor(() -> days.getAdapter() != before && days.getAdapter().getCount() == 2);
-        for (int i = 0; i < 2; i++) days.getAdapter().getView(i, null, days);
+        waitFor(() -> days.getChildCount() == 2); // both days drawn, ticked
         ((EditText) details.findViewById(R.id.edtremark)).setText("Enjoy");
-        ((Button) details.findViewById(R.id.btn_approve)).performClick();
+        Screens.tap(details.findViewById(R.id.btn_approve));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
 
         Map<String, String> sent = StandIn.last("submit_leave_action");
