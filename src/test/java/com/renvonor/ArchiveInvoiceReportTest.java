@@ -7,6 +7,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The archived reports (reports menu "archive") and the invoice dues (reports menu "invoice"). */
@@ -100,5 +103,15 @@ public class ArchiveInvoiceReportTest {
         report.findViewById(R.id.btn_report).performClick();
         waitFor(() -> StandIn.last("get_renvonor_reports") != null && "03".equals(StandIn.last("get_renvonor_reports").get("month")));
         assertEquals("visit_summary@MONTHLY", StandIn.last("get_renvonor_reports").get("report_type"));
+    }
+
+    @Test
+    public void aDailyReportsDayIsPicked() throws Exception {
+        SignedIn.as("ravi");
+        Intent type = new Intent(app, ArchiveReportActivityDeatiles.class).putExtra("report_key", "visit_summary@DAILY")
+                .putExtra("report_value", "Daily Visit Summary").putExtra("report_mode", "user");
+        Activity report = Robolectric.buildActivity(ArchiveReportActivityDeatiles.class, type).setup().get();
+        Screens.tap(report.findViewById(R.id.image_date));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
     }
 }
