@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** J032 automatic check-in at a nearby contact, J031 automatic check-out on leaving it. */
@@ -56,6 +58,7 @@ public class AutoVisitTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the contact's row fits the list
     public void nearbyContactIsCheckedInAndTheHubOpens() throws Exception {
         Dealerdeatiles near = new Dealerdeatiles();
         near.setDealer_name("Shree Traders");
@@ -84,7 +87,7 @@ public class AutoVisitTest {
         Autocheckin_dealer_show nearby = Robolectric.buildActivity(Autocheckin_dealer_show.class, found).setup().get();
         ListView list = nearby.findViewById(R.id.list_contact);
         assertEquals(1, list.getAdapter().getCount());
-        Map<String, String> checkin = sent("rtdb", () -> row(list, 0).performClick());
+        Map<String, String> checkin = sent("rtdb", () -> Screens.tap(list.getChildAt(0)));
         assertTrue(checkin.get("_path"), checkin.get("_path").contains("/check-in-details/acme/"));
         Intent hub = next(app);
         assertEquals(AftercheckinActivity.class.getName(), hub.getComponent().getClassName());
