@@ -269,8 +269,8 @@ public class DealerProfileTest {
         android.view.View row = ContactListTest.rowNamed(list, R.id.text_contact_name, "Mahesh Patil");
         row.performClick();
         Activity person = Robolectric.buildActivity(ViewDealerContactDetails.class, shadowOf(persons).getNextStartedActivity()).setup().get();
-        person.findViewById(R.id.imageView_edit_profile).performClick();
-        person.findViewById(R.id.img_designation_edit).performClick();
+        com.renvonor.testing.Screens.tap(person.findViewById(R.id.imageView_edit_profile));
+        com.renvonor.testing.Screens.tap(person.findViewById(R.id.img_designation_edit));
         android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) edit.findViewById(R.id.userEmailId)).setText("Managing Partner");
         edit.findViewById(R.id.viewcontact_id).performClick();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -64,7 +65,8 @@ public class NotesReportTest {
         assertEquals("Shiv Shakti Agencies", text(note, R.id.text_dealer_name));
         assertEquals("Aphids on cotton, suggest spray", text(note, R.id.text_notes_details));
 
-        note.findViewById(R.id.image_edit_text).performClick();
+        waitFor(() -> notes.getChildCount() == 1);
+        Screens.tap(notes.getChildAt(0).findViewById(R.id.image_edit_text));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_notes)).setText("Aphids on cotton, sprayed imidacloprid");
         edit.findViewById(R.id.btn_update).performClick();
