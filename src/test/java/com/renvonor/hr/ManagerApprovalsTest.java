@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -67,7 +68,11 @@ public class ManagerApprovalsTest {
         for (int i = 0; i < dates.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder chip = dates.getAdapter().createViewHolder(dates, 0);
             dates.getAdapter().bindViewHolder(chip, i);
-            if (((TextView) chip.itemView.findViewById(R.id.tv_species)).getText().toString().contains(shown)) return chip.itemView;
+            if (((TextView) chip.itemView.findViewById(R.id.tv_species)).getText().toString().contains(shown)) {
+                dates.scrollToPosition(i); // the chip as the strip draws it
+                shadowOf(Looper.getMainLooper()).idle();
+                return dates.findViewHolderForAdapterPosition(i).itemView;
+            }
         }
         throw new AssertionError("no chip for " + shown);
     }
@@ -196,8 +201,8 @@ public class ManagerApprovalsTest {
                 shadowOf(pending).getNextStartedActivity()).setup().get();
         RecyclerView dates = a.findViewById(R.id.recyclerView_date);
         waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() > 0);
-        chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
-                .findViewById(R.id.rel_team).performClick();
+        Screens.tap(chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
+                .findViewById(R.id.rel_team));
         ListView plans = a.findViewById(R.id.list_employee);
         waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 1);
 
@@ -235,8 +240,8 @@ public class ManagerApprovalsTest {
                 shadowOf(pending).getNextStartedActivity()).setup().get();
         RecyclerView dates = a.findViewById(R.id.recyclerView_date);
         waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() > 0);
-        chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
-                .findViewById(R.id.rel_team).performClick();
+        Screens.tap(chip(dates, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(date)))
+                .findViewById(R.id.rel_team));
         ListView requests = a.findViewById(R.id.list_employee);
         waitFor(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 1);
 
