@@ -104,18 +104,18 @@ public class OpportunityTest {
         // a call on the first opportunity becomes its next action
         list.getAdapter().getView(0, null, list).performClick();
         Dialog opportunity = ShadowDialog.getLatestDialog();
-        opportunity.findViewById(R.id.image1).performClick();
+        Screens.tap(opportunity.findViewById(R.id.image1));
         Dialog call = ShadowDialog.getLatestDialog();
         ((EditText) call.findViewById(R.id.edtdescrption)).setText("Discussed pricing");
         ((EditText) call.findViewById(R.id.startdatefollow)).setText("2026-12-20");
-        call.findViewById(R.id.btnsubmit).performClick();
+        Screens.tap(call.findViewById(R.id.btnsubmit));
         waitFor(() -> "Activity saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> sent = StandIn.last("opportunity_activity");
         assertEquals("Call", sent.get("activity_type"));
         assertEquals(recid, sent.get("opportunity_recid"));
         assertEquals("2026-12-20", StandIn.rows("opportunity", "recid", recid).get(0).get("next_activity_on"));
 
-        opportunity.findViewById(R.id.viewcontact_id).performClick();
+        Screens.tap(opportunity.findViewById(R.id.viewcontact_id));
         ListView activities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         waitFor(() -> activities.getAdapter() != null && activities.getAdapter().getCount() == 1);
         assertEquals(recid, StandIn.last("view_opportunity").get("opportunity_recid"));
