@@ -20,6 +20,7 @@ import com.renvonor.DatabaseHandler;
 import com.renvonor.NotificationUserChatActvity;
 import com.renvonor.R;
 import com.renvonor.model.ProfileInfo;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -104,7 +105,7 @@ public class ChatTest {
         NotificationUserChatActvity a = Robolectric.buildActivity(NotificationUserChatActvity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationUserChatActvity.class)).setup().get();
         ((EditText) a.findViewById(R.id.editWriteMessage)).setText("Reached the Baramati depot");
-        a.findViewById(R.id.btnSend).performClick();
+        Screens.tap(a.findViewById(R.id.btnSend));
         RecyclerView chat = a.findViewById(R.id.recyclerChat);
         assertEquals(1, chat.getAdapter().getItemCount());
         assertEquals("Reached the Baramati depot", new DatabaseHandler(a).Get_NOTIFICATION().get(0).getMessage());
