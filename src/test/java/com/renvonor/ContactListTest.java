@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -71,7 +72,13 @@ public class ContactListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Krishi Kendra", rowText(list, 0, R.id.textname));
+    }
 
+    @Test
+    public void serverSearchOnAPhoneWithNoContactsShowsTheResults() throws Exception {
+        SignedIn.as("ravi");
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        final ListView list = (ListView) a.findViewById(R.id.list_contact);
         // the server search, by the level the user picked
         a.findViewById(R.id.text1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
@@ -81,6 +88,8 @@ public class ContactListTest {
         search.findViewById(R.id.button1).performClick();
         waitFor(() -> StandIn.last("get_data") != null && "Shree Agro Traders".equals(rowText(list, 0, R.id.textname)));
         assertEquals("Distributor", StandIn.last("get_data").get("type"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.liner).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.relative_id).getVisibility());
     }
 
     @Test
@@ -148,7 +157,7 @@ public class ContactListTest {
         assertEquals("203", StandIn.last("team_member_details").get("team_lead_recid"));
         assertEquals("Ravi Kumar", rowText(members, 0, R.id.textname));
 
-        members.getAdapter().getView(0, null, members).performClick();
+        Screens.tap(members.getChildAt(0));
         Intent sent = shadowOf(team).getNextStartedActivity();
         assertEquals("101", sent.getStringExtra("user_recid"));
         Activity contacts = Robolectric.buildActivity(TeamUserConatctActivity.class, sent).setup().get();

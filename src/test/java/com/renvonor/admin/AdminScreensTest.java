@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.testing.Screens.rowText;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.admin.Screens.*;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AdminAppActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -78,11 +82,18 @@ public class AdminScreensTest {
         assertEquals("Ganga Agro [GA-11 Retailer]", rowText(list, row, R.id.text_dealer_name));
         assertEquals("Anil Desai", rowText(list, row, R.id.text_dealer_mobile));
         assertEquals("", sent("adminUsersVisitsDetails").getString("team_recid"));
+        // the filters: the date tile opens the date picker, refresh asks the server again
+        tap(a.findViewById(R.id.rel_visit_date));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        int asked = StandIn.requests("functions/adminUsersVisitsDetails").size();
+        tap(a.findViewById(R.id.img_refresh_visit));
+        waitFor(() -> StandIn.requests("functions/adminUsersVisitsDetails").size() > asked);
 
         downloadMakesTheDaysPdf(a);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the order's row fits the list
     public void ordersOfTheDayOpenTheirProducts() throws Exception {
         String order = StandIn.insert("order", "client_recid", "15", "user_recid", "105", "order_date", reportDate(),
                 "order_time", "12:10:00", "dealer_name", "Sagar Seeds", "dealer_code", "SS-4", "order_number", "ORD-7781",
@@ -94,8 +105,13 @@ public class AdminScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = rowOf(list, R.id.text_order_id, "ORD-7781");
         assertEquals("4200", rowText(list, row, R.id.text_order_amount));
+        int asked = StandIn.requests("functions/ordersDetails").size();
+        tap(a.findViewById(R.id.img_refresh_visit)); // refresh asks the server again
+        waitFor(() -> StandIn.requests("functions/ordersDetails").size() > asked);
 
-        list.getAdapter().getView(row, null, list).performClick();
+        list.setSelection(row); // scrolled to the order
+        waitFor(() -> true);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview) != null);
         ListView products = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         assertEquals(order, sent("ordersProductsDetails").getString("order_recid"));
@@ -122,7 +138,7 @@ public class AdminScreensTest {
 
     /** The report menu's Download writes the day's PDF (visit_<dd-MMM-yyyy>.pdf). */
     static void downloadMakesTheDaysPdf(Activity a) throws Exception {
-        a.findViewById(R.id.img_visit_report).performClick();
+        tap(a.findViewById(R.id.img_visit_report));
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.download_id));
         waitFor(() -> true);
@@ -148,10 +164,18 @@ public class AdminScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = rowOf(list, R.id.text_form_name, "Dealer Audit");
         assertEquals("Anil Desai", rowText(list, row, R.id.text_employee_name));
-        list.getAdapter().getView(row, null, list).performClick();
+        list.setSelection(row); // scrolled to the form
+        waitFor(() -> true);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rel) != null);
         String answers = texts(ShadowDialog.getLatestDialog().findViewById(R.id.rel));
         assertTrue(answers, answers.contains("Stock on shelf") && answers.contains("40 bags"));
+
+        // the type tile asks for the visits' forms
+        tap(a.findViewById(R.id.rel_form_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
+        waitFor(() -> StandIn.last("functions/usersSubmittedFormDetails").get("_body").contains("\"form_type\":\"visit\""));
     }
 
     @Test
@@ -168,6 +192,11 @@ public class AdminScreensTest {
         }
         assertTrue(found);
         assertEquals("", sent("generalImageDetails").getString("team_recid"));
+        // the type tile switches to the visits' images
+        tap(a.findViewById(R.id.rel_image_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
+        waitFor(() -> StandIn.last("functions/visitsImageDetails") != null);
     }
 
     @Test
@@ -185,5 +214,10 @@ public class AdminScreensTest {
         assertEquals("-", text(a, R.id.text_disapprove_amount));
         int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
         assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
+        // the type tile switches to the tour claims
+        tap(a.findViewById(R.id.rel_expense_select));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.tour_expense));
+        waitFor(() -> StandIn.last("functions/tourExpense") != null);
     }
 }

@@ -6,31 +6,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.Base64;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.renvonor.AppChangeActivity;
+import com.renvonor.AppChangeContactTakeImage;
 import com.renvonor.AppChangeDealerActivity;
+import com.renvonor.AppChangeNewUserActivity;
 import com.renvonor.AppChanngeNewActivity;
 import com.renvonor.AppChangeViewDealerDeatiles;
 import com.renvonor.AppChangeViewImage;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.R;
+import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
@@ -41,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
@@ -70,6 +78,13 @@ public class DealerTaggingTest {
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
+        // its entries: the tagged and the untagged dealers, a new dealer
+        Screens.tap(home.findViewById(R.id.tag_dealer_image));
+        assertEquals("tagged-dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.button));
+        assertEquals("non-tagged_dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Screens.tap(home.findViewById(R.id.add_dealer_image));
+        assertEquals(AppChangeNewUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // the menu's first item lists the client's contacts from view_contact_list
         shadowOf(home).clickMenuItem(R.id.ic_down);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -79,6 +94,7 @@ public class DealerTaggingTest {
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == dealers);
         assertEquals("Untagged Seeds", Screens.rowText(list, dealers - 1, R.id.textname));
+        Screens.tap(list.getChildAt(0)); // the rows are drawn on the screen
     }
 
     /** Syncs the contact list and taps the untagged dealer; returns the details screen's start. */
@@ -86,7 +102,7 @@ public class DealerTaggingTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AppChangeDealerActivity.class)
                 .putExtra("data_show_value", "all-dealer");
         AppChangeDealerActivity list = Robolectric.buildActivity(AppChangeDealerActivity.class, start).setup().get();
-        list.findViewById(R.id.sink_id).performClick();
+        Screens.tap(list.findViewById(R.id.sink_id));
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
@@ -97,7 +113,9 @@ public class DealerTaggingTest {
             TextView name = (TextView) contacts.getAdapter().getView(i, null, contacts).findViewById(R.id.textname);
             if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
         }
-        contacts.getAdapter().getView(row, null, contacts).performClick();
+        contacts.setSelection(row); // scrolled to the row
+        ShadowLooper.idleMainLooper();
+        Screens.tap(contacts.getChildAt(row - contacts.getFirstVisiblePosition()));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
@@ -113,15 +131,33 @@ public class DealerTaggingTest {
     }
 
     @Test
-    public void theShopPhotoIsShownByTheViewer() {
-        // the shop photo as AppChangeContactTakeImage posts it, then the details screen's viewer (J149) loads it
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        StandIn.post("http://www.primary-host.example/myaccount/app_services/update_contact_image.php", "clients_recid", "15",
-                "contact_list_recid", untagged.get("recid"), "picture_type", "location", "image_latitude", "18.5",
-                "image_longtitude", "73.8", "picture", Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT));
-        AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.btn_location).performClick();
+    public void theShopPhotoTagsTheDealerAndIsShownByTheViewer() throws Exception {
+        // the shop photo taken with the GPS provider on goes with the fused fix and tags the dealer
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5);
+        here.setLongitude(73.8);
+        gps.simulateLocation(here);
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AppChangeViewDealerDeatiles untaggedDetails = details();
+        Screens.tap(untaggedDetails.findViewById(R.id.btn_location));
+        Activity take = Robolectric.buildActivity(AppChangeContactTakeImage.class,
+                shadowOf(untaggedDetails).getNextStartedActivity()).setup().get();
+        FarmerVisitTest.takePhoto(take);
+        take.findViewById(R.id.button1).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).startsWith("Thank you"));
+        assertEquals("18.5", StandIn.rows("dealers", "recid", untagged.get("recid")).get(0).get("gps_latitude"));
+        // then the contact's details again, whose viewer (J149) loads it
+        shadowOf(take).clearNextStartedActivities(); // the camera's and the list's earlier starts
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(take).peekNextStartedActivity() != null);
+        AppChangeViewDealerDeatiles details = Robolectric.buildActivity(AppChangeViewDealerDeatiles.class,
+                shadowOf(take).getNextStartedActivity()).setup().get();
+        Screens.tap(details.findViewById(R.id.btn_location));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         AppChangeViewImage viewer = Robolectric.buildActivity(AppChangeViewImage.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
@@ -142,7 +178,7 @@ public class DealerTaggingTest {
     @Test
     public void contactMobileIsVerifiedWithTheCodeTheServerSent() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         assertEquals("9811100002", StandIn.last("send_mobile_otp_contact").get("mobile_number"));
@@ -158,7 +194,7 @@ public class DealerTaggingTest {
     @Test
     public void aWrongCodeLeavesTheNumberUnverified() {
         AppChangeViewDealerDeatiles details = details();
-        details.findViewById(R.id.verify_id).performClick();
+        Screens.tap(details.findViewById(R.id.verify_id));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
         String wrong = sentOtp().equals("1111") ? "2222" : "1111";
@@ -168,5 +204,7 @@ public class DealerTaggingTest {
         waitFor(() -> true);
         assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
+        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit icon, at the foot of the details
+        assertEquals("Phone", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.userEmailId)).getHint().toString());
     }
 }

@@ -20,6 +20,7 @@ import com.renvonor.AdminViewTourExpenseActivity;
 import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.Admin_ExpensesAprroveActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -54,12 +55,12 @@ public class MemberScreensTest {
         AdminUserprofile profile = open(AdminUserprofile.class);
         TextView name = profile.findViewById(R.id.txtname);
         waitFor(() -> "Sunita Rao".equals(name.getText().toString()));
-        profile.findViewById(R.id.textveri).performClick();
+        Screens.tap(profile.findViewById(R.id.textveri));
         waitFor(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
         assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
         // The code the server sent to the member's mobile.
         ((EditText) profile.findViewById(R.id.edtotp)).setText(StandIn.rows("otp", "kind", "employee", "key", "102").get(0).get("otp"));
-        profile.findViewById(R.id.btnotp).performClick();
+        Screens.tap(profile.findViewById(R.id.btnotp));
         waitFor(() -> StandIn.last("verify_mobile") != null && shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals("102", StandIn.last("verify_mobile").get("user_recid"));
         assertEquals("1", StandIn.rows("employees", "client_user_recid", "102").get(0).get("mobile_verify"));
@@ -107,8 +108,8 @@ public class MemberScreensTest {
         Admin_ExpensesActivity expenses = Robolectric.buildActivity(Admin_ExpensesActivity.class, other).setup().get();
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.getAdapter().getView(0, null, list).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        Screens.tap(list.getChildAt(0));
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
 
@@ -128,13 +129,15 @@ public class MemberScreensTest {
             return System.currentTimeMillis() - quiet[0] > 500 && rows.getAdapter() != null && rows.getAdapter().getCount() > 0
                     && "01".equals(StandIn.last("user_expense_details").get("month"));
         });
-        View row = null;
-        for (int i = 0; row == null && i < rows.getAdapter().getCount(); i++) {
+        int at = -1;
+        for (int i = 0; at < 0 && i < rows.getAdapter().getCount(); i++) {
             View v = rows.getAdapter().getView(i, null, rows);
-            if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) row = v;
+            if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) at = i;
         }
-        ((CheckBox) row.findViewById(R.id.checkBox)).performClick();
-        screen.findViewById(R.id.text_approve_btn).performClick();
+        rows.setSelection(at); // scrolled to the claim
+        waitFor(() -> true);
+        Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.checkBox));
+        Screens.tap(screen.findViewById(R.id.text_approve_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.text_yes_btn).performClick();
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));

@@ -2,6 +2,7 @@ package com.renvonor.teamlead;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.renvonor.AdminContactsActivity;
 import com.renvonor.AdminUserSalesOrder;
 import com.renvonor.AdminUserSalesOrderDateWise;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** A team member's field work as the team lead sees it: contacts and sales orders. */
@@ -92,6 +95,7 @@ public class MemberWorkTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the visit's row fits the list
     public void leadSeesAMembersVisitsOfTheTeamListsDateWithWhatEachBrought() throws Exception {
         SignedIn.as("tlead");
         new com.renvonor.SessionManager(RuntimeEnvironment.getApplication()).createAdminCurrentdate("2022-05-12");
@@ -104,14 +108,17 @@ public class MemberWorkTest {
         ListView list = visits.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("2022-05-12", StandIn.last("view_users_visits").get("visit_date"));
-        list.getAdapter().getView(0, null, list).performClick();
+        Screens.tap(list.getChildAt(0));
         waitFor(() -> StandIn.last("view_admin_member_details") != null
                 && visit.equals(StandIn.last("view_admin_member_details").get("visit_recid")));
         android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> "Sales Order: 1".equals(((TextView) details.findViewById(R.id.sales_ordr)).getText().toString()));
 
         com.renvonor.AdminVisitActivity tabs = open(com.renvonor.AdminVisitActivity.class);
-        ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).select();
+        waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Fragment1);
+        ListView tab1 = tabs.getFragmentManager().findFragmentById(R.id.liner11).getView().findViewById(R.id.gridview);
+        waitFor(() -> tab1.getChildCount() == 1); // the list tab draws the visit
+        Screens.tap(((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).view);
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Tab2);
         android.app.Fragment tab2 = tabs.getFragmentManager().findFragmentById(R.id.liner11);
         GoogleMap[] map = new GoogleMap[1];
@@ -127,7 +134,7 @@ public class MemberWorkTest {
         StandIn.insert("user_image", "client_recid", "15", "user_recid", "102", "user_image", StandIn.start() + "/logo/15",
                 "remarks", "Shelf display at Green Field", "gps_latitude", "18.5", "gps_longitude", "73.9");
         com.renvonor.AdminImageActivity images = open(com.renvonor.AdminImageActivity.class);
-        images.findViewById(R.id.disttype).performClick();
+        Screens.tap(images.findViewById(R.id.disttype));
         ListView list = images.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && row(list, R.id.remarksid, "Shelf display at Green Field") != null);
         View row = row(list, R.id.remarksid, "Shelf display at Green Field");
@@ -135,6 +142,11 @@ public class MemberWorkTest {
         Intent view = shadowOf(images).getNextStartedActivity();
         assertEquals(com.renvonor.AdminViewImage.class.getName(), view.getComponent().getClassName());
         Robolectric.buildActivity(com.renvonor.AdminViewImage.class, view).setup();
+
+        // the member's panel opens the member's sheet, and its Profile tile the member's profile
+        Screens.tap(images.findViewById(R.id.liner_user_information));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.image_user_profile));
+        assertEquals(com.renvonor.AdminUserprofile.class.getName(), shadowOf(images).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -164,6 +176,8 @@ public class MemberWorkTest {
         waitFor(() -> paid.getAdapter() != null);
         assertEquals(1, paid.getAdapter().getCount());
         assertEquals("450", ((TextView) payments.findViewById(R.id.text_total_amt)).getText().toString());
+        Screens.tap(payments.findViewById(R.id.liner_user_information)); // the member's sheet
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     static boolean hasMarker(GoogleMap map, String title) {

@@ -94,7 +94,7 @@ public class TeamHomeTest {
         Screens.tap(home.findViewById(R.id.btn_listview));
         ravi.performClick(); // its row (admin_user_item) is taller than the list
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.travel_path).performClick();
+        Screens.tap(sheet.findViewById(R.id.travel_path));
         Intent path = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminLocationActivity.class.getName(), path.getComponent().getClassName());
         assertEquals("101", path.getStringExtra("user_recid"));
@@ -136,7 +136,7 @@ public class TeamHomeTest {
 
     /** The screen the home's menu item opens. */
     static Intent fromMenu(AdminNewLayoutActivity home, int item) {
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         return shadowOf(home).getNextStartedActivity();
     }
@@ -195,7 +195,7 @@ public class TeamHomeTest {
         Robolectric.buildActivity(com.renvonor.FaceComparisonActivity.class, fromMenu(home, R.id.proto_face)).setup();
         Robolectric.buildActivity(com.renvonor.ExcelReadActivity.class, fromMenu(home, R.id.proto_excel)).setup();
         Robolectric.buildActivity(com.renvonor.GoogleSheetActivity.class, fromMenu(home, R.id.proto_sheet)).setup();
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.proto_voice, 0);
         Intent voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (voice != null && !voice.getComponent().getClassName().endsWith("OpenMicService")) {
