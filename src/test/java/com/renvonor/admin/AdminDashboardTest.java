@@ -1,6 +1,7 @@
 package com.renvonor.admin;
 
 import static com.renvonor.admin.Screens.*;
+import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.renvonor.AdminAppNotLoginActivity;
 import com.renvonor.AdminAppTravelHistory;
 import com.renvonor.BarChartActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -115,6 +117,18 @@ public class AdminDashboardTest {
         throw new AssertionError("no row showing " + text);
     }
 
+    /** The same row as the list shows it, the list scrolled to it as a user scrolls. */
+    static View shownRowOf(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString().startsWith(text)) {
+                list.setSelection(i);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                return list.getChildAt(i - list.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
     /** Mahesh's attendance of the day, at the map's centre (the same row for every test that needs him present). */
     static void maheshIsPresent() {
         StandIn.insert("attendance", "client_recid", "15", "user_recid", "108", "attendance_date", reportDate(), "attendance_type", "P",
@@ -132,6 +146,9 @@ public class AdminDashboardTest {
         ListView list = absent.findViewById(R.id.list_employee);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         rowOf(list, R.id.text_emp_name, "Anil Desai");
+        int asked = StandIn.requests("functions/notLoginUser").size();
+        tap(absent.findViewById(R.id.img_refresh_notlogin));
+        waitFor(() -> StandIn.requests("functions/notLoginUser").size() > asked);
     }
 
     /** From the list of all app users: deactivate and activate again, reset the device of a user. */
@@ -181,12 +198,15 @@ public class AdminDashboardTest {
         a.findViewById(R.id.rel_loginuser_tapped).performClick();
         ListView members = a.findViewById(R.id.list_employee);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
-        rowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location).performClick();
+        tap(shownRowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location));
         Intent travel = shadowOf(a).getNextStartedActivity();
         assertEquals("208", travel.getStringExtra("employee_recid"));
         AdminAppTravelHistory history = Robolectric.buildActivity(AdminAppTravelHistory.class, travel).setup().get();
         waitFor(() -> text(history, R.id.text_visit_name).endsWith("KM"));
         assertEquals("1.74 KM", text(history, R.id.text_visit_name));
+        tap(history.findViewById(R.id.btn_mapview)); // the route on the map, then the list of points again
+        tap(history.findViewById(R.id.btn_listview));
+        assertTrue(history.findViewById(R.id.list_travel).isShown());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a.findViewById(R.id.img_loginuser_report).performClick();
@@ -223,10 +243,11 @@ public class AdminDashboardTest {
     public void dailyReportIsAskedForTheDayAndTeam() throws Exception {
         AdminAppActivity a = dashboard();
         AdminAppReportActivity reports = Robolectric.buildActivity(AdminAppReportActivity.class, menu(a, R.id.report)).setup().get();
-        reports.findViewById(R.id.relative1_att_daily_report).performClick();
+        tap(reports.findViewById(R.id.relative1_att_daily_report));
         AdminAppDailyAttenReport daily = Robolectric.buildActivity(AdminAppDailyAttenReport.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
-        daily.findViewById(R.id.btn_search).performClick();
+        tap(daily.findViewById(R.id.rel_all_visit)); // all employees
+        tap(daily.findViewById(R.id.btn_search));
         waitFor(() -> StandIn.last("functions/dailyVisitReport") != null);
         assertEquals(reportDate(), sent("dailyVisitReport").getString("report_date"));
         assertEquals(reportDate(), StandIn.rows("report_requests", "client_recid", "15").get(0).get("report_date"));
@@ -241,9 +262,10 @@ public class AdminDashboardTest {
         AdminAppNotificationActivity inbox = Robolectric.buildActivity(AdminAppNotificationActivity.class, menu(a, R.id.notification))
                 .setup().get();
         ListView list = inbox.findViewById(R.id.gridview);
-        View row = rowOf(list, R.id.textView2, "Stock alert");
+        View row = Screens.shownRow(list, 0);
+        assertEquals("Stock alert", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
         assertEquals("Urea stock low at Pune", ((TextView) row.findViewById(R.id.textView4)).getText().toString());
-        row.findViewById(R.id.linear1).performClick();
+        Screens.tap(row.findViewById(R.id.linear1));
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(ViewInboxActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Urea stock low at Pune", open.getStringExtra("keysubject"));
@@ -264,11 +286,11 @@ public class AdminDashboardTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_message)).setText("Meeting at 5 pm");
         int before = StandIn.requests("functions/getUserFirebaseRegId").size();
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> true);
         assertEquals(before, StandIn.requests("functions/getUserFirebaseRegId").size());
         ((EditText) d.findViewById(R.id.edt_title)).setText("Review");
-        d.findViewById(R.id.text_submit).performClick();
+        tap(d.findViewById(R.id.text_submit));
         waitFor(() -> !StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").isEmpty());
         assertTrue(StandIn.rows("app_notifications", "message_body", "Meeting at 5 pm").get(0).get("device_token").contains("fcm-mahesh"));
     }
@@ -309,8 +331,8 @@ public class AdminDashboardTest {
         a.findViewById(R.id.rel_loginuser_tapped).performClick();
         ListView members = a.findViewById(R.id.list_employee);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() > 0);
-        View row = rowOf(members, R.id.text_emp_name, "Gopal Iyer");
-        row.findViewById(R.id.rel_emp_dayover).performClick();
+        View row = shownRowOf(members, R.id.text_emp_name, "Gopal Iyer");
+        tap(row.findViewById(R.id.rel_emp_dayover));
         android.app.Dialog reset = ShadowDialog.getLatestDialog();
         ((EditText) reset.findViewById(R.id.edtremark_3)).setText("Closed by mistake");
         reset.findViewById(R.id.btn_send_request).performClick();

@@ -23,6 +23,7 @@ import com.renvonor.AssetsDataDetailsActivity;
 import com.renvonor.AssetsFirstActivity;
 import com.renvonor.AsstesdataActivity;
 import com.renvonor.R;
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -48,8 +49,7 @@ public class AssetsTest {
 
     /** Taps the list's row and returns the screen it starts, created. */
     static Activity tapRow(Activity a, ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        row.performClick();
+        Screens.tap(list.getChildAt(position));
         Intent next = shadowOf(a).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -69,7 +69,7 @@ public class AssetsTest {
         assertEquals("501", StandIn.last("assets/validate_client_host").get("dealer_recid"));
 
         // "add": every asset of the client, each row opens its audit form
-        view.findViewById(R.id.btn_add_asset).performClick();
+        Screens.tap(view.findViewById(R.id.btn_add_asset));
         Activity add = Robolectric.buildActivity(AssetsFirstActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
         ListView assets = (ListView) add.findViewById(R.id.gridview);
         waitFor(() -> assets.getAdapter() != null && assets.getAdapter().getCount() == 2);
@@ -79,8 +79,9 @@ public class AssetsTest {
         ViewGroup fields = (ViewGroup) form.findViewById(R.id.rel);
         waitFor(() -> fields.getChildCount() > 0);
         all(fields, Spinner.class).get(0).setSelection(2);
+        Screens.tap(all(fields, EditText.class).get(0)); // the box under its caption
         all(fields, EditText.class).get(0).setText("Front shelf bent");
-        form.findViewById(R.id.button).performClick();
+        Screens.tap(form.findViewById(R.id.button));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.text_status_msg)).getText().toString().contains("submit successfully"));
         JSONObject audit = FarmerVisitTest.written("AssetsData/acme", "Remarks", "Front shelf bent");

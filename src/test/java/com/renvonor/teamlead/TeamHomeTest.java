@@ -24,6 +24,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvonor.AdminLocationActivity;
+import com.renvonor.AdminSendNotificationActivity;
+import com.renvonor.Admin_ExpensesForTeam;
 import com.renvonor.AdminNewLayoutActivity;
 import com.renvonor.GpsTrackerMyService;
 import com.renvonor.Myservice;
@@ -58,7 +60,7 @@ public class TeamHomeTest {
     /** Picks the list (logged in or not) and the date from the team list's menu. */
     static void pick(AdminNewLayoutActivity home, int which, int year, int month, int day) throws Exception {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null || StandIn.last("team_member_details_beta") != null);
-        home.findViewById(R.id.btn_drop_down).performClick();
+        Screens.tap(home.findViewById(R.id.btn_drop_down));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(which, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -81,15 +83,16 @@ public class TeamHomeTest {
         waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
         Map<String, String> asked = StandIn.last("team_member_details_beta");
         assertEquals("2022-05-10", asked.get("report_date"));
-        View ravi = team.getAdapter().getView(0, null, team);
+        View ravi = Screens.shownRow(team, 0);
         assertEquals("Ravi Kumar", ((TextView) ravi.findViewById(R.id.textname)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        home.findViewById(R.id.btn_mapview).performClick();
+        Screens.tap(home.findViewById(R.id.btn_mapview));
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         waitFor(() -> map[0] != null && MemberWorkTest.hasMarker(map[0], "Ravi Kumar"));
 
-        ravi.performClick();
+        Screens.tap(home.findViewById(R.id.btn_listview));
+        ravi.performClick(); // its row (admin_user_item) is taller than the list
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         Screens.tap(sheet.findViewById(R.id.travel_path));
         Intent path = shadowOf(home).getNextStartedActivity();
@@ -106,6 +109,12 @@ public class TeamHomeTest {
         ListView team = home.findViewById(R.id.list_contact);
         waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
         assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
+        // the floating menu over the list opens the team's expenses and the notification to send
+        Screens.openMenu(home.findViewById(R.id.menu_red));
+        Screens.tap(home.findViewById(R.id.fab1));
+        assertEquals(Admin_ExpensesForTeam.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(home.findViewById(R.id.fab2));
+        assertEquals(AdminSendNotificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -127,7 +136,7 @@ public class TeamHomeTest {
 
     /** The screen the home's menu item opens. */
     static Intent fromMenu(AdminNewLayoutActivity home, int item) {
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         return shadowOf(home).getNextStartedActivity();
     }
@@ -186,7 +195,7 @@ public class TeamHomeTest {
         Robolectric.buildActivity(com.renvonor.FaceComparisonActivity.class, fromMenu(home, R.id.proto_face)).setup();
         Robolectric.buildActivity(com.renvonor.ExcelReadActivity.class, fromMenu(home, R.id.proto_excel)).setup();
         Robolectric.buildActivity(com.renvonor.GoogleSheetActivity.class, fromMenu(home, R.id.proto_sheet)).setup();
-        home.findViewById(R.id.image_dropdown).performClick();
+        Screens.tap(home.findViewById(R.id.image_dropdown));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.proto_voice, 0);
         Intent voice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (voice != null && !voice.getComponent().getClassName().endsWith("OpenMicService")) {
