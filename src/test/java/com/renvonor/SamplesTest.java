@@ -107,11 +107,8 @@ public class SamplesTest {
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
         groups.setSelection(1);
         waitFor(() -> issue.findViewById(1) != null);
-        EditText qty = issue.findViewById(1);
-        qty.setId(View.NO_ID); // the product's recid as id names no resource, and Screens.tap names the view by its id
-        Screens.tap(qty);
-        qty.setId(1);
-        qty.setText("2");
+        Screens.tap(issue.findViewById(1));
+        ((EditText) issue.findViewById(1)).setText("2");
         Map<String, String> submitted = sent("submit_product_sample", () -> Screens.tap(issue.findViewById(R.id.button)));
         assertEquals("SD-101!@!", submitted.get("product_codes_array"));
         assertEquals("2!@!", submitted.get("product_quantity_array"));
