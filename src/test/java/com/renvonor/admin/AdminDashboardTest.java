@@ -120,11 +120,8 @@ public class AdminDashboardTest {
     /** The same row as the list shows it, the list scrolled to it as a user scrolls. */
     static View shownRowOf(ListView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString().startsWith(text)) {
-                list.setSelection(i);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                return list.getChildAt(i - list.getFirstVisiblePosition());
-            }
+            if (((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString().startsWith(text))
+                return com.renvonor.testing.Screens.shownRow(list, i);
         }
         throw new AssertionError("no row showing " + text);
     }
