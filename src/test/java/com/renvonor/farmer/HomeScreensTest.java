@@ -16,6 +16,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -127,15 +128,14 @@ public class HomeScreensTest {
     }
 
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void warehouseStock() throws Exception {
         Activity a = start(StockNewProductActivity.class, new Intent(app, StockNewProductActivity.class));
         RecyclerView types = (RecyclerView) a.findViewById(R.id.recyclerView_dealer_type);
-        RecyclerView.Adapter adapter = types.getAdapter();
-        RecyclerView.ViewHolder warehouseTab = adapter.createViewHolder(types, adapter.getItemViewType(1));
-        adapter.bindViewHolder(warehouseTab, 1);
+        types.scrollToPosition(1); // the user swipes the tab strip to its second tab
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder warehouseTab = types.findViewHolderForAdapterPosition(1);
         assertEquals("Warehouse", ((TextView) warehouseTab.itemView.findViewById(R.id.tv_species)).getText().toString());
-        warehouseTab.itemView.findViewById(R.id.rel_team).performClick();
+        Screens.tap(warehouseTab.itemView.findViewById(R.id.rel_team));
         ListView warehouses = (ListView) a.findViewById(R.id.listview_dealer_show);
         waitFor(() -> warehouses.getAdapter() != null && warehouses.getAdapter().getCount() == 1);
         warehouses.getAdapter().getView(0, null, warehouses).performClick();
