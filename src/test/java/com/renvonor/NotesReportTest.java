@@ -13,9 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
@@ -73,6 +77,27 @@ public class NotesReportTest {
         waitFor(() -> "Notes update successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Aphids on cotton, sprayed imidacloprid", StandIn.rows("notes", "recid", recid).get(0).get("notes"));
         waitFor(() -> text(row(notes, 0), R.id.text_notes_details).equals("Aphids on cotton, sprayed imidacloprid"));
+    }
+
+    @Test
+    public void aDayOfTheCalendarAndItsDateStrip() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        Reports.dealer("643", "RETAILER", "Om Sai Traders", "OS-43");
+        note(Reports.USER, "643", "Demo", "Plot demo on Friday");
+        Activity month = Robolectric.buildActivity(UserNotesDateWiseActivity.class, new Intent(app, UserNotesDateWiseActivity.class))
+                .setup().get();
+        waitFor(() -> StandIn.last("monthly_notes_date") != null && !text(month, R.id.txt_no_of_ordervalue).isEmpty());
+        GridView days = month.findViewById(R.id.gv_calendar);
+        int today = 0;
+        while (!Reports.TODAY.equals(days.getAdapter().getItem(today))) today++;
+        days.performItemClick(days.getAdapter().getView(today, null, days), today, 0);
+        Activity day = next(month);
+        rows((ListView) day.findViewById(R.id.gridview), 1);
+        RecyclerView dates = day.findViewById(R.id.recyclerView_date);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_team)); // the day's chip
+        waitFor(() -> StandIn.requests("date_wise_notes_details").size() == 2);
+        assertEquals(Reports.TODAY, StandIn.last("date_wise_notes_details").get("notes_date"));
     }
 
     @Test
