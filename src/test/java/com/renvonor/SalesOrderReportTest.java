@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,7 @@ public class SalesOrderReportTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: the order's row fits the list
     public void monthOrdersDetailsAndBillPhoto() throws Exception {
         SignedIn.as(Reports.USERNAME);
         Reports.dealer("611", "DISTRIBUTOR", "Green Fields Agro", "GF-01");
@@ -100,12 +103,14 @@ public class SalesOrderReportTest {
         ListView list = (ListView) orders.findViewById(R.id.gridview);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
                 && ContactListTest.rowNamed(list, R.id.textView1, "ORD-" + recid) != null);
-        View order = ContactListTest.rowNamed(list, R.id.textView1, "ORD-" + recid);
+        int at = 0;
+        while (!text(row(list, at), R.id.textView1).equals("ORD-" + recid)) at++;
+        View order = Screens.shownRow(list, at);
         assertEquals("Green Fields Agro", text(order, R.id.text_dealer_name));
         assertEquals("order", StandIn.last("view_users_visits_details").get("action"));
 
         // the order's lines
-        order.performClick();
+        Screens.tap(order);
         Dialog lines = ShadowDialog.getLatestDialog();
         ListView products = (ListView) lines.findViewById(R.id.gridview);
         rows(products, 1);
