@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,6 +92,7 @@ public class PaymentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out as on a phone: an invoice's row fits the list
     public void invoiceDuesOfTheVisitedContactAddUp() throws Exception {
         VisitActionsTest.once("invoice", "client_recid", "15", "dealer_recid", "7", "invoice_number", "INV-31", "invoice_amount", "5000",
                 "invoice_paid_amount", "3000", "invoice_due_amount", "2000", "invoice_date", "2026-11-01", "remarks", "");
@@ -101,7 +103,8 @@ public class PaymentTest {
         waitFor(() -> total.getText().length() > 0);
         assertEquals("Rs. 3200.0", total.getText().toString());
         assertEquals(2, ((ListView) dues.findViewById(R.id.gridview)).getAdapter().getCount());
-        dues.findViewById(R.id.btn_ok).performClick();
+        Screens.tap(Screens.shownRow(dues.findViewById(R.id.gridview), 0)); // the first invoice, whole
+        Screens.tap(dues.findViewById(R.id.btn_ok));
         assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
     }
 }
