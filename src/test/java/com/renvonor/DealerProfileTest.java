@@ -98,7 +98,7 @@ public class DealerProfileTest {
         assertEquals("Shree Agro Traders", picture.getStringExtra("dealer_name"));
         assertTrue(picture.getByteArrayExtra("picture").length > 0);
         Activity viewer = Robolectric.buildActivity(DealerViewImageActivity.class, picture).setup().get();
-        viewer.findViewById(R.id.image_camera).performClick();
+        Screens.tap(viewer.findViewById(R.id.image_camera));
         Activity back = Robolectric.buildActivity(DealerProfileActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(back).getNextStartedActivityForResult().intent.getAction());
 

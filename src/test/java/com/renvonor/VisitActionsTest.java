@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -131,6 +133,8 @@ public class VisitActionsTest {
         assertEquals(1, list.getAdapter().getCount());
         ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("4");
         ((EditText) sales.findViewById(R.id.edit_remarks)).setText("Sold from the van");
+        Screens.tap(sales.findViewById(R.id.image_camera)); // the sale's photo
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(sales).getNextStartedActivityForResult().intent.getAction());
         Map<String, String> sent = sent("submit_stock_products", () -> sales.findViewById(R.id.subproduct).performClick());
         assertEquals("SD-101!@!", sent.get("product_codes_array"));
         assertEquals("4!@!", sent.get("product_quantity_array"));
@@ -166,6 +170,8 @@ public class VisitActionsTest {
         ListView list = stock.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("9");
+        Screens.tap(stock.findViewById(R.id.image_camera)); // the stock's photo
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(stock).getNextStartedActivityForResult().intent.getAction());
         Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
         assertEquals("SD-101!@!", sent.get("product_codes_array"));
         assertEquals("9!@!", sent.get("product_quantity_array"));
