@@ -79,13 +79,19 @@ public class FarmerVisitTest {
     public void signIn() {
         SignedIn.as("ravi");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        gpsFixAt(18.5205, 73.8566);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** The GPS provider on, with a fix at the place. */
+    public static void gpsFixAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
         slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(18.5205);
-        here.setLongitude(73.8566);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         slm.simulateLocation(here);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
     /** The Realtime Database value at the path of the client's database. */
