@@ -21,9 +21,12 @@ final class ContactRoutes {
             "region_recid", "branch_recid", "phonenumber", "nick_name", "retailer_recid", "distributor_recid",
             "category_recid", "category_name", "valid_from", "valid_till", "area_recid", "mobile_verify", "area_name",
             "beat_name", "status", "emailid", "district", "state", "pincode", "subarea_recid", "subarea_name"};
+    /** The same as SyncOfflinedataActivity.processFinish reads them (the Sync screen, the one caller that sends token_id):
+     *  column 31 is the record's own type, by which it stores the record. */
+    static final String[] SYNC_SCREEN_COLUMNS = String.join(",", SYNC_COLUMNS).replace(",state,", ",dealer_type,").split(",");
 
     static void register() {
-        service("sync_dealer", r -> page(dealers(r), r, SYNC_COLUMNS, "#"));
+        service("sync_dealer", r -> page(dealers(r), r, r.s("token_id").isEmpty() ? SYNC_COLUMNS : SYNC_SCREEN_COLUMNS, "#"));
         service("sync_farmers", r -> page(matching("farmers", r, "client"), r, new String[] {"recid", "farmer_code",
                 "farmer_name", "nick_name", "mobilenumber", "emailid", "phonenumber", "city", "address", "farmer_image",
                 "gps_latitude", "gps_longitude", "record", "total"}, "!@!!@!"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.renvonor.ContactDealerlinkActivity;
+import com.renvonor.ContactVisitActivity;
 import com.renvonor.DatabaseHandler;
 import com.renvonor.FormDeatailsSubmit;
 import com.renvonor.MainActivity;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 /**
@@ -73,6 +76,24 @@ public class SyncTest {
         Screens.tap(sync.findViewById(R.id.button_arrow));
         Intent home = shadowOf(sync).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void theContactDownloadsStoreADistributorAndItsRetailer() {
+        SyncOfflinedataActivity sync = sync();
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        Screens.tap(sync.findViewById(R.id.relative4));
+        waitFor(() -> db.Get_DEALER().size() == 2);
+        Screens.tap(sync.findViewById(R.id.relative5));
+        waitFor(() -> db.Get_REATILER().size() == 1);
+        // the contact list, from what the phone now holds: the retailer's linked dealers (J044)
+        ContactVisitActivity contacts = Robolectric.buildActivity(ContactVisitActivity.class).setup().get();
+        ListView list = (ListView) contacts.findViewById(R.id.list_contact);
+        assertEquals("Green Field Seeds", Screens.rowText(list, 2, R.id.textname));
+        list.getAdapter().getView(2, null, list).findViewById(R.id.image_plus).performClick();
+        ListView linked = (ListView) Robolectric.buildActivity(ContactDealerlinkActivity.class, shadowOf(contacts).getNextStartedActivity())
+                .setup().get().findViewById(R.id.list_contact);
+        assertEquals("Shree Agro Traders", Screens.rowText(linked, 0, R.id.textname));
     }
 
     @Test
