@@ -1310,6 +1310,7 @@ public class SyncOfflinedataActivity extends Activity {
 					// Distributor contacts are deleted before CallWebservice runs, so the list is
 					// empty until the task stores new rows.
 					type = "DISTRIBUTOR";
+					pd = new ProgressDialog(SyncOfflinedataActivity.this);
 					db = new DatabaseHandler(SyncOfflinedataActivity.this);
 					recordform = "0";
 					db.deleteAllContact();
@@ -1323,6 +1324,7 @@ public class SyncOfflinedataActivity extends Activity {
 					DisabledailogMessage();
 				}else {
 					type = "RETAILER";
+					pd = new ProgressDialog(SyncOfflinedataActivity.this);
 					db = new DatabaseHandler(SyncOfflinedataActivity.this);
 					recordform = "0";
 					db.deleteAllRetailer();
@@ -1337,6 +1339,7 @@ public class SyncOfflinedataActivity extends Activity {
 					DisabledailogMessage();
 				}else {
 					type = "SUB-RETAILER";
+					pd = new ProgressDialog(SyncOfflinedataActivity.this);
 					recordform = "0";
 					db = new DatabaseHandler(SyncOfflinedataActivity.this);
 					db.deleteAllSUBRetailer();

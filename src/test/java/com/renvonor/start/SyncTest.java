@@ -82,7 +82,7 @@ public class SyncTest {
     public void theContactDownloadsStoreADistributorAndItsRetailer() {
         SyncOfflinedataActivity sync = sync();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        Screens.tap(sync.findViewById(R.id.relative4));
+        Screens.tap(sync.findViewById(R.id.image_dist)); // the icon, as the row, downloads
         waitFor(() -> db.Get_DEALER().size() == 2);
         Screens.tap(sync.findViewById(R.id.relative5));
         waitFor(() -> db.Get_REATILER().size() == 1);
