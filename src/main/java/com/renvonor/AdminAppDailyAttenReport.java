@@ -1,5 +1,6 @@
 package com.renvonor;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -260,7 +262,31 @@ public class AdminAppDailyAttenReport extends AppCompatActivity {
         });
     }
 
+    private DatePickerDialog.OnDateSetListener datePickerListener = new DatePickerDialog.OnDateSetListener() {
+        public void onDateSet(DatePicker view, int selectedYear,
+                              int selectedMonth, int selectedDay) {
+            year = selectedYear;
+            month = selectedMonth;
+            day = selectedDay;
+            Calendar cal = Calendar.getInstance();
+            cal.set(year, month, day);
+            Calendar cal2 = Calendar.getInstance();
+            if(cal.getTimeInMillis()<=cal2.getTimeInMillis()) {
+                int Month = month + 1;
+                String date = year + "-" + (Month < 10 ? "0" + Month : Month) + "-" + (day < 10 ? "0" + day : day);
+                report_date = obtainDateTime.ConvertDateTimezone("Asia/Calcutta", date);
+                text_report_date.setText(obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", date));
+                ((TextView) findViewById(R.id.text_report_date_day)).setText(obtainDateTime.formateDateFromstring("yyyy-MM-dd", "EEEE", date));
+            }else{
+                Toast.makeText(getApplicationContext(), "Cannot select future date", Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
 
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        return new DatePickerDialog(this, datePickerListener, year, month, day);
+    }
 
     private class CallDailyVisitReport extends AsyncTask<String, Void, Void> {
 

@@ -428,7 +428,8 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                 ArrayList<UserItem> uservisit_array_from_db = dbHandler.get_admin_UserVisit();
                 System.out.println("uservisit_array_from_db" + uservisit_array_from_db.size());
                 // Both branches do the same thing: reset the index to "0" and fetch from the first
-                // page. Unlike a date change, the stored visits are not cleared first.
+                // page. As on a date change, the stored visits are cleared first.
+                dbHandler.Delete_Admin_UserVisit();
                 if (uservisit_array_from_db.size() > 0) {
                     String current_date_time;
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");

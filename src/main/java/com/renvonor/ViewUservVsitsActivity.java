@@ -176,6 +176,8 @@ public class ViewUservVsitsActivity extends Activity {
                 edtdate.setText(new StringBuilder().append(year).append("-")
                         .append(((month + 1) < 10) ? "0" + (month + 1) : (month + 1)).append("-")
                         .append(((day < 10) ? "0" + day : day)).toString());
+                visit_date = edtdate.getText().toString();
+                recordform = "0";
                 new viewvisit().execute();
             } else {
                 Toast.makeText(getApplicationContext(), "Cannot select future date", Toast.LENGTH_SHORT).show();

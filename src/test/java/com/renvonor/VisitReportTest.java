@@ -150,5 +150,19 @@ public class VisitReportTest {
         String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
         assertTrue(page.contains("Visits - 1"));
         assertEquals("4", StandIn.last("get_monthly_visits_details").get("week"));
+
+        // another date picked in the day's list: that date's visits, from the first page
+        Reports.dealer("692", "RETAILER", "Kisan Seva Kendra", "KS-92");
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "103", "dealer_recid", "692", "dealer_type", "RETAILER",
+                "checkin_app_date", "2025-11-03", "checkin_app_time", "11:00:00");
+        int asked = StandIn.requests("view_users_visits").size();
+        Screens.tap(day.findViewById(R.id.imageButton5));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 10, 3);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StandIn.requests("view_users_visits").size() > asked
+                && "Kisan Seva Kendra".equals(text(row(visits, 0), R.id.textView_dealer_name)));
+        assertEquals("2025-11-03", StandIn.requests("view_users_visits").get(asked).get("visit_date"));
+        assertEquals("0", StandIn.requests("view_users_visits").get(asked).get("page"));
     }
 }

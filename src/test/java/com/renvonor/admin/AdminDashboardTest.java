@@ -247,10 +247,15 @@ public class AdminDashboardTest {
         AdminAppDailyAttenReport daily = Robolectric.buildActivity(AdminAppDailyAttenReport.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         tap(daily.findViewById(R.id.rel_all_visit)); // all employees
+        tap(daily.findViewById(R.id.rel_report_date)); // another day, from the date tile's picker
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 10, 3);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(daily, R.id.text_report_date).equals("03-Nov-2025"));
         tap(daily.findViewById(R.id.btn_search));
         waitFor(() -> StandIn.last("functions/dailyVisitReport") != null);
-        assertEquals(reportDate(), sent("dailyVisitReport").getString("report_date"));
-        assertEquals(reportDate(), StandIn.rows("report_requests", "client_recid", "15").get(0).get("report_date"));
+        assertEquals("2025-11-03", sent("dailyVisitReport").getString("report_date"));
+        assertEquals("2025-11-03", StandIn.rows("report_requests", "client_recid", "15").get(0).get("report_date"));
     }
 
     /** Pushes the app received (kept by MyFirebaseMessagingService) are listed; a row opens its message. */

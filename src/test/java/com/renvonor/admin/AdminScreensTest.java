@@ -85,9 +85,10 @@ public class AdminScreensTest {
         // the filters: the date tile opens the date picker, refresh asks the server again
         tap(a.findViewById(R.id.rel_visit_date));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        int asked = StandIn.requests("functions/adminUsersVisitsDetails").size();
+        int asked = StandIn.requests("functions/adminUsersVisitsDetails").size(), shown = list.getAdapter().getCount();
         tap(a.findViewById(R.id.img_refresh_visit));
         waitFor(() -> StandIn.requests("functions/adminUsersVisitsDetails").size() > asked);
+        assertEquals(shown, list.getAdapter().getCount()); // each visit once, not again on top of the stored ones
 
         downloadMakesTheDaysPdf(a);
     }
