@@ -378,6 +378,11 @@ public class FarmerVisitTest {
         waitFor(() -> middle.getText().toString().equals("1700"));
         assertEquals("Mandi rate as on 2025-05-21", ((TextView) m.findViewById(R.id.text_rate_date)).getText().toString());
         assertEquals("3", StandIn.last("mandi_details").get("item_recid"));
+        Screens.tap(m.findViewById(R.id.text_share_icon));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(m).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Middle Rate  : 1700"));
     }
 
     @Test
