@@ -108,12 +108,19 @@ public class OpportunityTest {
         Dialog call = ShadowDialog.getLatestDialog();
         ((EditText) call.findViewById(R.id.edtdescrption)).setText("Discussed pricing");
         ((EditText) call.findViewById(R.id.startdatefollow)).setText("2026-12-20");
+        Screens.tap(call.findViewById(R.id.image1));
+        Screens.tap(call.findViewById(R.id.firstimage));
+        Screens.tap(call.findViewById(R.id.edttype));
+        ((EditText) call.findViewById(R.id.edttype)).setText("Share the price list");
         Screens.tap(call.findViewById(R.id.btnsubmit));
         waitFor(() -> "Activity saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> sent = StandIn.last("opportunity_activity");
         assertEquals("Call", sent.get("activity_type"));
         assertEquals(recid, sent.get("opportunity_recid"));
-        assertEquals("2026-12-20", StandIn.rows("opportunity", "recid", recid).get(0).get("next_activity_on"));
+        Map<String, String> next = StandIn.rows("opportunity", "recid", recid).get(0);
+        assertEquals("2026-12-20", next.get("next_activity_on"));
+        assertEquals("call", next.get("next_activity_type"));
+        assertEquals("Share the price list", next.get("next_activity_remarks"));
 
         Screens.tap(opportunity.findViewById(R.id.viewcontact_id));
         ListView activities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
