@@ -101,7 +101,9 @@ public class ExpenseTest {
         type(a, R.id.edtbackfare, "300");
         type(a, R.id.edt_expense_3_total, "400");
         type(a, R.id.edt_expense_4_total, "250");
-        a.findViewById(R.id.btn_submit).performClick();
+        for (int id : new int[] {R.id.edt_city, R.id.edt_travel_go_fare, R.id.edtbackfare, R.id.edt_expense_3_total,
+                R.id.edt_expense_4_total, R.id.img_train_go, R.id.img_bus_back}) Screens.tap(a.findViewById(id));
+        Screens.tap(a.findViewById(R.id.btn_submit));
         waitFor(() -> {
             try {
                 return todaysTourExpenses().length() == before + 1;
@@ -117,6 +119,8 @@ public class ExpenseTest {
             String n = k.next();
             if ("Dealer meet".equals(claims.getJSONObject(n).optString("tour_purpose"))) key = n;
         }
+        assertEquals("train", claims.getJSONObject(key).getString("travelled_to"));
+        assertEquals("bus", claims.getJSONObject(key).getString("travelled_to_back"));
         FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
                 .getReference(todaysTourPath() + "/" + key + "/expense_status").setValue("1");
         String claim = key;
