@@ -342,7 +342,7 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 			}
 		});
 		
-		// Private travel shows the vehicle icons and odometer reading field. Public travel clears
+		// Private travel shows the vehicle icons. Public travel clears
 		// travelled_mode_type and hides them.
 		rbprivate.setOnClickListener(new View.OnClickListener() {
 			@Override

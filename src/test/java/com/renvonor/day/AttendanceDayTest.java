@@ -243,6 +243,7 @@ public class AttendanceDayTest {
         click(start, R.id.excity);
         type(start, R.id.cityedittext, "Nashik");
         click(start, R.id.Public);
+        Screens.tap(start.findViewById(R.id.txtremark_reading)); // the reading is asked in every mode
         type(start, R.id.txtremark_reading, "12500");
         click(start, R.id.btnsubmit);
         SimpleDateFormat ist = new SimpleDateFormat("dd-MM-yyyy");
@@ -265,6 +266,7 @@ public class AttendanceDayTest {
         click(stop, R.id.excity);
         type(stop, R.id.cityedittext, "Nashik");
         click(stop, R.id.Public);
+        Screens.tap(stop.findViewById(R.id.txtremark_reading)); // the reading is asked in every mode
         type(stop, R.id.txtremark_reading, "12590");
         click(stop, R.id.btnsubmit);
         waitFor(() -> {
