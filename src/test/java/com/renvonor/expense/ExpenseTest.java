@@ -2,6 +2,8 @@ package com.renvonor.expense;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,11 @@ public class ExpenseTest {
         int before = todaysTourExpenses().length();
         TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name", TOUR_CATEGORIES));
         assertEquals("Food", text(a, R.id.text_expense_3));
+        // four categories: the panels of the unused ones (rel_5_6 ... rel_11_12) hide their amount fields, and a
+        // category's label is the view just above its own amount field
+        assertFalse(a.findViewById(R.id.edt_expense_5_total).isShown());
+        android.view.ViewGroup panel = (android.view.ViewGroup) a.findViewById(R.id.edt_expense_3_total).getParent();
+        assertSame(a.findViewById(R.id.text_expense_3), panel.getChildAt(panel.indexOfChild(a.findViewById(R.id.edt_expense_3_total)) - 1));
 
         // A category left blank holds the claim back.
         a.findViewById(R.id.btn_submit).performClick();
