@@ -201,6 +201,8 @@ public class DealerProfileTest {
         waitFor(() -> due.getText().toString().equals("10000.0"));
         assertEquals("25000.0", ((TextView) ledger.findViewById(R.id.text_debit_value)).getText().toString());
         assertEquals("15000.0", ((TextView) ledger.findViewById(R.id.text_credit_amount)).getText().toString());
+        java.util.List<String> seen = Screens.visibleText(ledger); // each total under its caption
+        assertEquals("[Balance due, 10000.0, Credit, 15000.0, Debit, 25000.0]", seen.subList(seen.indexOf("10000.0") - 1, seen.indexOf("10000.0") + 5).toString());
         assertEquals("501", StandIn.last("get_dealers_payment_ledger").get("dealer_recid"));
 
         // a contact with no ledger says so
@@ -280,6 +282,8 @@ public class DealerProfileTest {
         edit.findViewById(R.id.viewcontact_id).performClick();
         waitFor(() -> "Managing Partner".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("designation")));
         assertEquals("designation", StandIn.last("update_dealers_contact").get("field_name"));
+        com.renvonor.testing.Screens.tap(person.findViewById(R.id.btn_left_org)); // below the details: the screen scrolls
+        waitFor(() -> "LEFT".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("working_status")));
     }
 
     @Test

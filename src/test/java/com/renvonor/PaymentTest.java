@@ -110,6 +110,9 @@ public class PaymentTest {
         assertEquals("Rs. 3200.0", total.getText().toString());
         assertEquals(2, ((ListView) dues.findViewById(R.id.gridview)).getAdapter().getCount());
         Screens.tap(Screens.shownRow(dues.findViewById(R.id.gridview), 0)); // the first invoice, whole
+        java.util.List<String> seen = Screens.visibleText(dues); // each value under its caption
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.Arrays.asList("Invoice number", "INV-31",
+                "Invoice amount", "5000", "Paid amount", "3000", "Invoice date", "01 Nov 2026")) >= 0);
         Screens.tap(dues.findViewById(R.id.btn_ok));
         assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
     }

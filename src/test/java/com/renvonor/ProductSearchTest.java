@@ -4,6 +4,7 @@ import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class ProductSearchTest {
         waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 1);
         assertEquals("Hybrid Seeds", categories.getAdapter().getItem(0));
 
+        assertTrue(Screens.visibleText(products).containsAll(java.util.Arrays.asList("[hint] Description", "[hint] Keyword", "[hint] Keyword set name")));
         ((EditText) products.findViewById(R.id.edtname)).setText("paddy");
         Screens.tap(products.findViewById(R.id.btn1));
         ListView found = products.findViewById(R.id.list);

@@ -176,6 +176,15 @@ public class AdminScreensTest {
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
         waitFor(() -> StandIn.last("functions/usersSubmittedFormDetails").get("_body").contains("\"form_type\":\"visit\""));
+
+        // the date tile shows the date picked; the employee and all tiles their words
+        tap(a.findViewById(R.id.rel_form_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 5);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "05-Mar-2025".equals(text(a, R.id.text_form_date)));
+        for (int words : new int[] {R.id.text_form_date, R.id.text_emp_name, R.id.text_form_reset})
+            assertTrue(a.getResources().getResourceEntryName(words), a.findViewById(words).getHeight() >= 8 * a.getResources().getDisplayMetrics().density);
     }
 
     @Test

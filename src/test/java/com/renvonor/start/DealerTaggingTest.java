@@ -73,6 +73,8 @@ public class DealerTaggingTest {
         }
         final String expect = String.valueOf(taggedCount);
         waitFor(() -> expect.equals(((TextView) home.findViewById(R.id.text_tag_dealer)).getText().toString()));
+        java.util.List<String> seen = Screens.visibleText(home);
+        assertEquals("Tagged dealers", seen.get(seen.lastIndexOf(expect) + 1)); // the tagged count's caption
         assertEquals("15", StandIn.last("dealer_tagging_details").get("clients_recid"));
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
         // its entries: the tagged and the untagged dealers, a new dealer

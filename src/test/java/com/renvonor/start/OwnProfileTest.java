@@ -2,6 +2,7 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -83,6 +84,7 @@ public class OwnProfileTest {
         ((EditText) edit.findViewById(R.id.editText2)).setText("");
         Screens.tap(edit.findViewById(R.id.button1));
         assertEquals("Please fill all fields", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.visibleText(edit).containsAll(java.util.Arrays.asList("Attach documents: ID card", "PAN card", "Driving licence", "Cancelled cheque")));
         Screens.tap(edit.findViewById(R.id.img_idcard)); // the ID card's photo: camera or gallery
         waitFor(() -> edit.getFragmentManager().findFragmentByTag("alert_dialog_radio") != null);
     }

@@ -2,11 +2,14 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.renvonor.ProfileActivity;
 import com.renvonor.R;
 import com.renvonor.TravelVehicleActivity;
 import com.renvonor.testing.Screens;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Registering the travel vehicle (J028). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +42,12 @@ public class VehicleTest {
 
     @Test
     public void theVehicleIsKeptForTheEmployee() throws Exception {
-        TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class).setup().get();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        shadowOf(profile).clickMenuItem(R.id.ic_down); // the profile's vehicle popup
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Add vehicle, View vehicle", popup.getMenu().getItem(0).getTitle() + ", " + popup.getMenu().getItem(1).getTitle());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         Screens.tap(v.findViewById(R.id.img_four_wheeler));
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");

@@ -121,6 +121,8 @@ public class NotificationTest {
 
         // The inbox's "send to server" menu item (its icon's popup) opens the sending screen.
         Screens.tap(inbox.findViewById(R.id.img_send_to_server));
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Send to server", items.getAdapter().getItem(0).toString());
         NotificationSendToServerActivity send = Robolectric.buildActivity(NotificationSendToServerActivity.class,
                 new Intent(inbox, NotificationSendToServerActivity.class)).setup().get();
         assertEquals(View.GONE, send.findViewById(R.id.btn_submit).getVisibility());
