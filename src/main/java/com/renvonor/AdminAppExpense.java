@@ -474,6 +474,7 @@ public class AdminAppExpense extends AppCompatActivity {
                 String formatted_report_date = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", report_date_timezone);
                 text_expense_date.setText(formatted_report_date);
                 String day_name = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "EEEE", report_date_timezone);
+                ((TextView) findViewById(R.id.text_expense_date_day)).setText(day_name);
                 System.out.println("report_date_day==" + day_name);
                 // A new date starts paging from the first record and clears the list of whichever
                 // expense type is currently selected.

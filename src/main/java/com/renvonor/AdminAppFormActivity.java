@@ -769,6 +769,7 @@ public class AdminAppFormActivity extends AppCompatActivity {
                 text_form_date.setText(date_different);
 
                 String formate_date_day = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "EEEE", report_date_timezone);
+                ((TextView) findViewById(R.id.text_form_date_day)).setText(formate_date_day);
                 System.out.println("report_date_day==" + formate_date_day);
                 record_last_index = "0";
                 rowItems = new ArrayList<FormItem>();

@@ -184,6 +184,7 @@ public class AdminScreensTest {
         picker.updateDate(2025, 2, 5);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "05-Mar-2025".equals(text(a, R.id.text_form_date)));
+        assertEquals("Wednesday", text(a, R.id.text_form_date_day));
         for (int words : new int[] {R.id.text_form_date, R.id.text_emp_name, R.id.text_form_reset})
             assertTrue(a.getResources().getResourceEntryName(words), a.findViewById(words).getHeight() >= 8 * a.getResources().getDisplayMetrics().density);
     }
@@ -229,5 +230,12 @@ public class AdminScreensTest {
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.tour_expense));
         waitFor(() -> StandIn.last("functions/tourExpense") != null);
+        // a picked date shows with its weekday
+        tap(a.findViewById(R.id.rel_expense_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 5);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "05-Mar-2025".equals(text(a, R.id.text_expense_date)));
+        assertEquals("Wednesday", text(a, R.id.text_expense_date_day));
     }
 }
