@@ -4,6 +4,7 @@ import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,8 +155,11 @@ public class DayPlanTest {
         assertEquals("North Route, ", ((TextView) choose.findViewById(R.id.text_beat_name)).getText().toString());
         Screens.tap(choose.findViewById(R.id.rel_beat));
         DayPlanCreateWithBeatActivity plan = Robolectric.buildActivity(DayPlanCreateWithBeatActivity.class, next(app)).setup().get();
+        assertFalse(plan.findViewById(R.id.calendar_view).isShown());
         View day = VisitActionsTest.row(plan.findViewById(R.id.listview), 0);
-        day.findViewById(R.id.edt_beat).performClick();
+        Screens.tap(day.findViewById(R.id.text_update));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_status_msg)).getText().toString().endsWith("Please select Route. "));
+        Screens.tap(day.findViewById(R.id.edt_beat));
         Dialog beats = ShadowDialog.getLatestDialog();
         VisitActionsTest.row(beats.findViewById(R.id.list_contact), 0).performClick();
         assertEquals("North Route", ((TextView) day.findViewById(R.id.edt_beat)).getText().toString());
