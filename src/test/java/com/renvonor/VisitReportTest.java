@@ -5,6 +5,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -115,7 +116,7 @@ public class VisitReportTest {
         Reports.dealer("691", "DISTRIBUTOR", "Navjeevan Agri Inputs", "NA-91");
         String visit = StandIn.insert("visits", "client_recid", "15", "user_recid", "103", "dealer_recid", "691", "dealer_type",
                 "DISTRIBUTOR", "checkin_app_date", Reports.TODAY, "checkin_app_time", "10:05:00", "check_out_time", "10:50:00",
-                "feedback", "Took the kharif order").get("recid");
+                "feedback", "Took the kharif order", "audioUrl", "https://example.com/note.mp3").get("recid");
         StandIn.insert("notes", "client_recid", "15", "user_recid", "103", "visit_recid", visit, "dealer_recid", "691",
                 "title", "Kharif", "notes", "20 bags of maize", "notes_date", Reports.TODAY);
         Intent tile = new Intent(app, ViewUserVisitDateActivity.class).putExtra("userallvisit", "all");
@@ -137,6 +138,9 @@ public class VisitReportTest {
         View row = visits.getChildAt(0);
         assertEquals("Navjeevan Agri Inputs", text(row, R.id.textView_dealer_name));
         assertEquals("Meeting Notes - Kharif", text(row, R.id.texttitle));
+        assertFalse(row.findViewById(R.id.bt_audio_play).isShown());
+        Screens.tap(row.findViewById(R.id.imageViewPlay));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.seekBar).isShown());
         assertEquals(Reports.TODAY, StandIn.last("view_users_visits").get("visit_date"));
 
         // the month's visits, and its report as a PDF
