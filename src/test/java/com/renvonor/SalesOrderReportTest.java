@@ -6,6 +6,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sales-order report (reports menu "sales"): the month's order days, the orders, an order's lines and its bill photos. */
@@ -115,6 +117,8 @@ public class SalesOrderReportTest {
         ListView products = (ListView) lines.findViewById(R.id.gridview);
         rows(products, 1);
         assertEquals("Maize Hybrid 5kg", text(row(products, 0), R.id.productnameeeee));
+        Screens.tap(lines.findViewById(R.id.img_pdf_shareimage)); // its mail / download menu
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
         lines.dismiss();
 
         // a bill photo from the camera, uploaded, then attached to the order
@@ -133,6 +137,10 @@ public class SalesOrderReportTest {
         waitFor(() -> "Bill images attached successfully".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> saved = StandIn.rows("order", "recid", recid).get(0);
         assertTrue(saved.get("order_bill_image1").contains("/order/document/"));
+
+        // the orders product-wise
+        assertEquals(Reports.USER, VisitActionsTest.sent("get_order_report",
+                () -> Screens.tap(orders.findViewById(R.id.liner_product_information))).get("users_recid"));
     }
 
     @Test
