@@ -14,8 +14,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
@@ -74,6 +78,8 @@ public class TargetReportTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Paddy Seed 10kg", text(list.getChildAt(0), R.id.text_product_name));
         assertEquals("7200", text(list.getChildAt(0), R.id.text_amount));
+        int strip = ((ColorDrawable) sales.findViewById(R.id.rel_dealer_wise_sales).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) sales.findViewById(R.id.text_dealer_wise_sales)).getCurrentTextColor(), strip) > 4.5);
         Screens.tap(sales.findViewById(R.id.rel_dealer_wise_sales)); // the same sales by dealer
         assertTrue(sales.findViewById(R.id.expandableListView).isShown() && !list.isShown());
     }
