@@ -95,7 +95,7 @@ public class MemberScreensTest {
         SignedIn.as("tlead");
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         String recid = StandIn.insert("expense", "client_recid", "15", "user_recid", "102", "expense_date", year + "-01-14",
-                "amount", "320", "category_name", "Travel", "remarks", "Bus to Baramati", "expense_status", "0",
+                "amount", "320", "category_name", "Travel", "remarks", "Bus to Baramati", "image", "bills/bus.jpg", "expense_status", "0",
                 "rm_expense_status", "NA").get("recid");
         AdminViewExpenseSelectActivity select = open(AdminViewExpenseSelectActivity.class);
         select.findViewById(R.id.rel_tour_expense).performClick();
@@ -109,6 +109,8 @@ public class MemberScreensTest {
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.image)); // the bill
+        assertEquals("bills/bus.jpg", shadowOf(expenses).getNextStartedActivity().getStringExtra("image_path"));
         Screens.tap(list.getChildAt(0));
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
@@ -136,6 +138,8 @@ public class MemberScreensTest {
         }
         rows.setSelection(at); // scrolled to the claim
         waitFor(() -> true);
+        Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.image));
+        assertEquals("bills/bus.jpg", shadowOf(screen).getNextStartedActivity().getStringExtra("image_path"));
         Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.checkBox));
         Screens.tap(screen.findViewById(R.id.text_approve_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();

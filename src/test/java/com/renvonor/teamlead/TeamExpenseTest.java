@@ -2,6 +2,7 @@ package com.renvonor.teamlead;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,10 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The team lead's view of the team's other expenses of a month, and their approval. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamExpenseTest {
-    /** A member's pending other expense (one that its team lead decides, not the reporting manager); its recid. */
-    static String expense(String user, String date, String amount, String remarks) {
+    /** A member's pending other expense (one that its team lead decides, not the reporting manager), with its bill picture or NA; its recid. */
+    static String expense(String user, String date, String amount, String remarks, String bill) {
         return StandIn.insert("expense", "client_recid", "15", "user_recid", user, "expense_date", date, "amount", amount,
-                "category_name", "Food", "remarks", remarks, "expense_status", "0", "rm_expense_status", "NA").get("recid");
+                "category_name", "Food", "remarks", remarks, "image", bill, "expense_status", "0", "rm_expense_status", "NA").get("recid");
     }
 
     /** The team's expenses (the team list's expense button), on May 2022; the row with the remarks. */
@@ -60,11 +61,13 @@ public class TeamExpenseTest {
     @Test
     public void leadApprovesAMembersExpense() throws Exception {
         SignedIn.as("tlead");
-        String recid = expense("101", "2022-05-10", "640", "Dealer meet lunch");
+        String recid = expense("101", "2022-05-10", "640", "Dealer meet lunch", "bills/lunch.jpg");
         Admin_ExpensesForTeam screen = open();
         View row = row(screen, "Dealer meet lunch");
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.textview_user)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
+        Screens.tap(row.findViewById(R.id.image)); // the bill
+        assertEquals("bills/lunch.jpg", shadowOf(screen).getNextStartedActivity().getStringExtra("image_path"));
         Screens.tap(row.findViewById(R.id.btn_approve));
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         Map<String, String> sent = StandIn.last("update_expenses");
@@ -74,7 +77,7 @@ public class TeamExpenseTest {
     @Test
     public void leadRejectsWithRemarks() throws Exception {
         SignedIn.as("tlead");
-        String recid = expense("102", "2022-05-12", "990", "Hotel without bill");
+        String recid = expense("102", "2022-05-12", "990", "Hotel without bill", "NA");
         View row = row(open(), "Hotel without bill");
         Screens.tap(row.findViewById(R.id.btn_disapprove));
         Dialog remarks = ShadowDialog.getLatestDialog();
