@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The contact lists: browse and search, a team member's contacts, adding a dealer or an "other" contact. */
@@ -67,6 +68,8 @@ public class ContactListTest {
         assertEquals("", StandIn.rows("client_settings", "client_recid", "15").get(0).get("contact_modified_distributor"));
         assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
         assertEquals("Krishi Kendra", rowText(list, 1, R.id.textname));
+        Screens.tap(a.findViewById(R.id.btnSelect_search)); // the search-by popup
+        assertEquals("Search Mobile, Search Name, Search City, Search Code", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
 
         ((EditText) a.findViewById(R.id.inputSearch)).setText("krishi");
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +117,7 @@ public class SalesOrderReportTest {
         rows(products, 1);
         assertEquals("Maize Hybrid 5kg", text(row(products, 0), R.id.productnameeeee));
         Screens.tap(lines.findViewById(R.id.img_pdf_shareimage)); // its mail / download menu
-        assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
+        assertEquals("Download PDF, Send by mail", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
         lines.dismiss();
 
         // a bill photo from the camera, uploaded, then attached to the order

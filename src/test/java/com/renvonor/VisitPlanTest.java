@@ -4,6 +4,7 @@ import static com.renvonor.VisitActionsTest.next;
 import static com.renvonor.VisitActionsTest.sent;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J048: the visit plan (day plan) of the month, as the home screen's day-plan tile opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +91,8 @@ public class VisitPlanTest {
         assertEquals("Shree Traders", ((TextView) Screens.shownRow(contacts, 0).findViewById(R.id.textname)).getText().toString());
         Screens.tap(plan.findViewById(R.id.btn_copy)); // J052
         assertEquals("Copy Visit Plan", next(app).getStringExtra("plan_status"));
+        shadowOf(plan).clickMenuItem(R.id.ic_down); // the action bar's one item opens the day-plan popup
+        assertEquals("More options / Copy Visit Plan, Edit Visit Plan, Sync day plans, View day plans", Screens.titles(shadowOf(plan).getOptionsMenu())
+                + " / " + Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
     }
 }

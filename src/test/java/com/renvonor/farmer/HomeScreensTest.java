@@ -117,6 +117,8 @@ public class HomeScreensTest {
         waitFor(() -> ((TextView) a.findViewById(R.id.text_delivered)).getText().toString().startsWith("Delivered [1"));
         Screens.tap(a.findViewById(R.id.rel_delivered)); // the Delivered tab asks for the completed orders
         waitFor(() -> StandIn.last("functions/getOrderDeliveryData").get("_body").contains("\"order_status\":\"completed\""));
+        Screens.tap(a.findViewById(R.id.rel_order_status)); // the order-status filter's popup
+        assertEquals("Cancelled, Completed, Pending", Screens.popupTitles());
     }
 
     @Test

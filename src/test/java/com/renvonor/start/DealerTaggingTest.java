@@ -79,7 +79,12 @@ public class DealerTaggingTest {
         assertFalse(home.findViewById(R.id.text_id).isShown()); // online: no "No Internet Connection" banner
         // its entries: the tagged and the untagged dealers, a new dealer
         Screens.tap(home.findViewById(R.id.tag_dealer_image));
-        assertEquals("tagged-dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
+        Intent tagged = shadowOf(home).getNextStartedActivity();
+        assertEquals("tagged-dealer", tagged.getStringExtra("data_show_value"));
+        AppChangeDealerActivity taggedList = Robolectric.buildActivity(AppChangeDealerActivity.class, tagged).setup().get();
+        shadowOf(taggedList).clickMenuItem(R.id.ic_down); // the dealer list's menu, and the popup of its More options
+        assertEquals("Back, More options / Refresh", Screens.titles(shadowOf(taggedList).getOptionsMenu())
+                + " / " + Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
         Screens.tap(home.findViewById(R.id.button));
         assertEquals("non-tagged_dealer", shadowOf(home).getNextStartedActivity().getStringExtra("data_show_value"));
         Screens.tap(home.findViewById(R.id.add_dealer_image));

@@ -4,6 +4,7 @@ import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The team lead sends a notification to the chosen team members. */
@@ -48,6 +50,8 @@ public class SendNotificationTest {
         ListView members = screen.findViewById(R.id.list_contact);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
         waitFor(() -> members.getChildCount() == 2);
+        shadowOf(screen).clickMenuItem(R.id.ic_down); // its More options popup: no entry there does anything
+        assertEquals("", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
         View sunita = members.getChildAt(1);
         assertEquals("Sunita Rao", ((TextView) sunita.findViewById(R.id.textname)).getText().toString());
         Screens.tap(sunita.findViewById(R.id.image));

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The maintenance tools of the team lead's menu: purging old Firebase data, GPS history clean-up and copy. */
@@ -67,6 +68,8 @@ public class ToolsTest {
         notes.performClick();
         FirebaseDeleteSecondActivity purge = Robolectric.buildActivity(FirebaseDeleteSecondActivity.class,
                 shadowOf(nodes).getNextStartedActivity()).setup().get();
+        shadowOf(purge).clickMenuItem(R.id.ic_down); // its menu's popup: the expired hosts
+        assertEquals("Delete data of expired hosts, Show expired hosts", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
         purge.findViewById(R.id.btn_refresh).performClick();
         ListView hosts = purge.findViewById(R.id.list);
         waitFor(() -> hosts.getAdapter() != null && hosts.getAdapter().getCount() > 0);

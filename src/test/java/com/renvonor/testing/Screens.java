@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -65,6 +66,23 @@ public final class Screens {
         if (row == null || list.getHeight() < 8 * list.getResources().getDisplayMetrics().density)
             throw new AssertionError("the list (" + list.getHeight() + " px high) draws no row " + position);
         return row;
+    }
+
+    /** The titles of the menu's shown (visible) items, in order, joined by ", ". */
+    public static String titles(Menu menu) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) out.add(String.valueOf(menu.getItem(i).getTitle()));
+        return String.join(", ", out);
+    }
+
+    /** The titles the latest popup window lists (an appcompat popup menu as shown), joined by ", ". */
+    public static String popupTitles() {
+        ShadowLooper.idleMainLooper();
+        ListView items = (ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) out.add(items.getAdapter().getItem(i).toString());
+        return String.join(", ", out);
     }
 
     /** Opens a floating action menu (com.github.clans.fab) as a user does: taps its menu button, lets its items show. */
