@@ -69,7 +69,7 @@ public class ContactListTest {
         assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
         assertEquals("Krishi Kendra", rowText(list, 1, R.id.textname));
         Screens.tap(a.findViewById(R.id.btnSelect_search)); // the search-by popup
-        assertEquals("Search Mobile, Search Name, Search City, Search Code", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
+        assertEquals("Search Name, Search Code, Search City, Search Mobile", Screens.titles(ShadowPopupMenu.getLatestPopupMenu().getMenu()));
 
         ((EditText) a.findViewById(R.id.inputSearch)).setText("krishi");
         shadowOf(Looper.getMainLooper()).idle();
