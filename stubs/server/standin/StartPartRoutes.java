@@ -418,7 +418,7 @@ final class StartPartRoutes {
         }
         String more = from + PAGE < all.size() ? "yes" : "no";
         return columns(page, "#", "!@!", "recid", "dealer_name", "contact_person", "last_name", "mobilenumber",
-                "phonenumber", "city", "gps_latitude", "gps_longitude") + "#" + more;
+                "dealer_code", "city", "gps_latitude", "gps_longitude") + "#" + more;
     }
 
     /** One contact, 23 '#' columns in the order the dealer list reads them (images at 18-21, as the details screen reads them). */

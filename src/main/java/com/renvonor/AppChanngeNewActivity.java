@@ -278,7 +278,7 @@ public class AppChanngeNewActivity extends Activity implements
 
 	/**
 	 * Lists the contacts of the view_contact_list reply: '#' fields of '!@!' lists (recid, company,
-	 * first name, last name, mobile, phone, city, latitude, longitude), as AppChangeDealerActivity reads it.
+	 * first name, last name, mobile, code, city, latitude, longitude), as AppChangeDealerActivity reads it.
 	 */
 	public void processFinish(String output) {
 		String[] str = output.split("#");

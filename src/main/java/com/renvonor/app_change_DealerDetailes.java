@@ -2,7 +2,7 @@ package com.renvonor;
 
 /**
  * One row of conatct_table: a dealer contact synced by AppChangeDealerActivity. The ten-value
- * constructor takes the values in the table's column order.
+ * constructor takes the values in the order of the view_contact_list reply (code before city).
  */
 public class app_change_DealerDetailes {
 	private int id;
@@ -20,7 +20,7 @@ public class app_change_DealerDetailes {
 	}
 
 	public app_change_DealerDetailes(int id, String dealer_recid, String company_name, String first_name,
-			String last_name, String mobile, String city, String code, String gps_latitude,
+			String last_name, String mobile, String code, String city, String gps_latitude,
 			String gps_longitude) {
 		this.id = id;
 		this.dealer_recid = dealer_recid;

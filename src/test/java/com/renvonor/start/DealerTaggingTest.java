@@ -112,14 +112,14 @@ public class DealerTaggingTest {
         waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
 
         ListView contacts = (ListView) list.findViewById(R.id.list_contact);
-        int row = -1;
-        for (int i = 0; i < contacts.getAdapter().getCount(); i++) {
-            TextView name = (TextView) contacts.getAdapter().getView(i, null, contacts).findViewById(R.id.textname);
-            if (name != null && name.getText().toString().contains("Untagged Seeds")) row = i;
-        }
-        contacts.setSelection(row); // scrolled to the row
+        Screens.tap(list.findViewById(R.id.btnSelect_search)); // search by city: the row shows it
+        PopupMenu by = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(by).getOnMenuItemClickListener().onMenuItemClick(by.getMenu().findItem(R.id.three));
+        ((EditText) list.findViewById(R.id.inputSearch)).setText("Satara");
+        assertEquals("Untagged Seeds / Satara", Screens.rowText(contacts, 0, R.id.textname)
+                + " / " + Screens.rowText(contacts, 0, R.id.textViewcity));
         ShadowLooper.idleMainLooper();
-        Screens.tap(contacts.getChildAt(row - contacts.getFirstVisiblePosition()));
+        Screens.tap(contacts.getChildAt(0));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
