@@ -62,7 +62,7 @@ final class DayExpenseRoutes {
         return ok("Expense saved successfully.").put("recid", store().insert("expense", row).get("recid"));
     }
 
-    /** The user's other expenses whose date falls in the month and year asked for, with the totals by status. */
+    /** The user's other expenses whose date falls in the month and year asked for ("NA" for no bill), with the totals by status. */
     static Object expenses(Req r) throws Exception {
         List<Map<String, String>> rows = new ArrayList<>();
         double[] totals = new double[4];
@@ -70,7 +70,9 @@ final class DayExpenseRoutes {
             Calendar c = date(row.get("expense_date"));
             if (c == null || c.get(Calendar.MONTH) + 1 != Integer.parseInt(r.s("month"))
                     || c.get(Calendar.YEAR) != Integer.parseInt(r.s("year"))) continue;
-            rows.add(row);
+            Map<String, String> m = new LinkedHashMap<>(row);
+            m.put("image", HrRoutes.orNa(row.get("image")));
+            rows.add(m);
             int status = Integer.parseInt(row.getOrDefault("expense_status", "0"));
             totals[status == 1 ? 1 : status == 3 ? 3 : 0] += Double.parseDouble(row.get("amount"));
         }

@@ -1,6 +1,7 @@
 package com.renvonor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -118,6 +119,9 @@ public class ViewExpensesActivity extends Activity {
             ((TextView) convertView.findViewById(R.id.textView5)).setText("Expense For " + item.getCategory_name());
             ((TextView) convertView.findViewById(R.id.textView8)).setText(currency_symbol + " " + item.getExpense_amount());
             ((TextView) convertView.findViewById(R.id.remarksid)).setText(item.getExpense_remarks());
+            View bill = convertView.findViewById(R.id.image);
+            bill.setVisibility(item.getExpense_image().equals("NA") ? View.GONE : View.VISIBLE);
+            bill.setOnClickListener(v -> startActivity(new Intent(ViewExpensesActivity.this, ViewExpanseImage.class).putExtra("image_path", item.getExpense_image())));
             String[] status = {"Pending", "Approved", "On hold", "Rejected"};
             try {
                 ((TextView) convertView.findViewById(R.id.amount_verify)).setText(status[Integer.parseInt(item.getExpense_verify())]);

@@ -21,6 +21,7 @@ import com.renvonor.ExpensesActivity;
 import com.renvonor.MainActivity;
 import com.renvonor.R;
 import com.renvonor.TourExpenseActivity;
+import com.renvonor.ViewExpanseImage;
 import com.renvonor.ViewExpenseSelectActivity;
 import com.renvonor.ViewExpensesActivity;
 import com.renvonor.ViewTourExpenseActivity;
@@ -172,13 +173,20 @@ public class ExpenseTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Food",
                 "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Travel",
+                "amount", "60", "remarks", "Bus to dealer", "image", "bills/bus.jpg", "expense_status", "0");
         ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
         ListView list = a.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
         android.view.View row = list.getChildAt(0);
         assertEquals("Expense For Food", ((TextView) row.findViewById(R.id.textView5)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
-        assertEquals("Total Rs. 240.0", text(a, R.id.text_total_amt));
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.image).getVisibility()); // no bill
+        Screens.tap(list.getChildAt(1).findViewById(R.id.image)); // the bill
+        Intent bill = shadowOf(a).getNextStartedActivity();
+        assertEquals(ViewExpanseImage.class.getName(), bill.getComponent().getClassName());
+        assertEquals("bills/bus.jpg", bill.getStringExtra("image_path"));
+        assertEquals("Total Rs. 300.0", text(a, R.id.text_total_amt));
     }
 
     @Test
