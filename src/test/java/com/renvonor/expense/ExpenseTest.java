@@ -94,6 +94,10 @@ public class ExpenseTest {
         assertFalse(a.findViewById(R.id.edt_expense_5_total).isShown());
         android.view.ViewGroup panel = (android.view.ViewGroup) a.findViewById(R.id.edt_expense_3_total).getParent();
         assertSame(a.findViewById(R.id.text_expense_3), panel.getChildAt(panel.indexOfChild(a.findViewById(R.id.edt_expense_3_total)) - 1));
+        // a travel mode's word is just above its picture
+        android.view.ViewGroup modes = (android.view.ViewGroup) a.findViewById(R.id.img_train_go).getParent();
+        assertEquals("Going by train", ((TextView) modes.getChildAt(modes.indexOfChild(a.findViewById(R.id.img_train_go)) - 1)).getText().toString());
+        assertEquals("Return by bus", ((TextView) modes.getChildAt(modes.indexOfChild(a.findViewById(R.id.img_bus_back)) - 1)).getText().toString());
 
         // A category left blank holds the claim back.
         a.findViewById(R.id.btn_submit).performClick();
