@@ -77,6 +77,10 @@ public class TeamHomeTest {
                 "gps_latitude", "18.5204", "gps_longitude", "73.8567");
         AdminNewLayoutActivity home = home();
         assertEquals("203", StandIn.last("team_lead_member_uid").get("team_lead_recid"));
+        // today has no record: its picture shows
+        waitFor(() -> "No records found.".equals(ShadowToast.getTextOfLatestToast()));
+        View none = home.findViewById(R.id.image_no_record);
+        assertTrue(none.isShown() && none.getHeight() > 0);
 
         pick(home, R.id.login, 2022, 4, 10);
         ListView team = home.findViewById(R.id.list_contact);
