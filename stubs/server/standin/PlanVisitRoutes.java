@@ -378,7 +378,11 @@ final class PlanVisitRoutes {
         return rows.isEmpty() ? "NA" : columns(rows, "#", "!@!", "recid", "code", "name");
     }
 
-    /** The matching products as 14 '#' columns: group, category, sub-category, code, name, keyword, description, price, ..., currency. */
+    /**
+     * The matching products as 14 '#' columns: group, category, sub-category, code, name, then for IssueSampling (the
+     * one caller under /myaccount/) keyword, description, price, ..., currency; for ProductActivity distributor price,
+     * retail price (MRP), sub-retail price, five additional fields and description.
+     */
     static Object searchProduct(Req r) {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> p : store().find("product", "client_recid", r.client(), "group_recid", empty(r.s("product_group")),
@@ -396,6 +400,8 @@ final class PlanVisitRoutes {
             m.put("currency", "Rs.");
             rows.add(m);
         }
+        if (!r.path.contains("/myaccount/")) return rows.isEmpty() ? "NA" : columns(rows, "#", "!@!", "group", "category",
+                "sub_category", "code", "name", "price", "mrp", "na", "na", "na", "na", "na", "na", "description");
         return rows.isEmpty() ? "NA" : columns(rows, "#", "!@!", "group", "category", "sub_category", "code", "name", "keyword",
                 "description", "price", "mrp", "na", "na", "na", "na", "currency");
     }

@@ -16,6 +16,8 @@ import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -50,11 +52,16 @@ public class ProductSearchTest {
         assertEquals("1", asked.get("product_group"));
         assertEquals("paddy", asked.get("product_name"));
 
+        // each caption just above its value; the price is the product's, not "NA"
+        assertTrue(Screens.visibleText(products).toString(), Collections.indexOfSubList(Screens.visibleText(products), Arrays.asList("Product Group",
+                "Seeds", "Category", "Hybrid Seeds", "Sub Category", "NA", "Name", "Paddy Hybrid 10kg", "Code", "SD-102", "Price", "1200", "Description", "NA")) >= 0);
         Screens.tap(found.getChildAt(0).findViewById(R.id.rb));
         Intent details = next(app);
         assertEquals("SD-102", details.getStringExtra("codekey"));
         ViewProducts view = Robolectric.buildActivity(ViewProducts.class, details).setup().get();
         assertEquals("Paddy Hybrid 10kg", ((EditText) view.findViewById(R.id.namevaue)).getText().toString());
+        assertTrue(Screens.visibleText(view).toString(), Collections.indexOfSubList(Screens.visibleText(view), Arrays.asList("Name", "Paddy Hybrid 10kg",
+                "Product Code", "SD-102", "Price", "1200", "Product Group", "Seeds", "Category", "Hybrid Seeds", "Sub Category", "NA", "Field 1", "NA")) >= 0);
 
         // a search that finds nothing says so, and the previous results go
         ((EditText) products.findViewById(R.id.edtname)).setText("no such seed");
