@@ -62,6 +62,7 @@ public class ProductSearchTest {
         assertEquals("Paddy Hybrid 10kg", ((EditText) view.findViewById(R.id.namevaue)).getText().toString());
         assertTrue(Screens.visibleText(view).toString(), Collections.indexOfSubList(Screens.visibleText(view), Arrays.asList("Name", "Paddy Hybrid 10kg",
                 "Product Code", "SD-102", "Price", "1200", "Product Group", "Seeds", "Category", "Hybrid Seeds", "Sub Category", "NA", "Field 1", "NA")) >= 0);
+        Screens.tap(view.findViewById(R.id.add55)); // the details scroll to the last field
 
         // a search that finds nothing says so, and the previous results go
         ((EditText) products.findViewById(R.id.edtname)).setText("no such seed");
