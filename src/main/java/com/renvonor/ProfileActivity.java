@@ -199,6 +199,7 @@ protected void onCreate(Bundle savedInstanceState)
 			try {
 				employee_id =
 						loginsize2.get(0).getEmployee_id();
+				firebase_database_url = loginsize2.get(0).getFirebase_database_url();
 				if(firebase_database_url != null) {
 					firebase_database_url = firebase_database_url;
 				}else {

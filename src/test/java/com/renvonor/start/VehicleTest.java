@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -59,6 +60,11 @@ public class VehicleTest {
         assertEquals("fourwheeler", car.getString("travelled_mode_type"));
         assertEquals("101", car.getString("user_recid"));
         assertEquals("Dear ravi, Vehicle details submit successfully", said());
+
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1)); // View vehicle
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.list_contact) != null);
+        ListView cars = ShadowDialog.getLatestDialog().findViewById(R.id.list_contact);
+        assertEquals("Swift", ((TextView) Screens.shownRow(cars, 0).findViewById(R.id.text_vehicle_name)).getText().toString());
     }
 
     @Test
