@@ -365,7 +365,7 @@ final class ReportRoutes {
         return a;
     }
 
-    /** The day's (order_date) ordered quantity of each product over the user's orders. */
+    /** The day's (order_date) ordered quantity of each product over the user's orders; status SUCCESS, as the screen reads it. */
     static Object orderReport(Req r) throws Exception {
         Map<String, Map<String, String>> byCode = new LinkedHashMap<>();
         for (Map<String, String> o : orders(r)) {
@@ -382,7 +382,7 @@ final class ReportRoutes {
             }
         }
         return arrays(new ArrayList<>(byCode.values()), "product_name", "product_code", "product_quantity", "product_recid",
-                "product_category", "product_sub_category");
+                "product_category", "product_sub_category").put("status", byCode.isEmpty() ? "failed" : "SUCCESS");
     }
 
     /** The callable of the new product module: the month's order days, a month's orders, or an order's lines. */

@@ -140,6 +140,9 @@ public class SalesOrderReportTest {
         // the orders product-wise
         assertEquals(Reports.USER, VisitActionsTest.sent("get_order_report",
                 () -> Screens.tap(orders.findViewById(R.id.liner_product_information))).get("users_recid"));
+        ListView byProduct = (ListView) orders.findViewById(R.id.gridview_product_details);
+        waitFor(() -> byProduct.getAdapter() != null);
+        Reports.rowOf(byProduct, R.id.text_pro_name, "Maize Hybrid 5kg");
     }
 
     @Test
