@@ -14,9 +14,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ActionMode;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Spinner;
 
@@ -24,6 +27,7 @@ import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J063: samples issued at the visit with the receiver's signature. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,19 @@ public class SamplesTest {
         sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
         waitFor(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("SD-101", ((TextView) Screens.shownRow(sampling.findViewById(R.id.gridview), 0).findViewById(R.id.textView2)).getText().toString());
+        // one added by mistake: a long press on it, then the selection's Delete
+        ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-102");
+        ((EditText) sampling.findViewById(R.id.edtqty)).setText("1");
+        ListView added = sampling.findViewById(R.id.gridview);
+        sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
+        waitFor(() -> added.getAdapter().getCount() == 2);
+        View row = Screens.shownRow(added, 1);
+        long t = SystemClock.uptimeMillis();
+        added.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, row.getTop() + row.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Menu selection = ((ActionMode) ReflectionHelpers.getField(added, "mChoiceActionMode")).getMenu();
+        assertEquals("Delete", Screens.titles(selection));
+        selection.performIdentifierAction(R.id.delete, 0);
 
         Screens.tap(sampling.findViewById(R.id.sign));
         Intent toSign = next(app);
