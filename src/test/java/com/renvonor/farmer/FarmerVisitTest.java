@@ -377,6 +377,8 @@ public class FarmerVisitTest {
         TextView middle = (TextView) m.findViewById(R.id.text_middle_rate_value);
         waitFor(() -> middle.getText().toString().equals("1700"));
         assertEquals("Mandi rate as on 2025-05-21", ((TextView) m.findViewById(R.id.text_rate_date)).getText().toString());
+        List<String> seen = Screens.visibleText(m); // each rate under its caption
+        assertEquals("[Lower Rate, 1500, Middle Rate, 1700, Higher Rate, 2000]", seen.subList(seen.indexOf("1500") - 1, seen.indexOf("1500") + 5).toString());
         assertEquals("3", StandIn.last("mandi_details").get("item_recid"));
         Screens.tap(m.findViewById(R.id.text_share_icon));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
