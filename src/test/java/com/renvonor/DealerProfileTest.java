@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,6 +276,17 @@ public class DealerProfileTest {
         android.view.View row = ContactListTest.rowNamed(list, R.id.text_contact_name, "Mahesh Patil");
         row.performClick();
         Activity person = Robolectric.buildActivity(ViewDealerContactDetails.class, shadowOf(persons).getNextStartedActivity()).setup().get();
+        java.util.List<String> seen = Screens.visibleText(person); // each value under its caption
+        assertEquals("[Contact person, Mahesh Patil, Mahesh, Mobile, 9811000001, Department, Sales, Designation, Owner, Phone, 0202550001, Email, mahesh@agro.example, "
+                + "Birthday, 1980-04-12, Anniversary, 2005-05-20, Group, Management]", seen.subList(seen.indexOf("Mahesh Patil") - 1, seen.indexOf("Management") + 1).toString());
+        int[][] pencils = {{R.id.toolbar_title, R.id.imageView_edit_profile}, {R.id.txtmobile, R.id.img_mobile_edit}, {R.id.text_department_value, R.id.img_department_edit},
+                {R.id.text_designation_value, R.id.img_designation_edit}, {R.id.txtlandline, R.id.img_ladline_edit}, {R.id.txtemail, R.id.img_email_edit},
+                {R.id.textbirthday_value, R.id.img_birthday_edit}, {R.id.textanniversary_value, R.id.img_anniversary_edit}, {R.id.text_group_name, R.id.img_group_edit}};
+        for (int[] p : pencils) { // each pencil in a row with what it edits
+            android.widget.LinearLayout line = (android.widget.LinearLayout) person.findViewById(p[1]).getParent();
+            assertSame(line, person.findViewById(p[0]).getParent());
+            assertEquals(android.widget.LinearLayout.HORIZONTAL, line.getOrientation());
+        }
         com.renvonor.testing.Screens.tap(person.findViewById(R.id.imageView_edit_profile));
         com.renvonor.testing.Screens.tap(person.findViewById(R.id.img_designation_edit));
         android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
