@@ -118,6 +118,9 @@ public class DealerTaggingTest {
         ((EditText) list.findViewById(R.id.inputSearch)).setText("Satara");
         assertEquals("Untagged Seeds / Satara", Screens.rowText(contacts, 0, R.id.textname)
                 + " / " + Screens.rowText(contacts, 0, R.id.textViewcity));
+        shadowOf(by).getOnMenuItemClickListener().onMenuItemClick(by.getMenu().findItem(R.id.two)); // and by its code
+        ((EditText) list.findViewById(R.id.inputSearch)).setText("UT-1");
+        assertEquals("Untagged Seeds", Screens.rowText(contacts, 0, R.id.textname));
         ShadowLooper.idleMainLooper();
         Screens.tap(contacts.getChildAt(0));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
