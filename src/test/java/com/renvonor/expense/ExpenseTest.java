@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -115,6 +117,11 @@ public class ExpenseTest {
         type(a, R.id.edt_expense_4_total, "250");
         for (int id : new int[] {R.id.edt_city, R.id.edt_travel_go_fare, R.id.edtbackfare, R.id.edt_expense_3_total,
                 R.id.edt_expense_4_total, R.id.img_train_go, R.id.img_bus_back}) Screens.tap(a.findViewById(id));
+        // the picked modes (train going, bus returning) are blue, the unpicked ones grey
+        for (int id : new int[] {R.id.img_train_go, R.id.img_bus_back, R.id.img_airplane_go, R.id.img_airplane_back, R.id.img_bus_go, R.id.img_train_back}) {
+            int c = ((BitmapDrawable) a.findViewById(id).getBackground()).getBitmap().getPixel(24, 24);
+            assertEquals(id == R.id.img_train_go || id == R.id.img_bus_back, Color.blue(c) - Color.red(c) > 100);
+        }
         Screens.tap(a.findViewById(R.id.btn_submit));
         waitFor(() -> {
             try {
