@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,6 +72,9 @@ public class NotesTest {
         assertEquals("Competitor visit", note.getString("title"));
         assertEquals("55", note.getString("fid"));
         Screens.tap(notes.findViewById(R.id.rel_view_notes)); // the dealer's notes of the month
+        // the picked tab's picture is blue, the other one white (both on the tabs' dark background)
+        assertEquals(0xFF1565C0, ((BitmapDrawable) notes.findViewById(R.id.image_view_notes).getBackground()).getBitmap().getPixel(24, 24));
+        assertEquals(0xFFFFFFFF, ((BitmapDrawable) notes.findViewById(R.id.image_add_notes).getBackground()).getBitmap().getPixel(24, 24));
         RecyclerView all = notes.findViewById(R.id.recyclerView_list_all_notes);
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
     }
