@@ -600,12 +600,12 @@ final class AdminRoutes {
         return new JSONObject().put("status", "success").put("details", fields);
     }
 
-    /** Status "0" pending, "1" approved, "2" disapproved: the total claimed of each. */
+    /** Status "0" pending and "2" on hold, "1" approved, "3" disapproved: the total claimed of each. */
     static double[] totals(List<Map<String, String>> rows, String... amountCols) {
         double[] t = new double[3];
         for (Map<String, String> r : rows) {
             String st = s(r, "expense_status");
-            int i = st.equals("1") ? 1 : st.equals("2") ? 2 : 0;
+            int i = st.equals("1") ? 1 : st.equals("3") ? 2 : 0;
             t[i] += sum(java.util.Collections.singletonList(r), amountCols);
         }
         return t;

@@ -216,13 +216,19 @@ public class AdminScreensTest {
                 "category_name", "Travel", "expense_title", "Bus fare", "expense_status", "0");
         StandIn.insert("expense", "client_recid", "15", "user_recid", "107", "expense_date", reportDate(), "amount", "1200",
                 "category_name", "Food", "expense_title", "Dealer meet lunch", "expense_status", "1");
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "106", "expense_date", reportDate(), "amount", "875",
+                "category_name", "Hotel", "expense_title", "Lodge", "expense_status", "2"); // on hold: counted with pending
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "107", "expense_date", reportDate(), "amount", "150",
+                "category_name", "Food", "expense_title", "Tea", "expense_status", "3"); // the app writes a disapproval as "3"
+        StandIn.insert("tour_expense", "client_recid", "15", "user_recid", "106", "tour_from_date", reportDate(),
+                "category_amount", "2400", "expense_status", "3");
         AdminAppExpense a = open(R.id.rel_expense_tapped, AdminAppExpense.class, "East Sales");
         ListView list = a.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         assertEquals("2", sent("otherExpense").getString("team_recid"));
-        assertEquals("450", text(a, R.id.text_pending_amount));
+        assertEquals("1325", text(a, R.id.text_pending_amount));
         assertEquals("1200", text(a, R.id.text_approve_amount));
-        assertEquals("-", text(a, R.id.text_disapprove_amount));
+        assertEquals("150", text(a, R.id.text_disapprove_amount));
         int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
         assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
         // the type tile switches to the tour claims
@@ -230,6 +236,8 @@ public class AdminScreensTest {
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.tour_expense));
         waitFor(() -> StandIn.last("functions/tourExpense") != null);
+        assertEquals("2400", text(a, R.id.text_disapprove_amount)); // the disapproved claim, not pending
+        assertEquals("-", text(a, R.id.text_pending_amount));
         // a picked date shows with its weekday
         tap(a.findViewById(R.id.rel_expense_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
