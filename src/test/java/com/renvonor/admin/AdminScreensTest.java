@@ -5,6 +5,7 @@ import static com.renvonor.testing.Screens.tap;
 import static com.renvonor.admin.Screens.*;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,6 +230,11 @@ public class AdminScreensTest {
         assertEquals("1325", text(a, R.id.text_pending_amount));
         assertEquals("1200", text(a, R.id.text_approve_amount));
         assertEquals("150", text(a, R.id.text_disapprove_amount));
+        for (int[] t : new int[][] {{R.id.text_approve, R.id.text_approve_amount}, {R.id.text_pending, R.id.text_pending_amount},
+                {R.id.text_disapprove, R.id.text_disapprove_amount}}) { // each amount just under its own caption
+            ViewGroup tile = (ViewGroup) a.findViewById(t[1]).getParent();
+            assertSame(a.findViewById(t[0]), tile.getChildAt(tile.indexOfChild(a.findViewById(t[1])) - 1));
+        }
         int row = rowOf(list, R.id.text_expense_title, "Title - Bus fare");
         assertEquals("Pending", rowText(list, row, R.id.text_ex_type));
         // the type tile switches to the tour claims
