@@ -143,6 +143,16 @@ public class SalesOrderReportTest {
         ListView byProduct = (ListView) orders.findViewById(R.id.gridview_product_details);
         waitFor(() -> byProduct.getAdapter() != null);
         Reports.rowOf(byProduct, R.id.text_pro_name, "Maize Hybrid 5kg");
+        // the products take the order list's place, under captions that say which value is which
+        Screens.shownRow(byProduct, 0);
+        assertTrue(!list.isShown());
+        int[] caption = new int[2], listAt = new int[2];
+        TextView quantity = (TextView) orders.findViewById(R.id.text_pro_qty);
+        quantity.getLocationOnScreen(caption);
+        byProduct.getLocationOnScreen(listAt);
+        assertEquals("Product code, Product name, Quantity", text(orders, R.id.text_pro_code) + ", "
+                + text(orders, R.id.text_pro_name) + ", " + quantity.getText());
+        assertTrue(quantity.isShown() && caption[1] + quantity.getHeight() <= listAt[1]);
     }
 
     @Test
