@@ -206,7 +206,17 @@ public class DealerTaggingTest {
         waitFor(() -> true);
         assertEquals("0", StandIn.rows("otp", "kind", "contact", "key", untagged.get("recid")).get(0).get("verified"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.verify_id).getVisibility());
-        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit icon, at the foot of the details
+        java.util.List<String> seen = Screens.visibleText(details); // each value under its caption
+        assertEquals("[Contact Name, Ravi Gore, Email, NA, Designation, NA, Mobile Number, 9811100002, Phone Number, [hint] Update Phone Number, Category, NA, "
+                + "Ads Code, NA, Ads Name, Ravi Kumar, Address, NA, City, Satara, State, NA, Company Name, Untagged Seeds]", seen.subList(seen.indexOf("Ravi Gore") - 1, seen.indexOf("Untagged Seeds") + 1).toString());
+        int[][] icons = {{R.id.email, R.id.mailicon}, {R.id.mobileiddd, R.id.mobilecallicon}, {R.id.mobileiddd, R.id.edit_mobile_number},
+                {R.id.Phoneidd, R.id.callicon}, {R.id.Phoneidd, R.id.imageView2}};
+        for (int[] p : icons) { // each icon in a row with the value it acts on
+            android.widget.LinearLayout line = (android.widget.LinearLayout) details.findViewById(p[1]).getParent();
+            assertEquals(line, details.findViewById(p[0]).getParent());
+            assertEquals(android.widget.LinearLayout.HORIZONTAL, line.getOrientation());
+        }
+        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit icon, beside the phone
         assertEquals("Phone", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.userEmailId)).getHint().toString());
     }
 }
