@@ -64,6 +64,7 @@ public class VehicleTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1)); // View vehicle
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.list_contact) != null);
         ListView cars = ShadowDialog.getLatestDialog().findViewById(R.id.list_contact);
+        assertEquals("Vehicle details", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_vehicle_type)).getText().toString());
         assertEquals("Swift", ((TextView) Screens.shownRow(cars, 0).findViewById(R.id.text_vehicle_name)).getText().toString());
     }
 
