@@ -472,6 +472,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
                                     // Without a connection nothing happens and no message is
                                     // shown.
+                                    firstPage();
                                     new CallWebservice().execute();
 
                                 }
@@ -906,6 +907,18 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
     }
 
     /**
+     * A picked date or a refresh starts again from the first page, with no rows of the last fetch
+     * (fresh lists, so the adapters built over the old ones stay consistent until replaced).
+     */
+    void firstPage() {
+        record_from = "0";
+        rowItems = new ArrayList<AdminUserItem>();
+        alName = new ArrayList<>();
+        alName_attendance = new ArrayList<>();
+        list_contact.setAdapter(null);
+    }
+
+    /**
      * Fetches one page of logged-in team members for Dates, starting after record_from. With the
      * default executor, execute() runs tasks one after another, never in parallel.
      */
@@ -939,7 +952,8 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                 nameValuePairs.add(new BasicNameValuePair("report_date", Dates));
                 // record_from is the paging cursor. It starts at "0", and after each successful
                 // page it is replaced by the server's record_till, so the next call continues
-                // where the last one ended.
+                // where the last one ended. firstPage puts it back to "0" for a picked date or a
+                // refresh.
                 nameValuePairs.add(new BasicNameValuePair("record_from", record_from));
 
                 System.out.println("nameValuePairs=" + nameValuePairs);
@@ -1921,6 +1935,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
                                 // check for Internet status
                                 if (isInternetPresent) {
+                                    firstPage();
                                     new CallWebservice().execute();
                                 }
 
@@ -2550,6 +2565,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                         ((month+1 < 10) ? "0" + (month+1) : (month+1))+ "-" + year;
                 text_current_date.setText(select_dates);
                 System.out.println("Dates=="+Dates);
+                firstPage();
 
                 // validate_value is set by the popup entry that opened the picker and must be set
                 // before this runs. "login" reloads the logged-in list; anything else loads the
@@ -2616,6 +2632,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                         ((month+1 < 10) ? "0" + (month+1) : (month+1))+ "-" + year;
                 text_current_date.setText(select_dates);
                 System.out.println("Dates=="+Dates);
+                firstPage();
 
                 if(validate_value.equals("login")) {
                     System.out.println("validate_value");

@@ -122,6 +122,41 @@ public class TeamHomeTest {
     }
 
     @Test
+    public void eachDateAndRefreshShowOnlyThatDaysTeam() throws Exception {
+        SignedIn.as("tlead");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String[] a : new String[][] {{"101", today}, {"102", today}, {"101", "2023-03-14"}}) {
+            StandIn.insert("attendance", "client_recid", "15", "user_recid", a[0], "attendance_date", a[1],
+                    "attendance_time", "08:55:00", "attendance_type", "P");
+        }
+        AdminNewLayoutActivity home = home();
+        ListView team = home.findViewById(R.id.list_contact);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        pick(home, R.id.login, 2023, 2, 14);
+        waitFor(() -> StandIn.requests("team_member_details_beta").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", StandIn.last("team_member_details_beta").get("record_from"));
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 1);
+        assertEquals("Ravi Kumar", ((TextView) Screens.shownRow(team, 0).findViewById(R.id.textname)).getText().toString());
+        // Refresh of the loaded day: its first page again, not appended
+        Screens.tap(home.findViewById(R.id.btn_drop_down));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.one, 0);
+        waitFor(() -> StandIn.requests("team_member_details_beta").size() == 3 && team.getAdapter() != null);
+        assertEquals("0", StandIn.last("team_member_details_beta").get("record_from"));
+        assertEquals(1, team.getAdapter().getCount());
+        // a day nobody logged in, and one nobody missed, show no rows of the day before
+        pick(home, R.id.login, 2023, 2, 15);
+        waitFor(() -> StandIn.requests("team_member_details_beta").size() == 4 && "No records found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(team.getAdapter() == null || team.getAdapter().getCount() == 0);
+        pick(home, R.id.not_login, 2023, 2, 15);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        ShadowToast.reset();
+        pick(home, R.id.not_login, Integer.parseInt(today.substring(0, 4)), Integer.parseInt(today.substring(5, 7)) - 1,
+                Integer.parseInt(today.substring(8)));
+        waitFor(() -> "No records found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(team.getAdapter() == null || team.getAdapter().getCount() == 0);
+    }
+
+    @Test
     public void theHomeStartsTrackingAndItsAlarm() throws Exception {
         SignedIn.as("tlead");
         Application c = RuntimeEnvironment.getApplication();
