@@ -41,7 +41,18 @@ public class TeamExpenseTest {
         ((Spinner) screen.findViewById(R.id.spinneryear)).setSelection(6);
         ((Spinner) screen.findViewById(R.id.spinnermonth)).setSelection(4);
         ListView list = screen.findViewById(R.id.gridview);
-        waitFor(() -> list.getAdapter() != null && find(list, remarks) != null);
+        // each spinner's pick loads the list anew: take the row once a load's list stays (no later one replaces it)
+        Object[] seen = {null};
+        waitFor(() -> {
+            boolean settled = list.getAdapter() != null && list.getAdapter() == seen[0] && find(list, remarks) != null;
+            seen[0] = list.getAdapter();
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return settled;
+        });
         return find(list, remarks);
     }
 
