@@ -62,7 +62,10 @@ final class DayExpenseRoutes {
         return ok("Expense saved successfully.").put("recid", store().insert("expense", row).get("recid"));
     }
 
-    /** The user's other expenses whose date falls in the month and year asked for ("NA" for no bill), with the totals by status. */
+    /**
+     * The user's other expenses whose date falls in the month and year asked for ("NA" for no bill), with the totals by
+     * status. A bill is answered as its first URL, cut at the "!@!" that ExpensesActivity ends each upload with.
+     */
     static Object expenses(Req r) throws Exception {
         List<Map<String, String>> rows = new ArrayList<>();
         double[] totals = new double[4];
@@ -71,7 +74,7 @@ final class DayExpenseRoutes {
             if (c == null || c.get(Calendar.MONTH) + 1 != Integer.parseInt(r.s("month"))
                     || c.get(Calendar.YEAR) != Integer.parseInt(r.s("year"))) continue;
             Map<String, String> m = new LinkedHashMap<>(row);
-            m.put("image", HrRoutes.orNa(row.get("image")));
+            m.put("image", HrRoutes.orNa(row.get("image")).split("!@!")[0]);
             rows.add(m);
             int status = Integer.parseInt(row.getOrDefault("expense_status", "0"));
             totals[status == 1 ? 1 : status == 3 ? 3 : 0] += Double.parseDouble(row.get("amount"));

@@ -8,14 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.ExpensesActivity;
 import com.renvonor.MainActivity;
@@ -26,6 +32,7 @@ import com.renvonor.ViewExpenseSelectActivity;
 import com.renvonor.ViewExpensesActivity;
 import com.renvonor.ViewTourExpenseActivity;
 import com.renvonor.ViewTourExpenseActivityDetails;
+import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -47,7 +54,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The employee's expenses: the expense type (J081), a daily expense (J082), a tour expense claim, and the own tour and other expenses of the month. */
+/**
+ * The employee's expenses: the expense type (J081), a daily expense (J082), a tour expense claim, and the own tour and
+ * other expenses of the month, whose bill also opens from the member's other expenses (J132).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
     /** The tour categories as ExpenseFirstCategoryActvity hands them on (get_expense_categories). */
@@ -177,8 +187,27 @@ public class ExpenseTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Food",
                 "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
-        StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Travel",
-                "amount", "60", "remarks", "Bus to dealer", "image", "bills/bus.jpg", "expense_status", "0");
+        // a tea bill, taken with the Other expense form's camera
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ExpensesActivity form = start(ExpensesActivity.class, new Intent());
+        Spinner category = form.findViewById(R.id.sp1);
+        waitFor(() -> category.getAdapter() != null && category.getAdapter().getCount() == 5);
+        category.setSelection(2); // Food
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).clearNextStartedActivities(); // the expense select's start of the list
+        Screens.tap(form.findViewById(R.id.btnpic));
+        waitFor(() -> form.getFragmentManager().findFragmentByTag("alert_dialog_radio") != null);
+        ((AlertDialog) ((DialogFragment) form.getFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // camera, the first choice
+        shadowOf(Looper.getMainLooper()).idle();
+        FarmerVisitTest.takePhoto(form);
+        waitFor(() -> "File Uploaded ".equals(ShadowToast.getTextOfLatestToast()));
+        type(form, R.id.edtdate, today);
+        type(form, R.id.edtamount, "60");
+        type(form, R.id.edtremark, "Tea with dealer");
+        Screens.tap(form.findViewById(R.id.btnsubmit));
+        waitFor(() -> StandIn.rows("expense", "user_recid", "103").size() == 2);
+
         ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
         ListView list = a.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
@@ -186,11 +215,23 @@ public class ExpenseTest {
         assertEquals("Expense For Food", ((TextView) row.findViewById(R.id.textView5)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.amount_verify)).getText().toString());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.image).getVisibility()); // no bill
-        Screens.tap(list.getChildAt(1).findViewById(R.id.image)); // the bill
-        Intent bill = shadowOf(a).getNextStartedActivity();
-        assertEquals(ViewExpanseImage.class.getName(), bill.getComponent().getClassName());
-        assertEquals("bills/bus.jpg", bill.getStringExtra("image_path"));
+        billOpens(a, list.getChildAt(1));
         assertEquals("Total Rs. 300.0", text(a, R.id.text_total_amt));
+        // and from the member's other expenses, which the admin opens (J132)
+        SignedIn.as("admin");
+        Admin_ExpensesActivity member = start(Admin_ExpensesActivity.class, new Intent().putExtra("user_recid", "103"));
+        ListView rows = member.findViewById(R.id.gridview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2 && rows.getChildCount() == 2);
+        billOpens(member, rows.getChildAt(1));
+    }
+
+    /** The row's bill opens in ViewExpanseImage, which shows the picture. */
+    static void billOpens(Activity list, android.view.View row) {
+        Screens.tap(row.findViewById(R.id.image));
+        Intent bill = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewExpanseImage.class.getName(), bill.getComponent().getClassName());
+        ImageView img = start(ViewExpanseImage.class, bill).findViewById(R.id.imageView1);
+        waitFor(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap() != null);
     }
 
     @Test
