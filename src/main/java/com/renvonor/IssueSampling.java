@@ -466,6 +466,7 @@ public class IssueSampling extends Activity implements LocationListener {
 							Toast.makeText(getApplicationContext(), "Product added successfully", Toast.LENGTH_LONG).show();
 							resettext();
 							Set_Refresh_Data();
+							setcondition = "set11";
 
 							txtt.setVisibility(View.INVISIBLE);
 							edtpcode.requestFocus();

@@ -18,6 +18,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,9 +67,17 @@ public class SamplesTest {
     @Test
     public void sampleIsIssuedWithTheReceiversSignature() throws Exception {
         IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
-        ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-101");
+        // the first picked from the name suggestions
+        AutoCompleteTextView code = sampling.findViewById(R.id.edtpcode);
+        waitFor(() -> "Maize Hybrid 5kg".equals(code.getAdapter().getItem(0)));
+        code.requestFocus();
+        code.setText("Maize");
+        waitFor(() -> code.getAdapter().getCount() == 1);
+        code.showDropDown(); // as it drops on a phone, where the window has focus
+        ListView names = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        names.performItemClick(Screens.shownRow(names, 0), 0, 0);
         ((EditText) sampling.findViewById(R.id.edtqty)).setText("2");
-        sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
+        Screens.tap(sampling.findViewById(R.id.btnplus));
         waitFor(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("SD-101", ((TextView) Screens.shownRow(sampling.findViewById(R.id.gridview), 0).findViewById(R.id.textView2)).getText().toString());
         // one added by mistake: a long press on it, then the selection's Delete
@@ -77,6 +87,7 @@ public class SamplesTest {
         sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
         waitFor(() -> added.getAdapter().getCount() == 2);
         View row = Screens.shownRow(added, 1);
+        assertEquals("SD-102", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
         long t = SystemClock.uptimeMillis();
         added.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, row.getTop() + row.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
