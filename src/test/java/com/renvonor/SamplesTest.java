@@ -18,6 +18,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -88,6 +89,10 @@ public class SamplesTest {
         waitFor(() -> added.getAdapter().getCount() == 2);
         View row = Screens.shownRow(added, 1);
         assertEquals("SD-102", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+        // delete and edit each have their word just above the picture
+        ViewGroup cells = (ViewGroup) row.findViewById(R.id.textView12).getParent();
+        assertEquals("Delete", ((TextView) cells.getChildAt(cells.indexOfChild(row.findViewById(R.id.textView12)) - 1)).getText().toString());
+        assertEquals("Edit", ((TextView) cells.getChildAt(cells.indexOfChild(row.findViewById(R.id.textView11)) - 1)).getText().toString());
         long t = SystemClock.uptimeMillis();
         added.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, row.getTop() + row.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
