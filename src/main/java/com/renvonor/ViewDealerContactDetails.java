@@ -201,6 +201,7 @@ public class ViewDealerContactDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 working_status = "LEFT";
+                edit_varible_name = "Left";
                 new Editcontact().execute();
             }
         });
@@ -597,6 +598,7 @@ public class ViewDealerContactDetails extends AppCompatActivity {
                 if (edittext_editConatact.getText().length() == 0 || edittext_editConatact.getText().toString() == "") {
                     showAlert();
                 } else {
+                    working_status = "";
                     new Editcontact().execute();
                 }
 
@@ -668,9 +670,10 @@ public class ViewDealerContactDetails extends AppCompatActivity {
                     date_of_aniversary = field_value;
                     textanniversary_value.setText(date_of_aniversary);
                 } else if (edit_varible_name.equals("Group")) {
+                    group_name = field_value;
                     text_group_name.setText(group_name);
                 }
-                dialog1.cancel();
+                if (dialog1 != null) dialog1.cancel();
                 alertDialog.cancel();
 
             }
@@ -749,11 +752,11 @@ public class ViewDealerContactDetails extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                field_value = edittext_editConatact.getText().toString();
-
                 if (working_status != null && working_status.length() != 0) {
                     field_value = working_status ;
                     field_name = "working_status";
+                } else {
+                    field_value = edittext_editConatact.getText().toString();
                 }
 
 

@@ -287,15 +287,40 @@ public class DealerProfileTest {
             assertSame(line, person.findViewById(p[0]).getParent());
             assertEquals(android.widget.LinearLayout.HORIZONTAL, line.getOrientation());
         }
-        com.renvonor.testing.Screens.tap(person.findViewById(R.id.imageView_edit_profile));
-        com.renvonor.testing.Screens.tap(person.findViewById(R.id.img_designation_edit));
-        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) edit.findViewById(R.id.userEmailId)).setText("Managing Partner");
-        edit.findViewById(R.id.viewcontact_id).performClick();
-        waitFor(() -> "Managing Partner".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("designation")));
-        assertEquals("designation", StandIn.last("update_dealers_contact").get("field_name"));
+        // "Left" as the first action, before any edit was opened: the status goes, and OK closes the message
         com.renvonor.testing.Screens.tap(person.findViewById(R.id.btn_left_org)); // below the details: the screen scrolls
         waitFor(() -> "LEFT".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("working_status")));
+        okOnUpdated();
+        com.renvonor.testing.Screens.tap(person.findViewById(R.id.imageView_edit_profile));
+        edit(person, R.id.img_designation_edit, "Managing Partner");
+        waitFor(() -> "Managing Partner".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("designation")));
+        assertEquals("designation", StandIn.last("update_dealers_contact").get("field_name"));
+        okOnUpdated();
+        edit(person, R.id.img_group_edit, "Purchase");
+        waitFor(() -> "Purchase".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("group_name")));
+        okOnUpdated();
+        assertEquals("Purchase", ((TextView) person.findViewById(R.id.text_group_name)).getText().toString());
+        // "Left" after an edit: the status goes, and each value still shows what was stored
+        com.renvonor.testing.Screens.tap(person.findViewById(R.id.btn_left_org));
+        waitFor(() -> "working_status".equals(StandIn.last("update_dealers_contact").get("field_name")));
+        okOnUpdated();
+        assertEquals("Purchase", ((TextView) person.findViewById(R.id.text_group_name)).getText().toString());
+        assertEquals("Managing Partner", ((TextView) person.findViewById(R.id.text_designation_value)).getText().toString());
+    }
+
+    /** Taps a contact person's pencil, types the new value and taps OK. */
+    static void edit(Activity person, int pencil, String value) {
+        com.renvonor.testing.Screens.tap(person.findViewById(pencil));
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.userEmailId)).setText(value);
+        edit.findViewById(R.id.viewcontact_id).performClick();
+    }
+
+    /** Taps OK on the contact person's "updated" message once it shows. */
+    static void okOnUpdated() {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_ok_btn) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_ok_btn).performClick();
     }
 
     @Test
