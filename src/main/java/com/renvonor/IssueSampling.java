@@ -2421,6 +2421,7 @@ public class IssueSampling extends Activity implements LocationListener {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 					System.out.println("position===" + position);
+					position = Search_product_all.indexOf(parent.getItemAtPosition(position)); // the row of the filtered list
 					setcondition = "search_product_name";
 
 					String code = Search_product_code.get(position);

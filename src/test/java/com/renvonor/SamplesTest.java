@@ -72,7 +72,7 @@ public class SamplesTest {
         AutoCompleteTextView code = sampling.findViewById(R.id.edtpcode);
         waitFor(() -> "Maize Hybrid 5kg".equals(code.getAdapter().getItem(0)));
         code.requestFocus();
-        code.setText("Maize");
+        code.setText("Paddy"); // the second product: its suggestion is the first of the list shown
         waitFor(() -> code.getAdapter().getCount() == 1);
         code.showDropDown(); // as it drops on a phone, where the window has focus
         ListView names = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
@@ -80,15 +80,15 @@ public class SamplesTest {
         ((EditText) sampling.findViewById(R.id.edtqty)).setText("2");
         Screens.tap(sampling.findViewById(R.id.btnplus));
         waitFor(() -> "Product added successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("SD-101", ((TextView) Screens.shownRow(sampling.findViewById(R.id.gridview), 0).findViewById(R.id.textView2)).getText().toString());
+        assertEquals("SD-102", ((TextView) Screens.shownRow(sampling.findViewById(R.id.gridview), 0).findViewById(R.id.textView2)).getText().toString());
         // one added by mistake: a long press on it, then the selection's Delete
-        ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-102");
+        ((EditText) sampling.findViewById(R.id.edtpcode)).setText("SD-101");
         ((EditText) sampling.findViewById(R.id.edtqty)).setText("1");
         ListView added = sampling.findViewById(R.id.gridview);
         sent("validate_product_code", () -> Screens.tap(sampling.findViewById(R.id.btnplus)));
         waitFor(() -> added.getAdapter().getCount() == 2);
         View row = Screens.shownRow(added, 1);
-        assertEquals("SD-102", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("SD-101", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
         // delete and edit each have their word just above the picture
         ViewGroup cells = (ViewGroup) row.findViewById(R.id.textView12).getParent();
         assertEquals("Delete", ((TextView) cells.getChildAt(cells.indexOfChild(row.findViewById(R.id.textView12)) - 1)).getText().toString());
@@ -116,7 +116,7 @@ public class SamplesTest {
         Dialog returns = ShadowDialog.getLatestDialog();
         returns.findViewById(R.id.sample_retunnot).performClick();
         Map<String, String> issued = sent("issue_sample", () -> returns.findViewById(R.id.positive_button).performClick());
-        assertEquals("SD-101!@!", issued.get("product_codes_array"));
+        assertEquals("SD-102!@!", issued.get("product_codes_array"));
         assertEquals("2!@!", issued.get("product_quantity_array"));
         assertEquals("7", issued.get("dealer_recid"));
         assertEquals(back.getStringExtra("Image"), issued.get("signature_image"));
