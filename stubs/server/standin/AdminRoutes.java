@@ -628,9 +628,12 @@ final class AdminRoutes {
     static JSONObject otherExpense(JSONObject d) throws Exception {
         List<Map<String, String>> rows = day("expense", d);
         double[] t = totals(rows, "amount");
-        JSONObject out = page(details(rows, "recid", "expense_date", "expense_to_date", "expense_title", "image", "amount", "remarks",
-                "category_name", "expense_status", "employee_id", "employee_name", "gps_mark_city", "attendance_type", "expense_approved_by"),
-                d, "details", "more_data", "record_last_index");
+        JSONArray all = details(rows, "recid", "expense_date", "expense_to_date", "expense_title", "image", "amount", "remarks",
+                "category_name", "expense_status", "employee_id", "employee_name", "gps_mark_city", "attendance_type", "expense_approved_by");
+        for (int i = 0; i < all.length(); i++) { // a bill as its first URL, as user_expense_details answers it
+            all.getJSONObject(i).put("image", all.getJSONObject(i).getString("image").split("!@!")[0]);
+        }
+        JSONObject out = page(all, d, "details", "more_data", "record_last_index");
         return out.put("pending_amount", money(t[0])).put("approved_amount", money(t[1])).put("disapproved_amount", money(t[2]));
     }
 

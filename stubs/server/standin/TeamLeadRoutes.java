@@ -170,7 +170,10 @@ final class TeamLeadRoutes {
         return ok("Leave " + (status.equals("1") ? "approved" : "declined") + " successfully.");
     }
 
-    /** The month's other expenses of the lead's team (team_leader_recid is the lead's employee id). */
+    /**
+     * The month's other expenses of the lead's team (team_leader_recid is the lead's employee id). A bill is answered as
+     * its first URL, as user_expense_details answers it.
+     */
     static Object teamExpenses(Req r) throws Exception {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> e : team(r.client(), r.s("team_leader_recid"))) {
@@ -179,7 +182,7 @@ final class TeamLeadRoutes {
                 if (!d.startsWith(r.s("year") + "-" + r.s("month"))) continue;
                 Map<String, String> m = new LinkedHashMap<>(x);
                 m.putIfAbsent("expense_status", "0");
-                m.put("image", HrRoutes.orNa(x.get("image")));
+                m.put("image", HrRoutes.orNa(x.get("image")).split("!@!")[0]);
                 m.put("remarks", HrRoutes.orNa(x.get("remarks")));
                 m.put("employee_name", e.get("employee_name"));
                 m.put("employee_recid", e.get("employee_recid"));

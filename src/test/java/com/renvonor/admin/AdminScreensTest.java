@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 public class AdminScreensTest {
     /** Taps the dashboard's card and starts the screen it opens, with the extras it sends. */
-    static <T extends Activity> T open(int card, Class<T> screen) {
+    public static <T extends Activity> T open(int card, Class<T> screen) {
         return open(card, screen, null);
     }
 

@@ -22,7 +22,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.renvonor.AdminAppExpense;
 import com.renvonor.Admin_ExpensesActivity;
+import com.renvonor.Admin_ExpensesForTeam;
 import com.renvonor.ExpenseFirstCategoryActvity;
 import com.renvonor.ExpensesActivity;
 import com.renvonor.MainActivity;
@@ -33,6 +35,7 @@ import com.renvonor.ViewExpenseSelectActivity;
 import com.renvonor.ViewExpensesActivity;
 import com.renvonor.ViewTourExpenseActivity;
 import com.renvonor.ViewTourExpenseActivityDetails;
+import com.renvonor.admin.AdminScreensTest;
 import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
@@ -57,7 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The employee's expenses: the expense type (J081), a daily expense (J082), a tour expense claim, and the own tour and
- * other expenses of the month, whose bill also opens from the member's other expenses (J132).
+ * other expenses of the month, whose bill also opens from the member's other expenses, the admin's day and the team lead's
+ * team expenses (J132, J117).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
@@ -180,7 +184,7 @@ public class ExpenseTest {
 
     @Test
     public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
-        SignedIn.as("tlead");
+        SignedIn.as("ravi");
         ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
         select.findViewById(R.id.rel_other_expense).performClick();
         Intent next = shadowOf(select).getNextStartedActivity();
@@ -191,7 +195,7 @@ public class ExpenseTest {
         assertEquals("No expense found for this month.", text(empty, R.id.text_image));
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        StandIn.insert("expense", "client_recid", "15", "user_recid", "103", "expense_date", today, "category_name", "Food",
+        StandIn.insert("expense", "client_recid", "15", "user_recid", "101", "expense_date", today, "category_name", "Food",
                 "amount", "240", "remarks", "Lunch with dealer", "image", "", "expense_status", "1");
         // a tea bill, taken with the Other expense form's camera
         Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -212,7 +216,7 @@ public class ExpenseTest {
         type(form, R.id.edtamount, "60");
         type(form, R.id.edtremark, "Tea with dealer");
         Screens.tap(form.findViewById(R.id.btnsubmit));
-        waitFor(() -> StandIn.rows("expense", "user_recid", "103").size() == 2);
+        waitFor(() -> StandIn.rows("expense", "user_recid", "101").size() == 2);
 
         ViewExpensesActivity a = start(ViewExpensesActivity.class, next);
         ListView list = a.findViewById(R.id.gridview);
@@ -225,10 +229,29 @@ public class ExpenseTest {
         assertEquals("Total Rs. 300.0", text(a, R.id.text_total_amt));
         // and from the member's other expenses, which the admin opens (J132)
         SignedIn.as("admin");
-        Admin_ExpensesActivity member = start(Admin_ExpensesActivity.class, new Intent().putExtra("user_recid", "103"));
+        Admin_ExpensesActivity member = start(Admin_ExpensesActivity.class, new Intent().putExtra("user_recid", "101"));
         ListView rows = member.findViewById(R.id.gridview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2 && rows.getChildCount() == 2);
         billOpens(member, rows.getChildAt(1));
+        // and from the admin's expense screen of the day, and from the team lead's team expenses (J117)
+        AdminAppExpense day = AdminScreensTest.open(R.id.rel_expense_tapped, AdminAppExpense.class);
+        billOpens(day, withBill(day.findViewById(R.id.gridview)));
+        SignedIn.as("tlead");
+        Admin_ExpensesForTeam team = start(Admin_ExpensesForTeam.class, new Intent());
+        billOpens(team, withBill(team.findViewById(R.id.gridview)));
+    }
+
+    /** The list's row whose bill is shown, once the list is drawn and scrolled to its last row (the bill's). */
+    static android.view.View withBill(ListView list) {
+        android.view.View[] row = {null};
+        waitFor(() -> {
+            if (list.getAdapter() != null) list.setSelection(list.getAdapter().getCount() - 1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.image).getVisibility() == android.view.View.VISIBLE) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** The row's bill opens in ViewExpanseImage, which shows the picture. */

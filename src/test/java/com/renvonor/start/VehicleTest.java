@@ -2,9 +2,12 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -41,6 +44,14 @@ public class VehicleTest {
                 : ((TextView) d.findViewById(R.id.text_status_msg)).getText().toString();
     }
 
+    private static String text(TravelVehicleActivity v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static Bitmap picture(TravelVehicleActivity v, int id) {
+        return ((BitmapDrawable) v.findViewById(id).getBackground()).getBitmap();
+    }
+
     @Test
     public void theVehicleIsKeptForTheEmployee() throws Exception {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -49,6 +60,9 @@ public class VehicleTest {
         assertEquals("Add vehicle, View vehicle", popup.getMenu().getItem(0).getTitle() + ", " + popup.getMenu().getItem(1).getTitle());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
         TravelVehicleActivity v = Robolectric.buildActivity(TravelVehicleActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertEquals("Add vehicle, Vehicle type, Vehicle photo", text(v, R.id.toolbar_title) + ", " + text(v, R.id.text_vehicle_type)
+                + ", " + text(v, R.id.text_vehicle_image));
+        assertFalse(picture(v, R.id.img_two_wheeler).sameAs(picture(v, R.id.img_four_wheeler))); // each type its own shape
         Screens.tap(v.findViewById(R.id.img_four_wheeler));
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");
