@@ -241,15 +241,27 @@ public class ExpenseTest {
         billOpens(team, withBill(team.findViewById(R.id.gridview)));
     }
 
-    /** The list's row whose bill is shown, once the list is drawn and scrolled to its last row (the bill's). */
+    /**
+     * The list's row whose bill is shown, scrolled to its last row (the bill's), once a load's list stays (a spinner's pick
+     * loads it anew).
+     */
     static android.view.View withBill(ListView list) {
         android.view.View[] row = {null};
+        Object[] seen = {null};
         waitFor(() -> {
+            boolean settled = list.getAdapter() != null && list.getAdapter() == seen[0];
+            seen[0] = list.getAdapter();
             if (list.getAdapter() != null) list.setSelection(list.getAdapter().getCount() - 1);
+            row[0] = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (list.getChildAt(i).findViewById(R.id.image).getVisibility() == android.view.View.VISIBLE) row[0] = list.getChildAt(i);
             }
-            return row[0] != null;
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return settled && row[0] != null;
         });
         return row[0];
     }
