@@ -4073,7 +4073,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_AD_LOGIN_LOGIN_ATTENDANCE_SELFI,  userItem.getAttendance_selfi());
         values.put(KEY_AD_LOGIN_EMPLOYEE_RECID,  userItem.getEmployee_recid());
         values.put(KEY_AD_LOGIN_CITY_WORK_TYPE,  userItem.getCity_work_type());
-        values.put(KEY_AD_LOGIN_TRAVELLED_MODE_TYPE,  userItem.getAttendance_selfi());
+        values.put(KEY_AD_LOGIN_TRAVELLED_MODE_TYPE,  userItem.getTravelled_mode_type());
 
         // Inserting Row
         db.insert(TABLE_ADMIN_USERLOGIN, null, values);

@@ -130,7 +130,7 @@ public class AdminDashboardTest {
     static void maheshIsPresent() {
         StandIn.insert("attendance", "client_recid", "15", "user_recid", "108", "attendance_date", reportDate(), "attendance_type", "P",
                 "attendance_time", "09:15:00", "attendance_latitude", "20.5937", "attendance_longitude", "78.9629",
-                "battery_percentage", "76%");
+                "battery_percentage", "76%", "travelled_mode_type", "fourwheeler");
     }
 
     @Test
@@ -198,7 +198,9 @@ public class AdminDashboardTest {
         RecyclerView cards = a.findViewById(R.id.recyclerView); // the member cards above the list
         tap(cards.getChildAt(0).findViewById(R.id.rel_visit_view));
         assertEquals(com.renvonor.AdminAppVisitActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        tap(shownRowOf(members, R.id.text_emp_name, "Mahesh Rane").findViewById(R.id.img_location));
+        View mahesh = shownRowOf(members, R.id.text_emp_name, "Mahesh Rane");
+        assertEquals(R.drawable.fourwheeler_blue_icon, shadowOf(mahesh.findViewById(R.id.img_traveling_mode).getBackground()).getCreatedFromResId());
+        tap(mahesh.findViewById(R.id.img_location));
         Intent travel = shadowOf(a).getNextStartedActivity();
         assertEquals("208", travel.getStringExtra("employee_recid"));
         AdminAppTravelHistory history = Robolectric.buildActivity(AdminAppTravelHistory.class, travel).setup().get();
