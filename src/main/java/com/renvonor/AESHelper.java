@@ -78,9 +78,9 @@ public class AESHelper {
 
     public static String decrypt_with_key(String encryptedData, String key) throws Exception {
         String ALGORITHM = "AES/CBC/PKCS5Padding";
-        SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("UTF-8"), ALGORITHM);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
         Cipher cipher = Cipher.getInstance(ALGORITHM);
-        cipher.init(2, secretKeySpec);
+        cipher.init(2, secretKeySpec, new IvParameterSpec("0123456789012345".getBytes("UTF-8")));
         byte[] decryptedValue64 = null;
         if (Build.VERSION.SDK_INT >= 26) {
             decryptedValue64 = Base64.getDecoder().decode(encryptedData);
