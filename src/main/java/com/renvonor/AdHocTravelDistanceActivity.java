@@ -73,6 +73,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -864,8 +865,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                         return;
                     }
                     // The fused last location can be null when no fix exists yet, and the network
-                    // provider's last fix is used then. Neither result on this path is
-                    // reverse-geocoded.
+                    // provider's last fix is used then. Either result is then reverse-geocoded.
                     fusedLocationClient.getLastLocation()
                             .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                                 @Override
@@ -878,6 +878,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                                         longe = String.valueOf(longitude);
 
                                         System.out.println("latitude===" + lat + "gpslonge==" + longe);
+                                        getCompleteAddressString(latitude, longitude);
 
 
                                     } else {
@@ -894,6 +895,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
 
                                             lat = String.valueOf(latitude);
                                             longe = String.valueOf(longitude);
+                                            getCompleteAddressString(latitude, longitude);
                                         }
                                     }
                                 }
@@ -901,8 +903,8 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
 
                 }
             } else {
-                // Only this branch calls getCompleteAddressString. So geo_fetch_city and the "City
-                // - " label are filled only when GPS is off and the network provider is on.
+                // With GPS off, the network provider's last fix is reverse-geocoded, which fills
+                // geo_fetch_city and the "City - " label.
                 Log.d("Network", "Network");
                 if (locationManager != null) {
                     location = locationManager
@@ -1177,7 +1179,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
         System.out.println("FireBaseDataBase");
 
 
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -1186,7 +1188,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                 try {
 
 
-                    String snapshot_key = (String) dataSnapshot.getValue();
+                    String snapshot_key = dataSnapshot.getKey();
 
                     // This sets odometer_reading, not previous_odometer_reading, so km_value keeps
                     // its earlier baseline. A value typed later in the reading field replaces this
@@ -1650,15 +1652,17 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                         c1.drawText("Taken with renvoNor [" + kusername + "]", 20f, height + 25f, p);
                         c1.drawText(date + " " + currentTime, 20f, height + 55f, p);
 
-                        try {
+                        try (FileOutputStream timestamped_out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
                             // Every capture overwrites the same "timestamped" file in external
                             // storage. A FileNotFoundException only skips this copy, and the
                             // in-memory JPEG below is still produced.
-                            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+                            dest.compress(Bitmap.CompressFormat.JPEG, 100, timestamped_out);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
                             Toast.makeText(AdHocTravelDistanceActivity.this, "FileNotFoundException", Toast.LENGTH_LONG).show();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
 
                         System.out.println("dest==" + dest);
@@ -1835,11 +1839,13 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
         c1.drawText("Taken with renvoNor ", 20f, height + 25f, p);
         c1.drawText(date + " " + currentTime, 20f, height + 55f, p);
 
-        try {
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+        try (FileOutputStream timestamped_out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, timestamped_out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         System.out.println("dest==" + dest);
@@ -1910,12 +1916,17 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                             riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                                 @Override
                                 public void onSuccess(Uri uri) {
-                                    // This is set only when getDownloadUrl completes, after the
-                                    // dialog is already gone. A submit before then stores the
-                                    // earlier URL, or null, under odometer_image.
+                                    // This is set only when getDownloadUrl completes, and the
+                                    // dialog stays up until then.
                                     odometerdownloadUrl = uri.toString();
                                     System.out.println("Storedpathis======" + odometerdownloadUrl);
-
+                                    progressDialog.dismiss();
+                                }
+                            }).addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(Exception e) {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             });
 
@@ -1923,8 +1934,6 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                             System.out.print("odometerdownloadUrl==" + odometerdownloadUrl);
 
                             // Image uploaded successfully
-                            // Dismiss dialog
-                            progressDialog.dismiss();
                         }
                     })
 
@@ -2155,7 +2164,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
 
             if (preitem.getOdometer_reading() != null && preitem.getOdometer_reading().length() != 0) {
                 holder.text_odometer_reading.setVisibility(View.VISIBLE);
-                holder.text_vehicle_remarks.setText("Last Odometer reading:" + preitem.getOdometer_reading());
+                holder.text_odometer_reading.setText("Last Odometer reading:" + preitem.getOdometer_reading());
             } else {
                 holder.text_odometer_reading.setVisibility(View.GONE);
             }
@@ -2336,6 +2345,9 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                 }
             }
 
+        } catch (NumberFormatException e) {
+            AlertBoxMessage("Dear " + kusername + ", Please enter the correct odometer value.");
+            return false;
         } catch (Exception e) {
 
         }
@@ -2476,7 +2488,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
             mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
             mDatabase.keepSynced(true);
 
-            mDatabase.addValueEventListener(new ValueEventListener() {
+            mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 

@@ -75,6 +75,10 @@ public class AttendanceDayTest {
         return new org.json.JSONTokener(json).nextValue();
     }
 
+    static String alert() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_status_msg)).getText().toString();
+    }
+
     static String today(String pattern) {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ENGLISH);
         return f.format(new Date());
@@ -239,6 +243,11 @@ public class AttendanceDayTest {
         Activity start = start(AdHocTravelDistanceActivity.class, new Intent());
         click(start, R.id.btnsubmit);
         assertEquals("Please select travelling mode.", ShadowToast.getTextOfLatestToast());
+        click(start, R.id.Private);
+        click(start, R.id.twowheler_id);
+        type(start, R.id.txtremark_reading, ".");
+        click(start, R.id.btnsubmit);
+        assertEquals("Dear ravi, Please enter the correct odometer value.", alert());
 
         click(start, R.id.excity);
         type(start, R.id.cityedittext, "Nashik");
