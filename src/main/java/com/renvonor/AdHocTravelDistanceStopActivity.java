@@ -75,6 +75,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1188,13 +1189,13 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 					canvas.drawText("Taken with renvoNor ["+kusername+"]",20,line_height+25,paint);
 					canvas.drawText(date_string+" "+time,20,line_height+55,paint);
 					
-					try {
+					try (FileOutputStream timestamped_out = new FileOutputStream(new File(
+							Environment.getExternalStorageDirectory() + "/timestamped"))) {
 						// Each capture overwrites a single file named "timestamped" at the root of
 						// external storage. A FileNotFoundException, such as missing storage
 						// access, only shows a toast, and the in-memory upload path continues.
-						dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(
-								Environment.getExternalStorageDirectory() + "/timestamped")));
-					} catch (FileNotFoundException e) {
+						dest.compress(Bitmap.CompressFormat.JPEG, 100, timestamped_out);
+					} catch (IOException e) {
 						e.printStackTrace();
 						System.out.println("FileNotFoundException");
 						Toast.makeText(this, "FileNotFoundException", Toast.LENGTH_LONG).show();
@@ -1363,10 +1364,10 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 			canvas.drawText("Taken with renvoNor ",20,line_height+25,paint);
 			canvas.drawText(date_string+" "+time,20,line_height+55,paint);
 			
-			try {
-				dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(
-						Environment.getExternalStorageDirectory() + "/timestamped")));
-			} catch (FileNotFoundException e) {
+			try (FileOutputStream timestamped_out = new FileOutputStream(new File(
+					Environment.getExternalStorageDirectory() + "/timestamped"))) {
+				dest.compress(Bitmap.CompressFormat.JPEG, 100, timestamped_out);
+			} catch (IOException e) {
 				e.printStackTrace();
 				System.out.println("FileNotFoundException");
 
@@ -1413,20 +1414,26 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 			photo_update.putBytes(data_bitmap_odometer).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
 				@Override
 				public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-					// odometerdownloadUrl is set only when this second asynchronous call succeeds,
-					// after the progress dialog is already gone. Until then it keeps its previous
-					// value, or null. That is the value TravelDistanceDataSubmit writes as
-					// odometer_image.
+					// odometerdownloadUrl is set only when this second asynchronous call succeeds.
+					// The progress dialog stays up until that call finishes. Until then
+					// odometerdownloadUrl keeps its previous value, or null. That is the value
+					// TravelDistanceDataSubmit writes as odometer_image.
 					photo_update.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
 						@Override
 						public void onSuccess(Uri pathUrl) {
 							odometerdownloadUrl = pathUrl.toString();
 							System.out.println("Storedpathis======"+odometerdownloadUrl);
+							progressDialog.dismiss();
+						}
+					}).addOnFailureListener(new OnFailureListener() {
+						@Override
+						public void onFailure(Exception e) {
+							progressDialog.dismiss();
+							Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
 						}
 					});
 					System.out.print("odometerdownloadUrl=="+odometerdownloadUrl);
 
-					progressDialog.dismiss();
 				}
 			}).addOnFailureListener(new OnFailureListener() {
 				@Override
@@ -1586,9 +1593,10 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 			}
 
 		}catch (Exception e){
-			// Any exception here, including a reading Float cannot parse, returns true and lets
-			// the submit go ahead.
-			return true;
+			// Any exception here, including a reading Float cannot parse, shows an alert and
+			// stops the submit.
+			AlertBoxMessage("Dear " + kusername + ", Please enter a valid odometer reading.");
+			return false;
 		}
 	}
 	public void  AlertBoxMessage(String Message){
@@ -1726,7 +1734,7 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
             }
 			if (preitem.getOdometer_reading() != null && preitem.getOdometer_reading().length() !=0){
 				holder.text_odometer_reading.setVisibility(View.VISIBLE);
-				holder.text_vehicle_remarks.setText("Last Odometer reading:"+preitem.getOdometer_reading());
+				holder.text_odometer_reading.setText("Last Odometer reading:"+preitem.getOdometer_reading());
 
 			}else{
 				holder.text_odometer_reading.setVisibility(View.GONE);
@@ -1840,11 +1848,10 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
                             mDatabase.keepSynced(true);
 
 
-                            // addValueEventListener stays registered. It fires again on every
-                            // later change under this path, and each time it rebuilds
-                            // rowItems_vehicle and may open the vehicle dialog again. Each icon
-                            // tap adds another listener.
-                            mDatabase.addValueEventListener(new ValueEventListener() {
+                            // addListenerForSingleValueEvent fires once with the data under
+                            // this path and is then removed. It rebuilds rowItems_vehicle and
+                            // may open the vehicle dialog. Each icon tap makes one such read.
+                            mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
 
                                 @Override
                                 public void onDataChange(DataSnapshot snapshot) {

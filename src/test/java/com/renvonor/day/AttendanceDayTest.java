@@ -276,6 +276,9 @@ public class AttendanceDayTest {
         type(stop, R.id.cityedittext, "Nashik");
         click(stop, R.id.Public);
         Screens.tap(stop.findViewById(R.id.txtremark_reading)); // the reading is asked in every mode
+        type(stop, R.id.txtremark_reading, ".");
+        click(stop, R.id.btnsubmit);
+        assertEquals("Dear ravi, Please enter a valid odometer reading.", alert());
         type(stop, R.id.txtremark_reading, "12590");
         click(stop, R.id.btnsubmit);
         waitFor(() -> {
