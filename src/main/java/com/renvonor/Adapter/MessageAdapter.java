@@ -103,16 +103,16 @@ public class MessageViewHolder extends RecyclerView.ViewHolder{
         String msgType = message.getType();
         long timeAgo = message.getTime();
 
-        // Each bind adds another value listener on the sender's user node and replaces the shared
-        // field with it.
+        // Each bind reads the sender's user node once and replaces the shared field with its
+        // reference.
         databaseReference = FirebaseDatabase.getInstance().getReference().child("users").child(from);
-        // Keeps this user node cached on the device and synced, which the cache-only avatar load
-        // further down depends on.
+        // Keeps this user node cached on the device and synced.
         databaseReference.keepSynced(true);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        messageViewHolder.user_profile_image.setTag(from);
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if(dataSnapshot.exists()){
+                if(dataSnapshot.exists() && from.equals(messageViewHolder.user_profile_image.getTag())){
 
                     // Throws if either child is missing, because getValue() then returns null.
                     String userName = dataSnapshot.child("user_name").getValue().toString();
@@ -121,7 +121,6 @@ public class MessageViewHolder extends RecyclerView.ViewHolder{
                     Picasso.get()
                             .load(userThumbImage)
 
-                            .networkPolicy(NetworkPolicy.OFFLINE)
                             .placeholder(R.drawable.user_profile)
 
                             .into(messageViewHolder.user_profile_image);
@@ -147,6 +146,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder{
 
             messageViewHolder.senderImageMsg.setVisibility(View.GONE);
             messageViewHolder.receiverImageMsg.setVisibility(View.GONE);
+            messageViewHolder.rel_image_sender.setVisibility(View.GONE);
+            messageViewHolder.rel_receiver_image.setVisibility(View.GONE);
 
             if(from.equals(currentUserId)){
                 messageViewHolder.rel_sender_text_message.setVisibility(View.VISIBLE);
@@ -243,8 +244,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder{
 
                 messageViewHolder.rel_image_sender.setVisibility(View.VISIBLE);
                 messageViewHolder.senderImageMsg.setVisibility(View.VISIBLE);
-                // Sent images load with the default network policy. Received images at 268 are
-                // read from cache only.
+                // Sent images load with the default network policy, as received images below do.
                 Picasso.get().load(message.getMessage())
                         .into(messageViewHolder.senderImageMsg);
                 Log.e("tag","from adapter, link : " + message.getMessage());
@@ -296,7 +296,6 @@ public class MessageViewHolder extends RecyclerView.ViewHolder{
                 Picasso.get()
                         .load(message.getMessage())
 
-                        .networkPolicy(NetworkPolicy.OFFLINE)
                         .into(messageViewHolder.receiverImageMsg);
                         Log.e("tag","from adapter, link : " + message.getMessage());
 
