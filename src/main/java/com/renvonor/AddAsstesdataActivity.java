@@ -59,6 +59,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -334,7 +335,7 @@ public class AddAsstesdataActivity extends AppCompatActivity
 
         if (kdealername_session!=null)
         {
-            kdealername=kdealername;
+            kdealername=kdealername_session;
         }
 
         text_dealername.setText(kdealername);
@@ -894,7 +895,7 @@ public class AddAsstesdataActivity extends AppCompatActivity
 
                                     try {
 
-                                        image_field_caption_value = label_image_hashmap.get(selectedBtn - 5);
+                                        image_field_caption_value = label_image_hashmap.get(selectedBtn);
 
                                         System.out.println("image_field_caption_value====="+image_field_caption_value);
 
@@ -1119,11 +1120,13 @@ public class AddAsstesdataActivity extends AppCompatActivity
 
                         data_array = json.getJSONArray("data_array");
 
+                    } else {
+                        searchresult = "failed";
                     }
                 } catch (JSONException e) {
 
                     prgDialog.dismiss();
-                    statusresult = "server";
+                    searchresult = "server";
                     System.out.println("Exception===" + e);
 
                     Log.e("JSON Parser", "Error parsing data " + e.toString());
@@ -1154,13 +1157,13 @@ public class AddAsstesdataActivity extends AppCompatActivity
         protected void onPostExecute(Void result)
         {
 
-            // hide() keeps prgDialog usable for a later show().
-            prgDialog.hide();
+            // dismiss() leaves no window behind when the screen finishes; a later show() still works.
+            prgDialog.dismiss();
 
             System.out.println("searchresultsearchresult=" + searchresult);
 
-            // searchresult is set only by the catch blocks in doInBackground. A normal reply
-            // leaves it null, so the form is built from data_array.
+            // searchresult is set by the catch blocks in doInBackground, or to "failed" for a
+            // non-success status. A success reply leaves it null, so the form is built from data_array.
             if ("timeout".equals(searchresult))
             {
                 showtimeoutalert();
@@ -1230,7 +1233,7 @@ public class AddAsstesdataActivity extends AppCompatActivity
         if (requestCode == PICK_LOCATION)
         {
 
-            selectedImageUri = imageUri;
+            selectedImageUri = null;
 
             if (resultCode == RESULT_OK)
             {
@@ -1422,12 +1425,15 @@ public class AddAsstesdataActivity extends AppCompatActivity
         // written at quality 100 and is not the one that gets uploaded.
         File file= new File(Environment.getExternalStorageDirectory() + "/" + "timestamped");
 
-        try {
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e)
         {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e)
+        {
+            e.printStackTrace();
         }
 
         System.out.println("dest=="+dest);
@@ -1532,7 +1538,7 @@ public class AddAsstesdataActivity extends AppCompatActivity
         progressDialog.show();
 
 
-        StorageReference riversRef = FirebaseStorage.getInstance().getReference().child(file_nameCheckin_upload);
+        StorageReference riversRef = (firebase_storage_url != null && firebase_storage_url.length() > 0 ? FirebaseStorage.getInstance(firebase_storage_url) : FirebaseStorage.getInstance()).getReference().child(file_nameCheckin_upload);
 
         riversRef.putBytes(data_bitmap)
                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>()

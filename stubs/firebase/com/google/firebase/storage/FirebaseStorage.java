@@ -30,6 +30,10 @@ public class FirebaseStorage {
         return new FirebaseStorage(b == null || b.isEmpty() ? "default" : b.replaceFirst("^gs://", "").replaceAll("/+$", ""));
     }
 
+    public static FirebaseStorage getInstance(String url) {
+        return new FirebaseStorage(url.replaceFirst("^gs://", "").replaceAll("/+$", ""));
+    }
+
     public StorageReference getReference() {
         return new StorageReference(bucket, "");
     }
