@@ -525,6 +525,7 @@ public class AddTargetActivity extends Activity {
 			public void afterTextChanged(Editable editable) {
 				String dist_sales_count = editable.toString();
 				edt_sales.setTypeface(typeface_bold);
+				try {
 				if((dist_sales_count != null) && (dist_sales_count.length() != 0)&&(edt_retailer_sales.getText().length() != 0)&&(edt_subretailer_sales.getText().length() != 0)){//if any field or both filed is filled than it will show here
 					int dist_sales = Integer.parseInt(dist_sales_count);
 					int retailer_sales = Integer.parseInt(edt_retailer_sales.getText().toString());
@@ -554,6 +555,8 @@ public class AddTargetActivity extends Activity {
 					edt_sales.setEnabled(true);
 					edt_sales.setText("");
 				}
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 
@@ -574,6 +577,7 @@ public class AddTargetActivity extends Activity {
 			public void afterTextChanged(Editable editable) {
 				String retailer_sales_count = editable.toString();
 				edt_sales.setTypeface(typeface_bold);
+				try {
 				if((retailer_sales_count != null) && (retailer_sales_count.length() != 0)&&(edt_dist_sales.getText().length() != 0)&&(edt_subretailer_sales.getText().length() != 0)){//if any field or both filed is filled than it will show here
 					int dist_sales = Integer.parseInt(retailer_sales_count);
 					int retailer_sales = Integer.parseInt(edt_dist_sales.getText().toString());
@@ -603,6 +607,8 @@ public class AddTargetActivity extends Activity {
 					edt_sales.setEnabled(true);
 					edt_sales.setText("");
 				}
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 
@@ -622,6 +628,7 @@ public class AddTargetActivity extends Activity {
 			public void afterTextChanged(Editable editable) {
 				String subretailer_sales_count = editable.toString();
 				edt_sales.setTypeface(typeface_bold);
+				try {
 				if((subretailer_sales_count != null) && (subretailer_sales_count.length() != 0)&&(edt_dist_sales.getText().length() != 0)&&(edt_retailer_sales.getText().length() != 0)){//if any field or both filed is filled than it will show here
 					int dist_sales = Integer.parseInt(subretailer_sales_count);
 					int subretailer_sales = Integer.parseInt(edt_dist_sales.getText().toString());
@@ -650,6 +657,8 @@ public class AddTargetActivity extends Activity {
 				else{
 					edt_sales.setEnabled(true);
 					edt_sales.setText("");
+				}
+				} catch (NumberFormatException e) {
 				}
 			}
 		});
@@ -1435,9 +1444,9 @@ public class AddTargetActivity extends Activity {
 		System.out.println("FireBaseDataBase");
 
 
-		// addValueEventListener stays attached after its first callback. Any later change at this
-		// path, including the write made by AddTargetData, runs onDataChange again.
-		mDatabase_check.addValueEventListener(new ValueEventListener() {
+		// addListenerForSingleValueEvent detaches after its first callback, so later changes at
+		// this path, including the write made by AddTargetData, do not run onDataChange again.
+		mDatabase_check.addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(final DataSnapshot snapshot) {
 				System.out.println("snapshot===" + snapshot);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Targets set from the admin menu: the month's visits, sales, collection and contacts. */
@@ -45,6 +46,8 @@ public class TargetTest {
         month.setSelection(4);
         year.setSelection(year.getAdapter().getCount() - 1);
         waitFor(() -> true);
+        ((EditText) a.findViewById(R.id.edt_dist_sales)).setText("99999999999"); // past int: no crash
+        ((EditText) a.findViewById(R.id.edt_dist_sales)).setText("");
         ((EditText) a.findViewById(R.id.edt_visits)).setText("40");
         ((EditText) a.findViewById(R.id.edt_sales)).setText("250000");
         ((EditText) a.findViewById(R.id.edt_collection)).setText("180000");
@@ -59,5 +62,7 @@ public class TargetTest {
         assertEquals("April", target.getString("month"));
         assertEquals("Target submit successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> true);
+        assertEquals(null, ShadowDialog.getLatestDialog()); // its own save is no "target already exists"
     }
 }
