@@ -304,6 +304,7 @@ public class AdminAppActivity extends AppCompatActivity {
                     // Only this branch saves the picked date to the session. A login-only refresh
                     // leaves the saved dashboard date unchanged.
                     session.CreateAdminAppReportDate(report_date);
+                    last_function_call_datetime = null;
                     CallALLFunction();
                 }
             } else {
@@ -785,10 +786,9 @@ public class AdminAppActivity extends AppCompatActivity {
                 pd_Dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 // Unlike prgDialog, this one can be dismissed by the user while loading continues.
                 pd_Dialog.setCancelable(true);
-                // total_app_user_login becomes the progress maximum, so it must hold a plain
-                // integer string by the time this tile is tapped. It is read from the session near
-                // the end of onCreate.
-                pd_Dialog.setMax(Integer.parseInt(total_app_user_login));
+                // total_app_user_login becomes the progress maximum. It is read from the session
+                // near the end of onCreate, and while it is still null the maximum is 0.
+                pd_Dialog.setMax(total_app_user_login != null ? Integer.parseInt(total_app_user_login) : 0);
                 pd_Dialog.show();
 
 
@@ -810,9 +810,9 @@ public class AdminAppActivity extends AppCompatActivity {
                 pd_Dialog.setIndeterminate(false);
                 pd_Dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 pd_Dialog.setCancelable(true);
-                // Same rule as the login tile: the cached login count must parse as an integer to
-                // size the progress bar.
-                pd_Dialog.setMax(Integer.parseInt(total_app_user_login));
+                // Same rule as the login tile: the cached login count sizes the progress bar, and
+                // a missing count gives 0.
+                pd_Dialog.setMax(total_app_user_login != null ? Integer.parseInt(total_app_user_login) : 0);
                 pd_Dialog.show();
 
 
@@ -1324,7 +1324,7 @@ public class AdminAppActivity extends AppCompatActivity {
         // With no recorded last call or no gap value, every counter is fetched unconditionally in
         // the else branch.
         if(last_function_call_datetime != null && last_function_call_datetime.length()!=0 && function_call_gap_time != null && function_call_gap_time.length() !=0){
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             currenttimestamp = sdf.format(new Date());
             System.out.println("last_function_call_datetime"+last_function_call_datetime+"currenttimestamp=="+currenttimestamp);
             String fromDate = last_function_call_datetime;
@@ -1332,7 +1332,7 @@ public class AdminAppActivity extends AppCompatActivity {
             // function_call_gap_time must hold a whole number of minutes, because the catch below
             // handles only ParseException.
             int gap_time = Integer.parseInt(function_call_gap_time);
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = null;
             Date d2 = null;
             try {
@@ -1362,11 +1362,11 @@ public class AdminAppActivity extends AppCompatActivity {
                 }
                 System.out.println("visitdiffhours==="+visitdiffhours+"diffmin=="+visitdiffminutes);
                 // Refresh the counters only once the gap time has passed since the last call
-                if(visitdiffhours>0 || visitdiffminutes >= gap_time)
+                if(visitdiffDays>0 || visitdiffhours>0 || visitdiffminutes >= gap_time)
                 {
                     System.out.println("visitNooooooooo");
 
-                    // These eight tasks are started independently, and nothing here orders their
+                    // These nine tasks are started independently, and nothing here orders their
                     // completion.
                     new CallTotalAppUserCount().execute();
                     new CallTotalLoginUserCount().execute();
@@ -1376,6 +1376,7 @@ public class AdminAppActivity extends AppCompatActivity {
                     new CallTotalGeneralImageCount().execute();
                     new CallTotalvisitsImageCount().execute();
                     new CallTotalFormCount().execute();
+                    new CallTotalPaymentValue().execute();
                 }
                 else
                 {
@@ -1396,6 +1397,7 @@ public class AdminAppActivity extends AppCompatActivity {
             new CallTotalGeneralImageCount().execute();
             new CallTotalvisitsImageCount().execute();
             new CallTotalFormCount().execute();
+            new CallTotalPaymentValue().execute();
         }
 
     }
@@ -1492,8 +1494,8 @@ public class AdminAppActivity extends AppCompatActivity {
                 String devicemodal = expense_array_from_db.get(d).getDeviceName();
                 String devicebrand = expense_array_from_db.get(d).getDeviceBrand();
                 String deviceprocessor = expense_array_from_db.get(d).getDeviceModal();
-                String devicemodel = expense_array_from_db.get(d).getDeviceModal();
-                String devicelocation = expense_array_from_db.get(d).getDeviceModal();
+                String devicemodel = expense_array_from_db.get(d).getApp_build_date();
+                String devicelocation = expense_array_from_db.get(d).getUsername();
                 String appversion = expense_array_from_db.get(d).getRunning_app_version();
                 String mobilenumber = expense_array_from_db.get(d).getMobilenumber();
                 String profile_pic_path = expense_array_from_db.get(d).getProfile_pic_path();
@@ -1987,10 +1989,14 @@ public class AdminAppActivity extends AppCompatActivity {
             catch (DocumentException de) {
                 de.printStackTrace();
                 System.out.print("DocumentException");
+                prgDialog.dismiss();
+                return;
             }
             catch (Exception e) {
                 e.printStackTrace();
                 System.out.print("printStackTrace");
+                prgDialog.dismiss();
+                return;
             }finally{
                 // The document is closed even after an exception, which releases the file. The
                 // file may then be incomplete.
@@ -3519,6 +3525,14 @@ public class AdminAppActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (databaseRefadminListener != null && valueEventListener != null) {
+            databaseRefadminListener.removeEventListener(valueEventListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the teams the employee can view and fills the horizontal team strip.
      */
@@ -3792,9 +3806,8 @@ public class AdminAppActivity extends AppCompatActivity {
             // "03:07 PM" after toUpperCase, depending on the device locale's markers.
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
             current_time = sdf.format(new Date());
-            // "hh" here is 12-hour with no marker, so 03:07:09 and 15:07:09 on the same day both
-            // give "2024-05-01 03:07:09"-style text.
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // "HH" here is 24-hour, so 15:07:09 gives "2024-05-01 15:07:09"-style text.
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             function_call_datetime = sdff.format(new Date());
         }
 
@@ -3974,7 +3987,7 @@ public class AdminAppActivity extends AppCompatActivity {
             prgDialog.show();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
             current_time = sdf.format(new Date());
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             function_call_datetime = sdff.format(new Date());
         }
 
@@ -4059,7 +4072,7 @@ public class AdminAppActivity extends AppCompatActivity {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
             current_time = sdf.format(new Date());
 
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             function_call_datetime = sdff.format(new Date());
         }
 
@@ -4145,7 +4158,7 @@ public class AdminAppActivity extends AppCompatActivity {
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
             current_time = sdf.format(new Date());
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             function_call_datetime = sdff.format(new Date());
         }
 
@@ -4418,10 +4431,11 @@ public class AdminAppActivity extends AppCompatActivity {
                                 if (result != null && result.length() != 0) {
                                     try {
                                         System.out.println("JSONObject=======");
-                                        // The list is rebuilt for every page, so it holds only the
-                                        // current page's rows. The database receives every page's
-                                        // rows.
-                                        rowItems_user = new ArrayList<>();
+                                        // The list is rebuilt on the first page and then collects
+                                        // every page's rows, as the database does.
+                                        if (rowItems_user == null || "0".equals(user_total_record)) {
+                                            rowItems_user = new ArrayList<>();
+                                        }
 
                                         JSONObject json = new JSONObject(result);
                                         System.out.println("jsonResponse======" + json);
@@ -4862,13 +4876,13 @@ public class AdminAppActivity extends AppCompatActivity {
                 } else {
                     for (UserItem wi : arraylist_user) {
 
-                        if (wi.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        if (wi.getEmployee_name() != null && wi.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wi);
                         } else if (wi.getUsername().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wi);
                         } else if (wi.getEmployee_id().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wi);
-                        } else if (wi.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        } else if (wi.getMobilenumber() != null && wi.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wi);
                         }
                     }
@@ -4945,6 +4959,7 @@ public class AdminAppActivity extends AppCompatActivity {
                 String battery_at_attendance = adminUserItem.getBattery_at_attendance();
                 holder.text_battery_percentage.setText(battery_at_attendance);
 
+                try {
                 // strip the trailing percent sign
                 String new_str = battery_at_attendance.substring(0, battery_at_attendance.length()-1);
                 System.out.println("new_str="+new_str);
@@ -4963,6 +4978,8 @@ public class AdminAppActivity extends AppCompatActivity {
                 if(battery_percent  >= 70){
                     System.out.println("batterynew_str=");
                     holder.img_batterry.setBackgroundResource(R.drawable.battery_full);
+                }
+                } catch (Exception e) {
                 }
             }
 
@@ -5414,6 +5431,9 @@ public class AdminAppActivity extends AppCompatActivity {
                         }
                     });
                 }else{
+                    Picasso.get().cancelRequest(holder.img_emp);
+                    holder.img_emp.setImageDrawable(null);
+                    holder.img_emp.setOnClickListener(null);
                     holder.img_emp.setBackgroundResource(R.drawable.user_no_image);
                 }
             } catch (Exception e) {
@@ -6923,7 +6943,7 @@ public class AdminAppActivity extends AppCompatActivity {
             AdminAppActivity.this.current_time = new SimpleDateFormat("hh:mm a").format(new Date());
             // This field is shared with the visit task, which reads it only when its own response
             // arrives. Whichever onPreExecute ran last sets the value that task shows.
-            AdminAppActivity.this.function_call_datetime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+            AdminAppActivity.this.function_call_datetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         }
 
         protected Void doInBackground(String... args) {

@@ -86,6 +86,7 @@ public class AdminDashboardTest {
         assertEquals("", sent("totalAppUser").getString("team_recid"));
         assertEquals(day, sent("totalVisitsCount").getString("report_date"));
         assertTrue(text(a, R.id.text_account_expire_date).endsWith("31-May-2025"));
+        assertTrue(text(a, R.id.text_payment_value), text(a, R.id.text_payment_value).contains("700")); // fetched with the other counters
 
         rowWith(a.findViewById(R.id.recycler_view_team), R.id.tv_species, "East Sales").itemView.findViewById(R.id.rel_team).performClick();
         waitFor(() -> text(a, R.id.text_total_user).equals("Total app user 3") && text(a, R.id.text_present_value).equals("2"));
@@ -151,10 +152,14 @@ public class AdminDashboardTest {
     /** From the list of all app users: deactivate and activate again, reset the device of a user. */
     @Test
     public void adminDeactivatesAUserAndResetsTheirDevice() throws Exception {
+        for (int i = 0; i < 13; i++) // 21 users: the list comes in two pages
+            StandIn.insert("employees", "client_recid", "15", "employee_recid", "29" + (10 + i), "client_user_recid", "19" + (10 + i),
+                    "client_user_username", "temp" + i, "employee_name", "Temp " + i, "team_recid", "9");
         AdminAppActivity a = dashboard();
         a.findViewById(R.id.rel_total_app_user).performClick();
         ListView users = a.findViewById(R.id.list_user);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
+        assertEquals(21, users.getAdapter().getCount());
         TextView status = rowOf(users, R.id.text_emp_name, "Kiran Patil").findViewById(R.id.text_emp_active);
         assertEquals("Active", status.getText().toString());
         status.performClick();

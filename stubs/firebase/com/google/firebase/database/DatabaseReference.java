@@ -116,6 +116,10 @@ public class DatabaseReference {
         db.listen(this, listener, true);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(listener);
+    }
+
     public OnDisconnect onDisconnect() {
         return new OnDisconnect();
     }

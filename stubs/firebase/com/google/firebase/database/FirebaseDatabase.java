@@ -99,6 +99,15 @@ public class FirebaseDatabase {
         fetch(l);
     }
 
+    void unlisten(ValueEventListener listener) {
+        for (Listening l : listening) {
+            if (l.listener == listener) {
+                l.done = true;
+                listening.remove(l);
+            }
+        }
+    }
+
     /** After a write at {@code path}: fetch again each listener whose path is at, above or below it. */
     void written(String path) {
         for (Listening l : listening) {
