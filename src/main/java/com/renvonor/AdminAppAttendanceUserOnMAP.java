@@ -70,17 +70,15 @@ public class AdminAppAttendanceUserOnMAP extends FragmentActivity implements OnM
         // later.
         mMap = googleMap;
 
-        // If neither fine nor coarse location is granted, this returns early. The my-location
-        // layer, the camera move and every marker are then skipped, and the map stays empty.
+        // If neither fine nor coarse location is granted, only the my-location layer is skipped.
+        // The camera move and every marker still run.
+        // The my-location layer needs one of the two permissions checked here.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED &&
+                == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED) {
-            return;
+                        == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
         }
-
-        // The my-location layer needs one of the two permissions checked above.
-        mMap.setMyLocationEnabled(true);
 
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
@@ -93,7 +91,7 @@ public class AdminAppAttendanceUserOnMAP extends FragmentActivity implements OnM
                 (new CameraPosition.Builder().target(location).zoom(5).build()));
 
 
-  // Runs only after the permission check, and relies on mMap already being set.
+  // Runs whether or not location is granted, and relies on mMap already being set.
   EmployeeLoginSQLITE();
 
     }

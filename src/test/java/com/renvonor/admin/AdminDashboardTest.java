@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -215,8 +214,7 @@ public class AdminDashboardTest {
         tap(history.findViewById(R.id.btn_listview));
         assertTrue(history.findViewById(R.id.list_travel).isShown());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        a.findViewById(R.id.img_loginuser_report).performClick();
+        a.findViewById(R.id.img_loginuser_report).performClick(); // the admin's own location is not granted
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.user_show_googlemap));
         AdminAppAttendanceUserOnMAP map = Robolectric.buildActivity(AdminAppAttendanceUserOnMAP.class,
