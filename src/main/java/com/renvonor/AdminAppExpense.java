@@ -1190,9 +1190,9 @@ public class AdminAppExpense extends AppCompatActivity {
                     for (UserItem wp : arraylist_user) {
                         // Name is checked first and mobile number only when the name misses, so an
                         // employee matching both is added once.
-                        if (wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        if (wp.getEmployee_name() != null && wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
-                        } else if (wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        } else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
                         }
 
@@ -1368,6 +1368,8 @@ public class AdminAppExpense extends AppCompatActivity {
             System.out.println("getExpense_verify==" + gridItem.getExpense_verify());
             // Status codes are "0" Pending, "1" Approved, "2" On hold and "3" Disapproved. "NA" or
             // any other value leaves the badge as inflated or recycled.
+            holder.text_approve_by.setVisibility(View.GONE);
+            holder.text_approve_remarks.setVisibility(View.GONE);
             if (!gridItem.getExpense_verify().equals("NA")) {
                 if (gridItem.getExpense_verify().equals("0")) {
                     holder.text_ex_type.setText("Pending");
@@ -1558,11 +1560,15 @@ public class AdminAppExpense extends AppCompatActivity {
             if (gridItem.getJson_tour_purpose() != null && gridItem.getJson_tour_purpose().length() != 0 && !gridItem.getJson_tour_purpose().equals("null")) {
                 holder.text_tour_purpose.setText("Tour purpose: " + gridItem.getJson_tour_purpose());
 
+            } else {
+                holder.text_tour_purpose.setText("");
             }
 
             if (gridItem.getJson_tour_remarks() != null && gridItem.getJson_tour_remarks().length() != 0 && !gridItem.getJson_tour_remarks().equals("null")) {
                 holder.text_remarks.setText("Remarks: " + gridItem.getJson_tour_remarks());
 
+            } else {
+                holder.text_remarks.setText("");
             }
 
 
