@@ -918,8 +918,11 @@ public class AdminAppFormActivity extends AppCompatActivity {
      * first page.
      */
     private class CallFormFunction extends AsyncTask<String, Void, Void> {
+        // the list this fetch appends to; a newer request replaces rowItems
+        private ArrayList<FormItem> request_rows;
 
         protected void onPreExecute() {
+            request_rows = rowItems;
 
             prgDialog.show();
             prgDialog.setMessage("Please wait...");
@@ -960,6 +963,9 @@ public class AdminAppFormActivity extends AppCompatActivity {
                             @Override
                             public String then(Task<HttpsCallableResult> task) throws Exception {
                                 String result;
+                                if (request_rows != rowItems) {
+                                    return null;
+                                }
 
                                 if (task.isSuccessful()) {
                                     System.out.println("totalAppUser222=======");
@@ -970,6 +976,9 @@ public class AdminAppFormActivity extends AppCompatActivity {
                                     Exception e = task.getException();
                                     System.out.println("resultgetException2222======" + e);
                                     prgDialog.dismiss();
+                                    Toast.makeText(AdminAppFormActivity.this, "Unable to load forms. Please try again."
+                                            , Toast.LENGTH_LONG).show();
+                                    return null;
 
                                 }
 
@@ -1068,7 +1077,6 @@ public class AdminAppFormActivity extends AppCompatActivity {
                         });
 
 
-                prgDialog.dismiss();
             } catch (Exception e) {
                 prgDialog.dismiss();
             }
@@ -1222,6 +1230,8 @@ public class AdminAppFormActivity extends AppCompatActivity {
                     holder.text_region_branch.setText(preitem.getRegion_name() + " [" + preitem.getBranch_name() + "]");
 
                 }
+            } else {
+                holder.text_region_branch.setText("");
             }
 
 
@@ -1238,6 +1248,7 @@ public class AdminAppFormActivity extends AppCompatActivity {
                 holder.text_device_imei.setText(device_imei_str_toDisplay);
             } else {
                 holder.img_device_imei.setVisibility(View.GONE);
+                holder.text_device_imei.setText("");
             }
 
             // Only status "1" counts as active; null, empty or any other value shows "Deactivate".
@@ -1326,7 +1337,7 @@ public class AdminAppFormActivity extends AppCompatActivity {
                         // misses, so an employee is added at most once.
                         if (wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
-                        } else if (wp.getMobilenumber().toLowerCase(Locale.getDefault())
+                        } else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             rowItems_user.add(wp);
                         }
@@ -1466,6 +1477,8 @@ public class AdminAppFormActivity extends AppCompatActivity {
                 });
 
 
+            } else {
+                holder.img_location.setOnClickListener(null);
             }
             convertView.setOnClickListener(new View.OnClickListener() {
 
