@@ -358,15 +358,20 @@ public class AdminAppImageActivity extends AppCompatActivity {
                     DialogSelfieShow(employee_name,image_path,image_submit_date,image_submit_time,image_category_name,remarks,gps_latitude,gps_longitude);
                 }
             });
-            // The map pin is wired only when a latitude exists. Both coordinates must then parse
-            // as numbers, or parseDouble throws NumberFormatException on click.
+            // The map pin is wired only when a latitude exists. If either coordinate does not
+            // parse as a number, the tap does nothing.
             if (courseModel.getGps_latitude()!=null)
             {
                 img_location.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        double latitude= Double.parseDouble(courseModel.getGps_latitude());
-                        double longitude= Double.parseDouble(courseModel.getGps_longitude());
+                        double latitude, longitude;
+                        try {
+                            latitude= Double.parseDouble(courseModel.getGps_latitude());
+                            longitude= Double.parseDouble(courseModel.getGps_longitude());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // Locale.ENGLISH forces '.' as the decimal separator, so it cannot clash
                         // with the comma between the values. %f gives six decimals, for example
@@ -460,16 +465,21 @@ public class AdminAppImageActivity extends AppCompatActivity {
         else
             text_date_time.setVisibility(View.GONE);
 
-        // This passes when the latitude is non-empty and the longitude is non-null. The longitude
-        // must still be numeric for parseDouble when the pin is tapped.
+        // This passes when the latitude is non-empty and the longitude is non-null. If either
+        // coordinate does not parse as a number, the tap does nothing.
         if ((gps_latitude!=null && gps_latitude.length()!=0)&&
                 gps_latitude!=null && gps_longitude!=null)
         {
             img_location.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    double latitude= Double.parseDouble(gps_latitude);
-                    double longitude= Double.parseDouble(gps_longitude);
+                    double latitude, longitude;
+                    try {
+                        latitude= Double.parseDouble(gps_latitude);
+                        longitude= Double.parseDouble(gps_longitude);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     String uriBegin = "http://maps.google.com/maps?q=loc:" + String.format(Locale.ENGLISH, "%f,%f", latitude, longitude);
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriBegin));
                     startActivity(intent);
@@ -512,10 +522,17 @@ public class AdminAppImageActivity extends AppCompatActivity {
                 report_date = obtainDateTime.ConvertDateTimezone("Asia/Calcutta", date);
                 date = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", date);
                 text_image_date.setText(date);
-                // A date change clears and reloads the general list. It starts from an empty list
-                // so the chained pages do not append to the old date's rows.
-                rowitems_general = new ArrayList<UserItem>();
-                new CallFunctionGeneralImage().execute();
+                // A date change clears and reloads the list of the active image type. It starts
+                // from an empty list so the chained pages do not append to the old date's rows.
+                if(image_type.equals("general")){
+                    rowitems_general = new ArrayList<UserItem>();
+                    new CallFunctionGeneralImage().execute();
+                }
+                else {
+                    record_of_index = "0";
+                    rowitems_visits = new ArrayList<UserItem>();
+                    new CallFunctionVisitImage().execute();
+                }
             }else{
                 Toast.makeText(getApplicationContext(),
                         "Cannot select future date",
@@ -762,10 +779,13 @@ public class AdminAppImageActivity extends AppCompatActivity {
 
             if (preitem.getEmployee_name() != null && preitem.getEmployee_name().length() != 0) {
                 holder.text_user_name.setText(preitem.getEmployee_name() + "[ " + preitem.getEmployee_id() + " ]");
+            } else {
+                holder.text_user_name.setText("");
             }
             if (preitem.getMobilenumber() != null && preitem.getMobilenumber().length() != 0) {
                 holder.text_user_mobile.setText(preitem.getMobilenumber());
             }
+            holder.text_region_branch.setText("");
             if (preitem.getRegion_name() != null && preitem.getRegion_name().length() != 0&&
                     !preitem.getRegion_name().equals("0")) {
                 String region_name = preitem.getRegion_name();
@@ -791,6 +811,7 @@ public class AdminAppImageActivity extends AppCompatActivity {
 
             } else {
                 holder.img_device_imei.setVisibility(View.GONE);
+                holder.text_device_imei.setText("");
             }
 
             if (preitem.getEmp_status() != null && preitem.getEmp_status().length() != 0 &&
@@ -807,6 +828,8 @@ public class AdminAppImageActivity extends AppCompatActivity {
             if (preitem.getDeviceName() != null && preitem.getDeviceName().length() != 0) {
 
                 holder.text_device_name.setText(preitem.getDeviceBrand() + " "  + preitem.getDeviceName());
+            } else {
+                holder.text_device_name.setText("");
             }
 
             if (preitem.getMobilenumber() != null && preitem.getMobilenumber().length() != 0) {
@@ -869,13 +892,12 @@ public class AdminAppImageActivity extends AppCompatActivity {
                     rowItems_user.addAll(arraylist_user);
                 } else {
                     for (UserItem rowItem : arraylist_user) {
-                        // Names and mobile numbers are expected to be non-null. Any exception is
-                        // swallowed by the catch around the loop.
-                        if (rowItem.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        // A null name or mobile number is treated as not matching.
+                        if (rowItem.getEmployee_name() != null && rowItem.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(rowItem);
                         }
                         else{
-                            if (rowItem.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                            if (rowItem.getMobilenumber() != null && rowItem.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
                                 rowItems_user.add(rowItem);
                             }
                         }
@@ -926,9 +948,9 @@ public class AdminAppImageActivity extends AppCompatActivity {
                 data.put("client_recid", kclientid);
                 data.put("report_date", report_date);
                 data.put("employee_recid", employee_recid);
-                // Unlike the visits call, this request always sends "0" as its start and does not
-                // use record_of_index.
-                data.put("start", "0");
+                // A fresh load sends "0" as its start; a chained page is started with an argument
+                // and sends the record_of_index returned by the previous response.
+                data.put("start", strings.length > 0 ? record_of_index : "0");
                 data.put("team_recid", team_recid);
                 // The callable runs asynchronously, so doInBackground returns as soon as the
                 // request is queued. All results, paging, dialog dismissal and the grid refresh
@@ -1033,7 +1055,7 @@ public class AdminAppImageActivity extends AppCompatActivity {
                                             // accumulates until more_records is anything other
                                             // than "YES". Only then is the grid built.
                                             if (more_records != null && more_records.equals("YES")) {
-                                                new CallFunctionGeneralImage().execute();
+                                                new CallFunctionGeneralImage().execute(record_of_index);
 
                                             } else {
                                                 prgDialog.dismiss();

@@ -194,9 +194,13 @@ public class AdminScreensTest {
     public void imagesOfTheDayAreShownByEmployee() throws Exception {
         StandIn.insert("user_image", "client_recid", "15", "user_recid", "105", "save_date", reportDate(), "save_time", "16:45:00",
                 "image_path", StandIn.start() + "/logo/15.png", "image_category_name", "Shop display", "remarks", "New banner");
+        for (int i = 0; i < 20; i++) // with the one above, two pages
+            StandIn.insert("user_image", "client_recid", "15", "user_recid", "106", "save_date", reportDate(), "save_time", "08:00:00",
+                    "image_path", StandIn.start() + "/logo/15.png", "image_category_name", "Shelf", "remarks", "");
         AdminAppImageActivity a = open(R.id.rel_image_view, AdminAppImageActivity.class);
         GridView grid = a.findViewById(R.id.gridview);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertEquals(21, grid.getAdapter().getCount());
         boolean found = false;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
@@ -209,6 +213,13 @@ public class AdminScreensTest {
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().findItem(R.id.visit_form));
         waitFor(() -> StandIn.last("functions/visitsImageDetails") != null);
+        // a picked date reloads the visits' images
+        tap(a.findViewById(R.id.rel_img_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 5);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        assertEquals("2025-03-05", sent("visitsImageDetails").getString("report_date"));
     }
 
     @Test
