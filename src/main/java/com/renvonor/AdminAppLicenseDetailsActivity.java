@@ -123,7 +123,7 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                 text_number_emp.setTextColor(Color.parseColor("#646464"));
                 text_number_user.setTextColor(Color.parseColor("#646464"));
                 text_number_emp_count.setTextColor(Color.parseColor("#646464"));
-                text_number_emp_count.setTextColor(Color.parseColor("#646464"));
+                text_number_user_count.setTextColor(Color.parseColor("#646464"));
                 rel_no_of_employee.setBackgroundResource(R.drawable.edittext_boder);
                 rel_no_user.setBackgroundResource(R.drawable.edittext_boder);
             }
@@ -254,8 +254,15 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
-                                String result = task.getResult().getData().toString();
+                                Object data = task.getResult().getData();
+                                if (data == null || data.toString().length() == 0) {
+                                    prgDialog.dismiss();
+                                    return null;
+                                }
+                                String result = data.toString();
                                 if(result!=null&&result.length()!=0) {
                                     System.out.println("CreateNewEmployeeresult======" + result);
                                     try {
@@ -318,6 +325,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
                                 String result = task.getResult().getData().toString();
                                 if(result!=null&&result.length()!=0) {
@@ -424,9 +433,9 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
             }
 
         }
-        list_employee_view.setVisibility(View.VISIBLE);
+        list_user_view.setVisibility(View.VISIBLE);
         CustomBaseAdapterUser adapter = new CustomBaseAdapterUser(this, rowItems_Employee);
-        list_employee_view.setAdapter(adapter);
+        list_user_view.setAdapter(adapter);
     }
 
     public class CallShowViewUser extends
@@ -453,6 +462,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
                                 String result = task.getResult().getData().toString();
                                 if(result!=null&&result.length()!=0) {
@@ -514,6 +525,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
                                 String result = task.getResult().getData().toString();
                                 if(result!=null&&result.length()!=0) {
@@ -525,8 +538,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                         if(status!=null&&status.equals("success")){
                                             employee_data_array = jsonResponse.getJSONArray("employee_data");
                                             System.out.println("employee_data_array======" + employee_data_array);
+                                            ViewEmployeeListShow();
                                         }
-                                        ViewEmployeeListShow();
                                         prgDialog.dismiss();
 
                                     } catch (Exception e) {
@@ -808,6 +821,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                 if(rowItem.getBranch_name()!=null&&rowItem.getBranch_name().length()!=0&&!rowItem.getBranch_name().equals("0")){
                     holder.text_region_branch.setText(rowItem.getRegion_name()+" ["+rowItem.getBranch_name()+"]");
                 }
+            }else{
+                holder.text_region_branch.setText("-");
             }
 
             if(rowItem.getApp_user_status()!=null&&rowItem.getApp_user_status().length()!=0&&rowItem.getApp_user_status().equals("1")){
@@ -831,6 +846,7 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                     }
                 });
             }
+            holder.img_whatsup.setOnClickListener(null);
 
             if(rowItem.getMobile_number()!=null&&rowItem.getMobile_number().length()!=0){
                 holder.text_user_mobile.setVisibility(View.VISIBLE);
@@ -852,6 +868,9 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                         System.out.println("countryCodeValue==" + countryCodeValue);
                         if(countryCodeValue!=null&&countryCodeValue.equals("in")){
                             int phone_length = phone_number.length();
+                            if(phone_length==10){
+                                phone_number = "+91"+phone_number;
+                            }
                             String url = "https://api.whatsapp.com/send?phone=" + phone_number;
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(url));
@@ -1035,6 +1054,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                 if(rowItem.getBranch_name()!=null&&rowItem.getBranch_name().length()!=0&&!rowItem.getBranch_name().equals("0")){
                     holder.text_region_branch.setText(rowItem.getRegion_name()+" ["+rowItem.getBranch_name()+"]");
                 }
+            }else{
+                holder.text_region_branch.setText("-");
             }
 
             if(rowItem.getUsername()!=null&&rowItem.getUsername().length()!=0){
@@ -1049,6 +1070,7 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                     }
                 });
             }
+            holder.img_whatsup.setOnClickListener(null);
 
             if(rowItem.getMobile_number()!=null&&rowItem.getMobile_number().length()!=0){
                 holder.text_user_mobile.setVisibility(View.VISIBLE);
@@ -1167,6 +1189,8 @@ public class AdminAppLicenseDetailsActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
                                 String result = task.getResult().getData().toString();
                                 if(result!=null&&result.length()!=0) {

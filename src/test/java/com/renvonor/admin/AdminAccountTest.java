@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -98,6 +99,13 @@ public class AdminAccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.text_no_btn).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("All 20 app user licences are in use"));
         assertEquals("", StandIn.rows("employees", "employee_id", "EMP-311").get(0).getOrDefault("client_user_username", ""));
+
+        a.findViewById(R.id.rel_no_user).performClick();
+        ListView users = a.findViewById(R.id.list_user_view);
+        waitFor(() -> users.getAdapter() != null);
+        assertEquals(appUsers(), users.getAdapter().getCount());
+        a.findViewById(R.id.rel_license_user).performClick(); // the users tile no longer picked: its count grey again
+        assertEquals(Color.parseColor("#646464"), ((TextView) a.findViewById(R.id.text_number_user_count)).getCurrentTextColor());
     }
 
     /** A changed attendance setting is sent with its column when submitted, and lands on the client's settings. */
