@@ -74,6 +74,7 @@ public class AdminAppNotLoginActivity extends AppCompatActivity {
     int progress_count = 0;
     String user_total_record = "0";
     Animation anim_slide_text_down;
+    private boolean search_watcher_added = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -281,16 +282,19 @@ public class AdminAppNotLoginActivity extends AppCompatActivity {
                                     System.out.println("userlistnotisSuccessful======");
                                     System.out.println("userlistresultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
+                                    Toast.makeText(AdminAppNotLoginActivity.this, "Unable to load employees. Please try again.", Toast.LENGTH_LONG).show();
+                                    return null;
                                 }
                                 String result = (String) task.getResult().getData().toString();
                                 System.out.println("userlistresultresult=======" + result);
                                 if (result != null && result.length() != 0) {
                                     try {
                                         System.out.println("JSONObject=======");
-                                        // The row list is rebuilt from scratch for every response,
-                                        // so the adapter built from it holds only the rows parsed
-                                        // from this response.
-                                        rowItems_user = new ArrayList<UserItem>();
+                                        // The row list is rebuilt for the first page of a load,
+                                        // and the rows of later pages are appended to it.
+                                        if ("0".equals(user_total_record) || rowItems_user == null) {
+                                            rowItems_user = new ArrayList<UserItem>();
+                                        }
                                         JSONObject jsonResponse = new JSONObject(result);
                                         System.out.println("jsonResponse======" + jsonResponse);
                                         String status = jsonResponse.getString("status");
@@ -387,6 +391,10 @@ public class AdminAppNotLoginActivity extends AppCompatActivity {
         adapter_user = new CustomBaseAdapterUser(this, rowItems_user);
         list_employee.setAdapter(adapter_user);
 
+        if (search_watcher_added) {
+            return;
+        }
+        search_watcher_added = true;
         input_notlogin_Search.addTextChangedListener(new TextWatcher() {
 
             @Override

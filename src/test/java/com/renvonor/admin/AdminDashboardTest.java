@@ -135,14 +135,17 @@ public class AdminDashboardTest {
 
     @Test
     public void absentCardListsWhoDidNotMarkAttendance() {
+        for (int i = 0; i < 20; i++) // with the seed's, more absentees than one page (20) holds
+            StandIn.insert("employees", "client_recid", "15", "employee_recid", "40" + i, "employee_name", "Helper " + i);
         AdminAppActivity a = dashboard();
         a.findViewById(R.id.rel_absent).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(reportDate(), next.getStringExtra("report_date"));
         AdminAppNotLoginActivity absent = Robolectric.buildActivity(AdminAppNotLoginActivity.class, next).setup().get();
         ListView list = absent.findViewById(R.id.list_employee);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> "All Not Login Employee Sync.".equals(ShadowToast.getTextOfLatestToast()));
         rowOf(list, R.id.text_emp_name, "Anil Desai");
+        rowOf(list, R.id.text_emp_name, "Helper 19");
         int asked = StandIn.requests("functions/notLoginUser").size();
         tap(absent.findViewById(R.id.img_refresh_notlogin));
         waitFor(() -> StandIn.requests("functions/notLoginUser").size() > asked);
