@@ -185,7 +185,7 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
         btn_attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetAlertNotification();
+                GetAttendanceNotification();
             }
         });
 
@@ -584,6 +584,7 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                     BitmapDrawable background = new BitmapDrawable(getResources(), decodedByte);
                     holder.imageView.setBackgroundDrawable(background);
+                    holder.imageView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.getMessage();
                     System.out.println("getMessagegetMessage");
@@ -602,7 +603,7 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
                 System.out.println("inputDateStr" + inputDateStr);
                 try {
                     // The input pattern is chosen by length alone. A 10-character value is read as
-                    // a date only. A 19-character value is read as date and time with hh and shown
+                    // a date only. A 19-character value is read as date and time with HH and shown
                     // with a 12-hour time and an upper-cased AM or PM. Any other length is shown
                     // unchanged. A 10- or 19-character value that does not parse shows as blank,
                     // because formateDateFromstring handles the error itself.
@@ -610,7 +611,7 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
                         String date_stamp = formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", inputDateStr);
                         holder.text_date.setText(date_stamp);
                     } else if (inputDateStr.length() == 19) {
-                        String date_stamp = formateDateFromstring("yyyy-MM-dd hh:mm:ss", "dd-MMM-yyyy hh:mm a", inputDateStr);
+                        String date_stamp = formateDateFromstring("yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy hh:mm a", inputDateStr);
                         holder.text_date.setText(date_stamp.toUpperCase());
                     } else {
                         holder.text_date.setText(preitem.getDate_time());
@@ -696,12 +697,12 @@ public class AdminAppNotificationActivity extends AppCompatActivity {
                     for (OrderDeatils li : arraylist) {
 
                         String title = li.getTitle();
-                        if (title.toLowerCase(Locale.getDefault())
+                        if (title != null && title.toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             rowItems.add(li);
                         } else {
                             String description = li.getDate_time();
-                            if (description.toLowerCase(Locale.getDefault())
+                            if (description != null && description.toLowerCase(Locale.getDefault())
                                     .contains(charText)) {
                                 rowItems.add(li);
                             }

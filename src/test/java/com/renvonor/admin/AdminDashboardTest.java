@@ -286,6 +286,13 @@ public class AdminDashboardTest {
         // A push that comes while the inbox is open shows in it at once.
         com.renvonor.teamlead.NotificationTest.push("admin", "Van delayed", "The Satara van leaves at 4 pm");
         rowOf(list, R.id.textView2, "Van delayed");
+
+        // Attendance lists the attendance notifications alone; a midday time shows as PM
+        new DatabaseHandler(a).addNotification(new Notificatiocdetails(1, "Present", "Mahesh marked attendance",
+                "2026-12-16 12:30:00", "ATTENDANCE", "null"));
+        Screens.tap(inbox.findViewById(R.id.btn_attendance));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("16-DEC-2026 12:30 PM", Screens.rowText(list, 0, R.id.textView1));
     }
 
     /** A message to every member logged in today: refused without a title, else pushed to each device. */
