@@ -1058,8 +1058,8 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 				// The IMEI is masked to its first and last four characters; a 15-character IMEI
 				// shows as 4 + 6 + 4 = 14 characters.
 				String device_imei = preitem.getDeviceImei();
-				String imei_start = device_imei.substring(0, 4);
-				String imei_end = device_imei.substring(device_imei.length() - 4);
+				String imei_start = device_imei.substring(0, Math.min(4, device_imei.length()));
+				String imei_end = device_imei.substring(Math.max(0, device_imei.length() - 4));
 
 
 				holder.text_device_imei.setText(imei_start + "XXXXXX" + imei_end);
@@ -1137,8 +1137,8 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 		/**
 		 * Filters in place: the shown list is cleared and refilled from the full copy. An empty
 		 * query restores everyone. Otherwise an employee is kept if the name or mobile number
-		 * contains the text; the name is checked first, so nobody is added twice. An exception,
-		 * such as a null name, ends filtering without notifying the list.
+		 * contains the text; the name is checked first, so nobody is added twice. A null name or
+		 * mobile number does not match.
 		 */
 		public void filter(String charText) {
 			try {
@@ -1149,9 +1149,9 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 					rowItems_user.addAll(arraylist_user);
 				} else {
 					for (UserItem wp : arraylist_user) {
-						if (wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+						if (wp.getEmployee_name() != null && wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
 							rowItems_user.add(wp);
-						} else if (wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+						} else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
 							rowItems_user.add(wp);
 
 						}
@@ -1203,9 +1203,12 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 				data.put("team_recid", team_recid);
 
 
-				// A new list is created for every call, and the order adapter is bound to
-				// whichever list is current when AdminPaymentDetails runs.
-				rowItems_order = new ArrayList<AdminAppOrderItem>();
+				// A new list is created for each load that starts at index "0"; later pages are
+				// appended to it, and the order adapter is bound to whichever list is current
+				// when AdminPaymentDetails runs.
+				if (rowItems_order == null || "0".equals(visit_record_last_index)) {
+					rowItems_order = new ArrayList<AdminAppOrderItem>();
+				}
 				// The callable call only starts the request and returns at once, so doInBackground
 				// and onPostExecute finish before any reply arrives. All handling of the reply
 				// happens in the continuation below, which the Tasks library runs on the main
@@ -1223,6 +1226,10 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 									System.out.println("notisSuccessful======");
 									System.out.println("resultgetException2222======" + task.getException());
 									pd_Dialog.dismiss();
+									Toast.makeText(AdminAppOrderActvity.this,
+											"Unable to load order details. Please try again.", Toast.LENGTH_LONG)
+											.show();
+									return null;
 
 								}
 								String result22 = task.getResult().getData().toString();
@@ -1368,6 +1375,10 @@ public class AdminAppOrderActvity extends AppCompatActivity {
 									System.out.println("notisSuccessful======");
 									System.out.println("resultgetException2222======" + task.getException());
 									prgDialog.dismiss();
+									Toast.makeText(AdminAppOrderActvity.this,
+											"Unable to load order products. Please try again.", Toast.LENGTH_LONG)
+											.show();
+									return null;
 
 								}
 								String result22 = task.getResult().getData().toString();
