@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -184,8 +185,8 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
             public void onClick(View view) {
                 // Get Current Time
                 final Calendar c = Calendar.getInstance();
-                // These are captured when the icon is tapped. mSecond is reused unchanged in the
-                // text written when the picker returns.
+                // These are captured when the icon is tapped. mHour and mMinute set the picker's
+                // starting time.
                 mHour = c.get(Calendar.HOUR_OF_DAY);
                 mMinute = c.get(Calendar.MINUTE);
                 mSecond = c.get(Calendar.SECOND);
@@ -198,9 +199,9 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                             public void onTimeSet(TimePicker view, int hourOfDay,
                                                   int minute) {
                                 // The hour comes as hourOfDay (0–23) even though the dialog runs
-                                // in 12-hour mode. Only the minute is zero-padded. Example:
-                                // picking 9:05 PM after opening at 14:30:07 gives "21:05:7".
-                                edittext_5.setText(hourOfDay + ":" + (minute < 10 ? "0" + minute : minute) + ":" + mSecond);
+                                // in 12-hour mode. Hour and minute are zero-padded and seconds are
+                                // 00. Example: picking 9:05 PM gives "21:05:00".
+                                edittext_5.setText(String.format(Locale.US, "%02d:%02d:00", hourOfDay, minute));
                                 JSONObject json_object = new JSONObject();
                                 try {
                                     // attendance5_table_name and attendance5_table_column_name
@@ -239,9 +240,9 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay,
                                                   int minute) {
-                                // Same format as edittext_5: hour 0–23 unpadded, minute padded to
-                                // two digits, seconds taken from when the icon was tapped.
-                                edittext_7.setText(hourOfDay + ":" + (minute < 10 ? "0" + minute : minute) + ":" + mSecond);
+                                // Same format as edittext_5: hour 0–23 and minute padded to two
+                                // digits, seconds 00.
+                                edittext_7.setText(String.format(Locale.US, "%02d:%02d:00", hourOfDay, minute));
                                 JSONObject json_object = new JSONObject();
                                 try {
                                     // These names come from the "Time for Attendance Cut-Off
@@ -418,7 +419,7 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                                 String result = task.getResult().getData().toString();
 
 
-                                if(result==null||result.length()==0){}
+                                if(result==null||result.length()==0){dismissWithMessage("Unable to load settings");}
                                 else {
                                     System.out.println("resulttotalAppUser======" + result);
                                     try {
@@ -426,14 +427,16 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                                         System.out.println("jsonResponse======" + jsonResponse);
                                         String status = jsonResponse.getString("status");
                                         // Settings are applied only when status is "success". Any
-                                        // other status leaves the dialog showing.
+                                        // other status closes the dialog and shows a message.
                                         if (status.equals("success")) {
                                             json_client_attendance_settings = jsonResponse.getJSONObject("attendance_settings");
                                             System.out.println("json_client_attendance_settings======" + json_client_attendance_settings);
 
                                             ShowAttendanceClientSetting();
+                                        } else {
+                                            dismissWithMessage("Unable to load settings");
                                         }
-                                    }catch (Exception e){}
+                                    }catch (Exception e){dismissWithMessage("Unable to load settings");}
                                 }
 
                                 return result;
@@ -497,7 +500,7 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                                 }else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======"+task.getException());
-                                    prgDialog.dismiss();
+                                    dismissWithMessage("Settings could not be saved");
                                 }
                                 String result = task.getResult().getData().toString();
 
@@ -508,9 +511,11 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
                                     try {
                                         JSONObject jsonResponse = new JSONObject(result);
                                         System.out.println("jsonResponse======" + jsonResponse);
-                                        // The status is read, but neither the reply nor the status
-                                        // changes the screen.
+                                        // A status other than "success" is reported to the admin.
                                         String status = jsonResponse.getString("status");
+                                        if (!status.equals("success")) {
+                                            dismissWithMessage("Settings could not be saved");
+                                        }
                                     }catch (Exception e){}
                                 }
 
@@ -752,13 +757,15 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
         }
 
         /**
-         * No dismiss here. The dialog closes only through the failure branch or the outer catch,
-         * and neither runs when the call succeeds.
+         * Dismisses as soon as the request is queued, not when the response arrives.
          */
         @Override
         protected void onPostExecute(Void result)
         {
             System.out.println("searchresultsearchresult=");
+            try {
+                prgDialog.dismiss();
+            }catch (Exception e){}
         }
     }
 
@@ -1227,6 +1234,11 @@ public class AdminAppSettingActivity extends AppCompatActivity implements MultiS
         // Runs on every path through this method, including after a caught exception, so the
         // dialog opened by CallClientWiseSetting is always closed once the response is handled.
         prgDialog.dismiss();
+    }
+
+    private void dismissWithMessage(String message) {
+        prgDialog.dismiss();
+        Toast.makeText(AdminAppSettingActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

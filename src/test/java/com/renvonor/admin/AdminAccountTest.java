@@ -129,5 +129,11 @@ public class AdminAccountTest {
         dayPlan.setChecked(false);
         submit.performClick();
         waitFor(() -> "0".equals(StandIn.rows("client_settings", "client_recid", "15").get(0).get("is_dayplan_mandatory")));
+
+        a.findViewById(R.id.image_time_5).performClick(); // the day-over time picked as 9:05 am
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("09:05:00", text(a, R.id.edittext_5));
     }
 }
