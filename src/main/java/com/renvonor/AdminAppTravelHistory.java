@@ -380,7 +380,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
 
         String[] valueParts;
         // create marker
-        if (rowItems.size() > 0) {
+        if (rowItems != null && rowItems.size() > 0) {
             String checkin_fid;
             for (int index_pos = 0; index_pos < rowItems.size(); index_pos++) {
                 checkin_fid = rowItems.get(index_pos).getCheckin_fid();
@@ -714,7 +714,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
             monthString = str_month[(part_month_number) - 1];
         }
         String storage_date = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MM-yyyy", report_location_date);
-        int year = currentDate.get(Calendar.YEAR);
+        int year = Integer.parseInt(date_strin[0]);
         // The Realtime Database path is
         // GPS-Location/{client}/{employee}/{year}/{MonthName}/{dd-MM-yyyy}.
         String storage_path = "GPS-Location/" + part1 + "/" + employee_recid + "/" + year + "/" + monthString + "/" + storage_date;
@@ -773,6 +773,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                             FirebaseListData();
                         } else {
                             Log.d("ControlsProviderService", "Error getting documents: ", task.getException());
+                            prgDialog.dismiss();
                         }
                     }
                 });
@@ -803,7 +804,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
             monthString = str_month[(part_month_number) - 1];
         }
         String storage_date = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd-MM-yyyy", report_location_date);
-        int year = currentDate.get(Calendar.YEAR);
+        int year = Integer.parseInt(date_strin[0]);
         String storage_path = "GPS-Location/" + part1 + "/" + employee_recid + "/" + year + "/" + monthString + "/" + storage_date;
         System.out.println("STORAGE_PATH====" + storage_path);
         //GPS-Location/{client_domain}/{EMPLOYE_ID}/{YEAR}/{MONTH}/{DAY}
@@ -1134,6 +1135,8 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
+                                    text_distance.setText("-");
+                                    return null;
                                 }
                                 String listResult = (task.getResult().getData()).toString();
                                 System.out.println("Visitresultresult22=======" + listResult);
@@ -1441,10 +1444,10 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                 holder.img_device_imei.setVisibility(View.VISIBLE);
                 String imei_number = preitem.getDeviceImei();
                 // The IMEI is masked as its first four and last four characters around "XXXXXX". A
-                // 15-digit value shows 8 of its digits. A value shorter than 4 characters throws
-                // in substring.
-                String first_four_character = imei_number.substring(0, 4);
-                String last_four_character = imei_number.substring(imei_number.length() - 4);
+                // 15-digit value shows 8 of its digits. A value shorter than 4 characters is shown
+                // whole on both sides.
+                String first_four_character = imei_number.substring(0, Math.min(4, imei_number.length()));
+                String last_four_character = imei_number.substring(Math.max(0, imei_number.length() - 4));
                 holder.text_device_imei.setText(first_four_character + "XXXXXX" + last_four_character);
             } else {
                 holder.img_device_imei.setVisibility(View.GONE);
@@ -1517,9 +1520,9 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                     rowItems_user.addAll(arraylist_user);
                 } else {
                     for (UserItem wp : arraylist_user) {
-                        if (wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        if (wp.getEmployee_name() != null && wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
-                        } else if (wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        } else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
                         }
                     }

@@ -186,16 +186,21 @@ public class AdminDashboardTest {
         String day = reportDate();
         maheshIsPresent();
         Date d = new SimpleDateFormat("yyyy-MM-dd").parse(day);
-        CollectionReference gps = FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("GPS_Location")
-                .document(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(d) + "_" + new SimpleDateFormat("yyyy").format(d))
-                .collection("acme").document("208").collection(new SimpleDateFormat("dd-MM-yyyy").format(d));
+        java.util.Calendar yearAgo = java.util.Calendar.getInstance();
+        yearAgo.setTime(d);
+        yearAgo.add(java.util.Calendar.YEAR, -1);
         String[][] points = {{"18.5204", "73.8567", "09:20:00"}, {"18.5310", "73.8446", "11:00:00"}};
-        for (String[] p : points) {
-            Map<String, Object> doc = new HashMap<>();
-            doc.put("gps_latitude", p[0]);
-            doc.put("gps_longitude", p[1]);
-            doc.put("gps_timestamp", day + " " + p[2]);
-            gps.document(p[2]).set(doc);
+        for (Date on : new Date[] {d, yearAgo.getTime()}) {
+            CollectionReference gps = FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("GPS_Location")
+                    .document(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(on) + "_" + new SimpleDateFormat("yyyy").format(on))
+                    .collection("acme").document("208").collection(new SimpleDateFormat("dd-MM-yyyy").format(on));
+            for (String[] p : points) {
+                Map<String, Object> doc = new HashMap<>();
+                doc.put("gps_latitude", p[0]);
+                doc.put("gps_longitude", p[1]);
+                doc.put("gps_timestamp", new SimpleDateFormat("yyyy-MM-dd").format(on) + " " + p[2]);
+                gps.document(p[2]).set(doc);
+            }
         }
         AdminAppActivity a = dashboard();
         waitFor(() -> text(a, R.id.text_user_login_count).length() > 0);
@@ -215,6 +220,12 @@ public class AdminDashboardTest {
         assertEquals("1.74 KM", text(history, R.id.text_visit_name));
         tap(history.findViewById(R.id.btn_mapview)); // the route on the map, then the list of points again
         tap(history.findViewById(R.id.btn_listview));
+        assertTrue(history.findViewById(R.id.list_travel).isShown());
+        tap(history.findViewById(R.id.rel_visit_date)); // the same day a year ago: that year's points
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yearAgo.get(java.util.Calendar.YEAR), yearAgo.get(java.util.Calendar.MONTH), yearAgo.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(history, R.id.text_visit_date).endsWith(String.valueOf(yearAgo.get(java.util.Calendar.YEAR))));
         assertTrue(history.findViewById(R.id.list_travel).isShown());
 
         a.findViewById(R.id.img_loginuser_report).performClick(); // the admin's own location is not granted
