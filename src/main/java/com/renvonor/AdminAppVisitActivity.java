@@ -92,7 +92,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
     CustomBaseAdapterUser adapter_user;
     CustomBaseAdapterDealer adapter_dealer;
     ArrayList<UserItem> rowItems_user;
-    ArrayList<UserItem> rowItems_dealer_list;
+    ArrayList<UserItem> rowItems_dealer_list = new ArrayList<UserItem>();
     String employee_recid = "";
     /**
      * visit_record_last_index is the paging "start" sent to the server, kept as a string; "0"
@@ -572,10 +572,11 @@ public class AdminAppVisitActivity extends AppCompatActivity {
     /*********************--on employer name click--**************************/
     public void VisitEmployeeRecid(String employee_recid) {
         list_visit.setVisibility(View.GONE);
+        Cursor cursor = null;
         try {
             String posts_user = "SELECT  * FROM table_admin_uservisit WHERE key_ad_visit_employee_id=?";
             SQLiteDatabase db12 = dbHandler.getWritableDatabase();
-            Cursor cursor = db12.rawQuery(posts_user, new String[]{String.valueOf(employee_recid)});
+            cursor = db12.rawQuery(posts_user, new String[]{String.valueOf(employee_recid)});
             System.out.println("distributorcursor===" + cursor.getCount());
             rowItems_visit = new ArrayList<UserItem>();
             if (cursor.getCount() > 0) {
@@ -626,6 +627,8 @@ public class AdminAppVisitActivity extends AppCompatActivity {
             System.out.println("catchcatch==");
             Toast.makeText(AdminAppVisitActivity.this, "No visit record found. ",
                     Toast.LENGTH_LONG).show();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -633,10 +636,11 @@ public class AdminAppVisitActivity extends AppCompatActivity {
     /*********************--on dealer name click--**************************/
     public void VisitDealerCode(String selected_dealer_code) {
         list_visit.setVisibility(View.GONE);
+        Cursor cursor = null;
         try {
             String posts_user = "SELECT  * FROM table_admin_uservisit WHERE key_ad_visit_dealer_code=?";
             SQLiteDatabase db12 = dbHandler.getWritableDatabase();
-            Cursor cursor = db12.rawQuery(posts_user, new String[]{String.valueOf(selected_dealer_code)});
+            cursor = db12.rawQuery(posts_user, new String[]{String.valueOf(selected_dealer_code)});
             System.out.println("distributorcursor===" + cursor.getCount());
             rowItems_visit = new ArrayList<UserItem>();
             if (cursor.getCount() > 0) {
@@ -683,6 +687,8 @@ public class AdminAppVisitActivity extends AppCompatActivity {
             System.out.println("catchcatch==");
             Toast.makeText(AdminAppVisitActivity.this, "No visit record found. ",
                     Toast.LENGTH_LONG).show();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
     public void AnimationVisitList() {
@@ -1000,8 +1006,8 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                // Only the first and last 4 characters are shown. A 15-character value becomes 4 +
                // "XXXXXX" + 4 = 14 characters.
                String str=preitem.getDeviceImei();
-               String sub_str_start=str.substring(0,4);
-               String sub_str_end=str.substring(str.length() - 4);
+               String sub_str_start=str.substring(0,Math.min(4, str.length()));
+               String sub_str_end=str.substring(Math.max(0, str.length() - 4));
                 holder.text_device_imei.setText(sub_str_start+"XXXXXX"+sub_str_end);
             }else{
                 holder.img_device_imei.setVisibility(View.GONE);
@@ -1082,11 +1088,11 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                     rowItems_user.addAll(arraylist_user);
                 } else {
                     for (UserItem wp : arraylist_user) {
-                        if (wp.getEmployee_name().toLowerCase(Locale.getDefault())
+                        if (wp.getEmployee_name() != null && wp.getEmployee_name().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             rowItems_user.add(wp);
 
-                        } else if (wp.getMobilenumber().toLowerCase(Locale.getDefault())
+                        } else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             rowItems_user.add(wp);
 
@@ -1226,6 +1232,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                 holder.text_revisit_datetime.setVisibility(View.GONE);
             }
 
+            holder.text_checkedin_time.setOnClickListener(null);
             if (preitem.getCheck_in_time() != null && preitem.getCheck_in_time().length() != 0 ) {
                 holder.text_checkedin_time.setText(preitem.getCheck_in_time().toUpperCase());
                 if(preitem.getCheck_in_gps_latitude()!=null && preitem.getCheck_in_gps_longitude()!=null &&
@@ -1250,6 +1257,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
             } else{
                 holder.text_checkedin_time.setText("-");
             }
+            holder.text_checkedout_time.setOnClickListener(null);
             if (preitem.getCheck_out_time() != null && preitem.getCheck_out_time().length() != 0 ) {
                 holder.text_checkedout_time.setText(preitem.getCheck_out_time().toUpperCase());
                 // The check-out icon shows only when both coordinates exist, and only then can the
@@ -1601,7 +1609,9 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     Exception result_exception = task.getException();
                                     System.out.println("resultgetException2222======" +result_exception);
-                                    prgDialog.dismiss();
+                                    if (pd_Dialog != null) pd_Dialog.dismiss();
+                                    Toast.makeText(AdminAppVisitActivity.this, "Could not load visits. Please try again.", Toast.LENGTH_LONG).show();
+                                    return null;
                                 }
                                 // For a completed call the returned data is turned into a string
                                 // and parsed as a JSON object. An empty string skips parsing and
@@ -1667,7 +1677,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                                                 // total_visit_count when the dialog was built.
                                                 int jumpTime = progress_count + i;
                                                 System.out.println("jumpTime======" +jumpTime);
-                                                pd_Dialog.setProgress(jumpTime);
+                                                if (pd_Dialog != null) pd_Dialog.setProgress(jumpTime);
                                             }
                                             AdminVisitDetails();
                                             // Paging loop: only the exact value "YES" starts
@@ -1686,16 +1696,16 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                                                 session.CreateLast_VisitRecord(visit_record_last_index,visit_date);
                                                 VisitSQLITE();
                                                 Toast.makeText(AdminAppVisitActivity.this, "All Visit Record Sync.", Toast.LENGTH_LONG).show();
-                                                pd_Dialog.dismiss();
+                                                if (pd_Dialog != null) pd_Dialog.dismiss();
 
                                             }
                                         }else{
                                             Toast.makeText(AdminAppVisitActivity.this, "No New Record Found.", Toast.LENGTH_LONG).show();
-                                            pd_Dialog.dismiss();
+                                            if (pd_Dialog != null) pd_Dialog.dismiss();
                                         }
 
                                     }catch (Exception s) {
-                                        pd_Dialog.dismiss();
+                                        if (pd_Dialog != null) pd_Dialog.dismiss();
                                         System.out.println("Exception33=======" +s);
                                     }
                                 }
@@ -1868,7 +1878,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                     insertCell(table, dealer_name, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, dealer_type, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
-                    insertCell(table, check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
+                    insertCell(table, check_out_time == null ? "" : check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_longitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_out_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);
@@ -1906,9 +1916,12 @@ public class AdminAppVisitActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.print("printStackTrace");
+            prgDialog.dismiss();
+            Toast.makeText(AdminAppVisitActivity.this, "Could not create the PDF file.", Toast.LENGTH_LONG).show();
+            return;
         } finally {
-            // finally closes the document even after a failure above. Failures are only printed,
-            // so the view or share step below still runs on whatever file exists.
+            // finally closes the document even after a failure above. Such an exception ends the
+            // method there, so the view or share step below is skipped for it.
             document.close();
             if (writer != null)
                 writer.close();
@@ -2070,7 +2083,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                     insertCell(table, dealer_name, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, dealer_type, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
-                    insertCell(table, check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
+                    insertCell(table, check_out_time == null ? "" : check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_longitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_out_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);
@@ -2186,18 +2199,19 @@ public class AdminAppVisitActivity extends AppCompatActivity {
             dealer_paragraph.setAlignment(Element.ALIGN_LEFT);
 
             document.add(dealer_paragraph);
-            // Maps the dealer_type field to its label for the header line. The field holds the
-            // label afterwards.
+            // Maps the dealer_type field to its label for the header line. The field itself keeps
+            // the type code.
+            String dealer_type_label;
             if (dealer_type!=null && dealer_type.equals("DISTRIBUTOR")){
-                dealer_type=distributor;
+                dealer_type_label=distributor;
             } else if (dealer_type!=null && dealer_type.equals("RETAILER")){
-                dealer_type=retailor;
+                dealer_type_label=retailor;
             }else  if (dealer_type!=null && dealer_type.equals("SUB-RETAILER")){
-                dealer_type=subretailor;
+                dealer_type_label=subretailor;
             }else{
-                dealer_type="";
+                dealer_type_label="";
             }
-            Paragraph dealer_id_paragraph = new Paragraph(dealer_type,dealer_font);
+            Paragraph dealer_id_paragraph = new Paragraph(dealer_type_label,dealer_font);
             dealer_id_paragraph.setAlignment(Element.ALIGN_LEFT);
 
             document.add(dealer_id_paragraph);
@@ -2274,7 +2288,7 @@ public class AdminAppVisitActivity extends AppCompatActivity {
                     insertCell(table, dealer_name, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, dealer_type, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
-                    insertCell(table, check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
+                    insertCell(table, check_out_time == null ? "" : check_out_time.toUpperCase(), Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_in_gps_longitude, Element.ALIGN_CENTER, 1, Normalfont_value);
                     insertCell(table, check_out_gps_latitude, Element.ALIGN_CENTER, 1, Normalfont_value);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens the dashboard's cards open: the day's visits, orders, payments, forms, images, expenses, travel. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,17 @@ public class AdminScreensTest {
         assertEquals(shown, list.getAdapter().getCount()); // each visit once, not again on top of the stored ones
 
         downloadMakesTheDaysPdf(a);
+
+        // opened for one employee (the login list's link): the dealer filter opens, a picked day is fetched whole
+        AdminAppVisitActivity one = Robolectric.buildActivity(AdminAppVisitActivity.class,
+                new Intent(a.getIntent()).putExtra("employee_recid", "205").putExtra("employee_name", "Anil Desai")).setup().get();
+        tap(one.findViewById(R.id.rel_dealer));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowToast.reset();
+        tap(one.findViewById(R.id.rel_visit_date));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "All Visit Record Sync.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
