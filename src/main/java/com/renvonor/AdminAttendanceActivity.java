@@ -108,6 +108,8 @@ public class AdminAttendanceActivity extends Activity {
 
     private String select_year;
 
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -231,15 +233,25 @@ public class AdminAttendanceActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public void processfinish() {
         System.out.println("processfinish");
-        if (monthly_attendance.equals("NA") && attendance_dateshow.equals("NA") && attendance_time.equals("NA")) {
+        if (monthly_attendance.length() == 0 && attendance_dateshow.length() == 0 && attendance_time.length() == 0) {
             reltext.setVisibility(View.VISIBLE);
             list.setVisibility(View.GONE);
 
         } else {
             System.out.println("monthly_attendance" + monthly_attendance);
             try {
+                reltext.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
                 rowItems = new ArrayList<PreviousOrderitem>();
                 for (int i = 0; i < monthly_attendance.length(); i++) {
                     PreviousOrderitem item = new PreviousOrderitem(
@@ -708,7 +720,9 @@ public class AdminAttendanceActivity extends Activity {
             }
         };
         //Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(AdminAttendanceActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AdminAttendanceActivity.this);
+        }
         requestQueue.add(stringRequest);
         System.out.println("ErrorListener");
     }
@@ -843,6 +857,7 @@ public class AdminAttendanceActivity extends Activity {
                 Intent intent = new Intent(AdminAttendanceActivity.this, AdminUserprofile.class);
                 intent.putExtra("user_name",select_user_name);
                 intent.putExtra("user_recid",kuserid);
+                intent.putExtra("user_mobile_no",user_mobile_no);
                 startActivity(intent);
             }
         });
