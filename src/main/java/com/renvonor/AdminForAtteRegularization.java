@@ -869,9 +869,10 @@ public class AdminForAtteRegularization extends AppCompatActivity {
         public CustomBaseAdapter_dayOfMonth(Context context, List<LeaveRegularizationItem> rowItems) {
             this.context = context;
             this.rowItems = rowItems;
-        // Every new adapter starts with an empty bulk selection JSON. hash_map_select_emp is a
-        // separate field that only checkbox clicks change.
+        // Every new adapter starts with an empty bulk selection JSON and an empty map of selected
+        // employees.
         jsonObject_multiselect=new JSONObject();
+        hash_map_select_emp=new HashMap<>();
         }
 
         @Override
@@ -949,6 +950,7 @@ public class AdminForAtteRegularization extends AppCompatActivity {
             }
             if (preitem.getAttendance_time() ==null ||(preitem.getAttendance_time().length()==0)){
                 captuedHolder.text_att_time.setVisibility(View.VISIBLE);
+                captuedHolder.text_att_time.setText("");
 
             } else {
                 captuedHolder.text_att_time.setVisibility(View.VISIBLE);
@@ -1000,8 +1002,9 @@ public class AdminForAtteRegularization extends AppCompatActivity {
 
             // An empty status or "0" leaves the row actionable, with buttons and checkbox shown.
             // "1" (approved) and "2" (disapproved) hide them. Binding a row in either final state
-            // also hides the shared multi-select bar.
+            // shows the shared multi-select bar only while a selection exists.
             if (preitem.getAttendance_status() ==null ||(preitem.getAttendance_status().length()==0)) {
+                captuedHolder.text_work_plan_status.setVisibility(View.GONE);
                 captuedHolder.len_approve_disapp.setVisibility(View.VISIBLE);
                 captuedHolder.checkBox.setVisibility(View.VISIBLE);
                 } else {
@@ -1017,12 +1020,12 @@ public class AdminForAtteRegularization extends AppCompatActivity {
                     captuedHolder.text_work_plan_status.setVisibility(View.VISIBLE);
                     captuedHolder.text_work_plan_status.setText("Approved");
                     captuedHolder.text_work_plan_status.setTextColor(Color.parseColor("#4CAF50"));
-                    rel_multi_selected.setVisibility(View.GONE);
+                    rel_multi_selected.setVisibility(jsonObject_multiselect.length() > 0 ? View.VISIBLE : View.GONE);
 
                 }else if (preitem.getAttendance_status().equals("2")) {
                     captuedHolder.len_approve_disapp.setVisibility(View.GONE);
                     captuedHolder.checkBox.setVisibility(View.GONE);
-                    rel_multi_selected.setVisibility(View.GONE);
+                    rel_multi_selected.setVisibility(jsonObject_multiselect.length() > 0 ? View.VISIBLE : View.GONE);
 
                     captuedHolder.text_work_plan_status.setVisibility(View.VISIBLE);
                     captuedHolder.text_work_plan_status.setText("Disapproved");
@@ -1374,12 +1377,12 @@ public class AdminForAtteRegularization extends AppCompatActivity {
                         }else {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
-
+                            new CallWorkPlanFirestore().execute();
+                            return null;
                         }
 
-                        // This continuation runs on either success or failure, but if the task
-                        // has failed then getResult() will throw an Exception which will be
-                        // propagated down.
+                        // This continuation runs on either success or failure; a failed task
+                        // has reloaded the list above and never reaches getResult().
                         String result = task.getResult().getData().toString();
                         // The result is getData() in string form. It must parse as JSON carrying a
                         // "status" field, otherwise the catch only logs.
