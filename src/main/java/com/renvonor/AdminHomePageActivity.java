@@ -38,13 +38,13 @@ public class AdminHomePageActivity  extends Activity{
 
     Button btn_attendance;
     /**
-     * These fields are static, so they outlive this instance. A later AdminHomePageActivity reads
-     * and overwrites the same values.
+     * The static fields outlive this instance. A later AdminHomePageActivity reads and overwrites
+     * the same values. The user fields belong to this instance.
      */
     private static Boolean validatecodeflag = false;
-    private static String user_name = null;
-    private static String  user_mobile_no = null;
-    private static String user_recid = null;
+    private String user_name = null;
+    private String  user_mobile_no = null;
+    private String user_recid = null;
     private static String employee_id = null;
     final Context context = this;
 
@@ -146,7 +146,7 @@ public class AdminHomePageActivity  extends Activity{
             logoimg.setImageBitmap(bmp);
         }
         // getExtras() is null when the intent carries no extras. The resulting exception is
-        // swallowed, so the static fields keep whatever an earlier instance stored, or null.
+        // swallowed, so the user fields stay null.
         try {
             user_name = getIntent().getExtras().getString("user_name");
             user_recid = getIntent().getExtras().getString("user_recid");
