@@ -452,15 +452,22 @@ public class AdminImageActivity extends Activity {
 			// as an absent value.
 			if (!gridItem.getJSON_image_date().equals("")) {
 				holder.textdate.setText(gridItem.getJSON_image_date() + ", " + gridItem.getJSON_image_time());
+			} else {
+				holder.textdate.setText("");
 			}
 			System.out.println("getJSON_image_remarks=" + gridItem.getJSON_image_remarks());
 			if (gridItem.getJSON_image_remarks() != null && !gridItem.getJSON_image_remarks().equals("null")) {
 
 				holder.textremarks.setText("Remarks: " + gridItem.getJSON_image_remarks());
+			} else {
+				holder.textremarks.setText("");
 			}
 			if (gridItem.getJSON_dealer_name() != null && !gridItem.getJSON_dealer_name().equals("null")) {
 				holder.text_dealer_name.setVisibility(View.VISIBLE);
 				holder.text_dealer_name.setText(gridItem.getJSON_dealer_name());
+			} else {
+				holder.text_dealer_name.setText("");
+				holder.text_dealer_name.setVisibility(View.GONE);
 			}
 
 			// Rows with an empty path hide the image. Otherwise a click opens the full image with
@@ -502,6 +509,7 @@ public class AdminImageActivity extends Activity {
 			// The date is read here on the UI thread, before doInBackground runs, so the request
 			// uses the field's value at the moment of execute().
 			date = edtdate.getText().toString();
+			reportresult = null;
 		}
 
 		@Override
@@ -554,7 +562,7 @@ public class AdminImageActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -566,11 +574,11 @@ public class AdminImageActivity extends Activity {
 			super.onPostExecute(result);
 			prgDialog.hide();
 			System.out.println("searchresultsearchresult=" + statusresult);
-			// A null reportresult shows the server's msg. Otherwise "server" means a parse or
+			// A null reportresult without a "server" status shows the server's msg. Otherwise "server" means a parse or
 			// request error, and "failed" switches to the empty-state text. Any other status,
 			// including "success", goes through processFinish with the arrays stored by
 			// doInBackground.
-			if (reportresult != null) {
+			if (reportresult != null || "server".equals(statusresult)) {
 				if ("timeout".equals(statusresult)) {
 					showtimeoutalert();
 				} else if ("server".equals(statusresult)) {
@@ -741,6 +749,7 @@ public class AdminImageActivity extends Activity {
 				Intent mothertouser = new Intent(AdminImageActivity.this, AdminUserprofile.class);
 				mothertouser.putExtra("user_name", select_user_name);
 				mothertouser.putExtra("user_recid", kuserid);
+				mothertouser.putExtra("user_mobile_no", user_mobile_no);
 				startActivity(mothertouser);
 			}
 		});
