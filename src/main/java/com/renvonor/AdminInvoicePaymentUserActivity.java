@@ -270,7 +270,7 @@ public class AdminInvoicePaymentUserActivity extends Activity {
                                     float invoice_due_amount_int = Float.parseFloat(invoice_due_amount);
                                     total_due_amount = total_due_amount + invoice_due_amount_int;
                                 } catch (Exception ex) {
-                                    total_due_amount = 0;
+                                    // a blank or non-numeric amount adds nothing to the total
                                 }
                             }
                         }
@@ -448,6 +448,8 @@ public class AdminInvoicePaymentUserActivity extends Activity {
                 holder.text_date.setText(date_after);
             }
 
+            holder.text_due_date.setTextColor(Color.parseColor("#646464"));
+            holder.text_blance_name.setTextColor(Color.parseColor("#0277BD"));
             if (rowItem.getInvoice_due_date().equals("0000-00-00")) {
                 holder.text_due_date.setVisibility(View.GONE);
                 holder.text_duedate_name.setVisibility(View.GONE);
