@@ -207,7 +207,9 @@ public class AdminInvoicePaymentUserFirstActivity extends Activity{
 			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 				// When user changed the Text
 				String text = inputSearch.getText().toString().toLowerCase(Locale.getDefault());
-				adapter.filter(text);
+				if (adapter != null) {
+					adapter.filter(text);
+				}
 			}
 
 			@Override
@@ -394,7 +396,7 @@ public class AdminInvoicePaymentUserFirstActivity extends Activity{
 
 			} catch (Exception e){
 				prgDialog.dismiss();
-				searchresult="server";
+				statusresult="server";
 			}
 
 
@@ -406,16 +408,16 @@ public class AdminInvoicePaymentUserFirstActivity extends Activity{
 		@Override
 		protected void onPostExecute(Void result) {
 			// Dismiss the progress dialog
-			prgDialog.hide();
+			prgDialog.dismiss();
 
 			System.out.println("searchresultsearchresult="+searchresult);
-			// The outcome is chosen from searchresult. "server" ends here without any alert or
+			// The outcome is chosen from statusresult. "server" ends here without any alert or
 			// list change.
-			if("timeout".equals(searchresult)) {
+			if("timeout".equals(statusresult)) {
 				showtimeoutalert();
-			}else if("server".equals(searchresult)) {
+			}else if("server".equals(statusresult)) {
 				return;
-			} else if("failed".equals(searchresult)) {
+			} else if(!"success".equals(statusresult)) {
 
 				Toast.makeText(AdminInvoicePaymentUserFirstActivity.this, "No category available.",
 							   Toast.LENGTH_LONG).show();
