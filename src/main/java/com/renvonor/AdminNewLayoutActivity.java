@@ -96,6 +96,7 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
     SessionManager session;
 
     StringBuffer buffer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,9 +186,9 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         if(toolbar != null) {
             try{
-                // A null or malformed stored color makes parseColor throw. The catch then skips
-                // the title and the dropdown listener as well, because they sit in the same try.
-                toolbar.setBackgroundColor(Color.parseColor(actionbarcolor));
+                // A null or malformed stored color makes parseColor throw. Its own catch lets
+                // the title and the dropdown listener still be set.
+                try { toolbar.setBackgroundColor(Color.parseColor(actionbarcolor)); } catch (Exception ce) { }
                 toolbar.setTitle("renvoNor");
                 ImageView image_dropdown = findViewById(R.id.image_dropdown);
                 image_dropdown.setOnClickListener(new View.OnClickListener(){
@@ -342,6 +343,9 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         System.out.println("onDestroy=====");
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -741,7 +745,9 @@ public class AdminNewLayoutActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
         System.out.println("ErrorListener");
     }
