@@ -359,11 +359,19 @@ public class AdminNotificationActivity extends Activity{
 		try {
 			URL url = new URL(src);
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-			connection.setDoInput(true);
-			connection.connect();
-			InputStream input = connection.getInputStream();
-			Bitmap myBitmap = BitmapFactory.decodeStream(input);
-			return myBitmap;
+			try {
+				connection.setDoInput(true);
+				connection.connect();
+				InputStream input = connection.getInputStream();
+				try {
+					Bitmap myBitmap = BitmapFactory.decodeStream(input);
+					return myBitmap;
+				} finally {
+					input.close();
+				}
+			} finally {
+				connection.disconnect();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
@@ -463,6 +471,7 @@ public class AdminNotificationActivity extends Activity{
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 					BitmapDrawable ob = new BitmapDrawable(getResources(), decodedByte);
 					holder.imageView.setBackgroundDrawable(ob);
+					holder.imageView.setVisibility(View.VISIBLE);
 				} catch (Exception e) {
 					e.getMessage();
 					System.out.println("getMessagegetMessage");

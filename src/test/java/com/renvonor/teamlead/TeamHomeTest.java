@@ -183,6 +183,10 @@ public class TeamHomeTest {
     @Test
     public void leadReadsANotificationFromTheMenu() throws Exception {
         SignedIn.as("tlead");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream(); // a push with a picture, as stored
+        android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        new com.renvonor.DatabaseHandler(RuntimeEnvironment.getApplication()).addNotification(new com.renvonor.Notificatiocdetails(1,
+                "Shelf photo", "The Krishi Kendra shelf", "2026-05-01 09:00:00", "Alert", android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.DEFAULT)));
         new com.renvonor.DatabaseHandler(RuntimeEnvironment.getApplication()).addNotification(
                 new com.renvonor.Notificatiocdetails(1, "Beat changed", "Pune east beat moves to Friday", "2026-05-02 10:00:00", "Alert", "null"));
         AdminNewLayoutActivity home = home();
@@ -191,6 +195,7 @@ public class TeamHomeTest {
         ListView list = inbox.findViewById(R.id.gridview);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Beat changed", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.imageview).getVisibility());
         row.findViewById(R.id.linear1).performClick();
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(com.renvonor.ViewInboxActivity.class.getName(), open.getComponent().getClassName());
