@@ -221,15 +221,15 @@ public class AdminPreviousOrder extends Activity {
      * parallel arrays indexed by the name count. For example, names "Pen,Ink" and prices "10,25"
      * give two rows: Pen at 10 and Ink at 25. Every other field needs at least as many entries as
      * the names. A comma inside a value splits it into two entries. String.split drops trailing
-     * empty entries, so "A,B," gives 2, while "" gives one empty entry.
+     * empty names, so "A,B," gives 2, while "" gives one empty entry; the other fields keep them.
      */
     public void processdeatiles() {
         System.out.println("productname==" + product_name);
         String[] product_name1 = product_name.split(",");
-        String[] product_code1 = product_code.split(",");
-        String[] product_property1 = product_property.split(",");
-        String[] product_price1 = product_price.split(",");
-        String[] product_quantity1 = product_quantity.split(",");
+        String[] product_code1 = product_code.split(",", -1);
+        String[] product_property1 = product_property.split(",", -1);
+        String[] product_price1 = product_price.split(",", -1);
+        String[] product_quantity1 = product_quantity.split(",", -1);
         rowItem = new ArrayList<PreviousOrderitem>();
         // Share text holds only the products of the order being shown
         sharestring = "";
@@ -491,6 +491,9 @@ public class AdminPreviousOrder extends Activity {
                         product_quantity = jobject.getString("product_quantity");
                         product_price = jobject.getString("product_price");
 
+                    } else {
+                        // The server's reason is kept for showAlert.
+                        msg = jobject.optString("msg");
                     }
                 } catch (JSONException e) {
                     // A malformed reply is mapped to "server", so onPostExecute shows the server
@@ -504,7 +507,7 @@ public class AdminPreviousOrder extends Activity {
                 // Any network or other failure is also reported as "server".
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -514,8 +517,7 @@ public class AdminPreviousOrder extends Activity {
         protected void onPostExecute(Void result) {
 
             // Network or parse failure leads to the server alert, success leads to rendering, and
-            // any other status shows msg. This request never sets msg, so the text comes from the
-            // last order-list reply.
+            // any other status shows msg, taken from this request's reply.
             prgDialog.dismiss();
             if (statusresult.equals("timeout")) {
                 showtimeoutalert();
