@@ -314,6 +314,7 @@ public class AdminSendNotificationActivity extends Activity {
 
         } catch (Exception e) {
             System.out.println("HLVAdapterException==");
+            Toast.makeText(AdminSendNotificationActivity.this, "No records found.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -364,6 +365,7 @@ public class AdminSendNotificationActivity extends Activity {
      */
     private static String status;
     private static String reportresult,searchresult, userid;
+    private static RequestQueue requestQueue;
     JSONArray JSON_user_recid,JSON_client_recid,JSON_current_firebase_reg_id;
     JSONArray employee_recid;
 
@@ -680,9 +682,8 @@ public class AdminSendNotificationActivity extends Activity {
             firebaseFirestore.setFirestoreSettings(settings);
 
             Calendar calendar = Calendar.getInstance();
-            // Year and month name come from the Asia/Calcutta zone, while date and timeStamp below
-            // use the device's default zone. Near a month boundary the log folder and the stored
-            // date can therefore name different months.
+            // Year, month name, date and timeStamp below all come from the Asia/Calcutta zone, so
+            // the log folder and the stored date name the same month.
             calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
             String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
             int year = calendar.get(Calendar.YEAR);
@@ -697,8 +698,12 @@ public class AdminSendNotificationActivity extends Activity {
                 msg = edt_msg.getText().toString();
                 String image = "";
 
-               String timeStamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
-               String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+               SimpleDateFormat timeStampFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+               timeStampFormat.setTimeZone(calendar.getTimeZone());
+               SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+               dateFormat.setTimeZone(calendar.getTimeZone());
+               String timeStamp = timeStampFormat.format(calendar.getTime());
+               String date = dateFormat.format(calendar.getTime());
 
 
             System.out.println("hashMap_list_token=="+ hashMap_list_token);
@@ -800,9 +805,10 @@ public class AdminSendNotificationActivity extends Activity {
 
 
 
-                // Volley.newRequestQueue builds and starts a new queue on every pass of the loop,
-                // so each token gets its own queue.
-                RequestQueue requestQueue = Volley.newRequestQueue(AdminSendNotificationActivity.this);
+                // One queue, built on the application context, is shared by every token and send.
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(getApplicationContext());
+                }
 
                 // Each request waits 60000 ms and then retries once. With a backoff multiplier of
                 // 1.0, the retry's timeout grows by 60000 × 1.0 to 120000 ms.
