@@ -360,7 +360,8 @@ public class AdminUserActivity extends Activity {
 			});
 
 		} catch (Exception e) {
-
+			Log.e("Error", String.valueOf(e.getMessage()));
+			showfailed();
 		}
 
 	}
@@ -540,7 +541,7 @@ public class AdminUserActivity extends Activity {
 		protected void onPostExecute(Void result) {
 
                         // Close the progressdialog
-                        prgDialog.hide();
+                        prgDialog.dismiss();
                         System.out.println("searchresultsearchresult=" + statusresult);
 
                         if (reportresult != null) {
