@@ -134,6 +134,7 @@ public class AdminUserModeActivity extends AppCompatActivity {
         button_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                checkBox_value = checkBox.isChecked() ? "true" : "false";
                 System.out.println("checkBox_value==" + checkBox_value);
 
                 // select_mode cannot be null here, because only the admin and user handlers enable
