@@ -430,6 +430,7 @@ public class AdminUserSalesOrder extends Activity{
 				holder.text_dealer_name.setVisibility(View.VISIBLE);
 				holder.text_dealer_name.setText(preitem.getComapany_name());
 			}
+			holder.textViewstatus.setBackgroundColor(Color.TRANSPARENT);
 			if(preitem.getOrder_status().equals("NA"))
 			{
 				holder.textViewstatus.setText("---");
@@ -544,13 +545,13 @@ public class AdminUserSalesOrder extends Activity{
 		// Each field is a comma-separated list whose i-th entries describe the same product. For
 		// example, names "Pen,Ink" with prices "10,25" give two rows and two share blocks. Every
 		// other list must have at least as many entries as product_name, and a comma inside a
-		// value shifts all later entries. String.split also drops trailing empty entries, so
-		// "Pen,Ink," counts as two.
+		// value shifts all later entries. String.split also drops trailing empty names, so
+		// "Pen,Ink," counts as two; the other lists keep their trailing empty entries.
 		String[] product_names = product_name.split(",");
-		String[] product_codes = product_code.split(",");
-		String[] product_properties = product_property.split(",");
-		String[] product_prices = product_price.split(",");
-		String[] product_quantitys = product_quantity.split(",");
+		String[] product_codes = product_code.split(",", -1);
+		String[] product_properties = product_property.split(",", -1);
+		String[] product_prices = product_price.split(",", -1);
+		String[] product_quantitys = product_quantity.split(",", -1);
 		
 		rowItem = new ArrayList<PreviousOrderitem>();
 		// start a fresh share text for each viewed order
@@ -782,7 +783,7 @@ public class AdminUserSalesOrder extends Activity{
 				prgDialog.dismiss();
 
 				statusresult="server";
-				 Log.e("Error", ec.getMessage());
+				 Log.e("Error", String.valueOf(ec.getMessage()));
 				ec.printStackTrace();
 			}
 			return null;
@@ -948,8 +949,8 @@ public class AdminUserSalesOrder extends Activity{
 		payments_admin_text.setTypeface(typeface);
 
 		
-		// Each shortcut forwards user_name and user_recid. The location, contacts, visit, image
-		// and expense screens also get user_mobile_no.
+		// Each shortcut forwards user_name and user_recid. The profile, location, contacts, visit,
+		// image and expense screens also get user_mobile_no.
 		image_user_profile.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -957,6 +958,7 @@ public class AdminUserSalesOrder extends Activity{
 					Intent intent=new Intent(AdminUserSalesOrder.this,AdminUserprofile.class);
 					intent.putExtra("user_name", select_user_name);
 					intent.putExtra("user_recid",kuserid);
+					intent.putExtra("user_mobile_no",user_mobile_no);
 					startActivity(intent);
 					}
 			});

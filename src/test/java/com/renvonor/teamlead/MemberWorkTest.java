@@ -77,7 +77,8 @@ public class MemberWorkTest {
         Calendar c = Calendar.getInstance();
         String day = String.format("%1$tY-%1$tm-03", c);
         StandIn.insert("order", "client_recid", "15", "user_recid", "102", "dealer_recid", "511", "create_order_date",
-                day + " 11:20:00", "order_amount", "1850", "order_status", "Pending");
+                day + " 11:20:00", "order_amount", "1850", "order_status", "Pending", "product_codes_array", "UR-45!@!ZN-1",
+                "product_names_array", "Urea!@!Zinc", "product_quantity_array", "2!@!1", "product_price_array", "270!@!");
         AdminUserSalesOrderDateWise calendar = open(AdminUserSalesOrderDateWise.class);
         GridView days = calendar.findViewById(R.id.gv_calendar);
         waitFor(() -> StandIn.last("monthly_orders_date") != null && days.getAdapter() != null
@@ -92,6 +93,11 @@ public class MemberWorkTest {
         AdminUserSalesOrder list = Robolectric.buildActivity(AdminUserSalesOrder.class, orders).setup().get();
         waitFor(() -> StandIn.last("view_users_visits_details") != null);
         assertEquals(day, StandIn.last("view_users_visits_details").get("action_date"));
+        ListView orderList = list.findViewById(R.id.gridview);
+        waitFor(() -> orderList.getAdapter() != null && orderList.getAdapter().getCount() == 1);
+        orderList.getAdapter().getView(0, null, orderList).performClick(); // the order's products, the last one without a price
+        ListView products = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
     }
 
     @Test
