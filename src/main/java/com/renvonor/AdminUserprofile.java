@@ -377,7 +377,11 @@ public class AdminUserprofile extends Activity {
 					URL2 =obj.getString("profile_pic_path");
 					try {
 						InputStream in = new URL(URL2).openStream();
-						bmp = BitmapFactory.decodeStream(in);
+						try {
+							bmp = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
 					} catch (Exception e) {
 
 					}
@@ -389,6 +393,7 @@ public class AdminUserprofile extends Activity {
 					vericode = obj.getString("mobile_verify");
 				} catch (JSONException e) {
 					prgDialog.dismiss();
+					empname="server";
 				}
 
 
@@ -450,8 +455,10 @@ public class AdminUserprofile extends Activity {
 					imgveri.setVisibility(View.GONE);
 					txtveri.setVisibility(View.GONE);
 				}
-				session.createprofilesession(kclientid, kuserid, khostname, empname, empid, mobile, emailid
-						, pic, isd);
+				if (kuserid != null && kuserid.equals(user_recid)) {
+					session.createprofilesession(kclientid, kuserid, khostname, empname, empid, mobile, emailid
+							, pic, isd);
+				}
 			}
 
 		}
@@ -698,6 +705,7 @@ public class AdminUserprofile extends Activity {
 				Intent intent = new Intent(AdminUserprofile.this, AdminUserprofile.class);
 				intent.putExtra("user_name", user_name);
 				intent.putExtra("user_recid", user_recid);
+				intent.putExtra("user_mobile_no", user_mobile_no);
 				startActivity(intent);
 			}
 		});

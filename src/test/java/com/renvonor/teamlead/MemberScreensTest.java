@@ -2,6 +2,7 @@ package com.renvonor.teamlead;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -55,6 +56,8 @@ public class MemberScreensTest {
         AdminUserprofile profile = open(AdminUserprofile.class);
         TextView name = profile.findViewById(R.id.txtname);
         waitFor(() -> "Sunita Rao".equals(name.getText().toString()));
+        // the lead's own profile in the session stays the lead's
+        assertNotEquals("Sunita Rao", new com.renvonor.SessionManager(profile).getprofiledetails().get("kempname"));
         Screens.tap(profile.findViewById(R.id.textveri));
         waitFor(() -> profile.findViewById(R.id.viewotp).getVisibility() == View.VISIBLE);
         assertEquals("102", StandIn.last("send_mobile_otp").get("user_recid"));
