@@ -398,6 +398,7 @@ public class AdminViewRequestDetailesActivity extends Activity {
 
 				} catch (JSONException e) {
 					System.out.println("JSONException====");
+					status = "server";
 					prgDialog.dismiss();
 				}
 
@@ -419,6 +420,13 @@ public class AdminViewRequestDetailesActivity extends Activity {
 
 				System.out.println("success===");
 				listview.setVisibility(View.VISIBLE);
+				textValues.clear();
+				for (int i = 0; i < rowItems.size(); i++) {
+					RequestLeaveItem row = rowItems.get(i);
+					if (itemChecked[i] && row.getLeave_status()!=null && row.getLeave_status()!="" && !row.getLeave_status().equals("Approve")) {
+						textValues.put(String.valueOf(i), toDisplayDate(row.getLeave_date()));
+					}
+				}
 				CustomBaseAdapter adapter = new CustomBaseAdapter(AdminViewRequestDetailesActivity.this,rowItems,itemChecked);
 				listview.setAdapter(adapter);
 			} else {
@@ -446,6 +454,7 @@ public class AdminViewRequestDetailesActivity extends Activity {
 
 				String status_remarks = edtremark.getText().toString();
 				System.out.println("textValues2222====="+textValues);
+				builderdate.setLength(0);
 				if (textValues.size()>0) {
 					Iterator<String> keySetIterator = textValues.keySet().iterator();
 					System.out.println("keykeykeykey=="+keySetIterator);
@@ -497,6 +506,7 @@ public class AdminViewRequestDetailesActivity extends Activity {
 
 				} catch (JSONException e) {
 					System.out.println("JSONException====");
+					status = "server";
 					prgDialog.dismiss();
 				}
 
@@ -614,6 +624,13 @@ public class AdminViewRequestDetailesActivity extends Activity {
 
 		return outputDate;
 	}
+	private String toDisplayDate(String value) {
+		try {
+			return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd").parse(value));
+		} catch (ParseException e) {
+			return value;
+		}
+	}
 	public void showtimeoutalert() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -724,14 +741,14 @@ public class AdminViewRequestDetailesActivity extends Activity {
 				Date date1 = df.parse(date_value);
 
 				String formattedDate = null;
-				formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(date1);
+				formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(date1);
 				date_value=formattedDate;
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			System.out.println("date_value======"+date_value);
 			if (date_value != null) {
-				SimpleDateFormat curFormater = new SimpleDateFormat("dd-MMM-yyyy");
+				SimpleDateFormat curFormater = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 				Date dateObj = null;
 				try {
 					dateObj = curFormater.parse(date_value);

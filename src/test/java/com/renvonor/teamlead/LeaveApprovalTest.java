@@ -74,6 +74,8 @@ public class LeaveApprovalTest {
     public void leadApprovesBothDaysAndTheMembersAttendanceShowsLeave() throws Exception {
         SignedIn.as("tlead");
         String first = requestLeave("102", 30, "Sister's wedding");
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE); // the lead's phone is set to French: the days still go as the server reads them
         AdminViewRequestDetailesActivity details = openRequest("Sister's wedding");
         assertEquals("Sunita Rao", ((TextView) details.findViewById(R.id.text_employee_name)).getText().toString());
         ListView days = details.findViewById(R.id.listview);
@@ -87,6 +89,7 @@ public class LeaveApprovalTest {
         ((EditText) details.findViewById(R.id.edtremark)).setText("Enjoy");
         Screens.tap(details.findViewById(R.id.btn_approve));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Locale.setDefault(phone);
 
         Map<String, String> sent = StandIn.last("submit_leave_action");
         assertEquals("Approve", sent.get("actionType"));
