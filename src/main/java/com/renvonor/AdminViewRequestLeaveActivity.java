@@ -430,10 +430,9 @@ public class AdminViewRequestLeaveActivity extends Activity
 				    }
 				    catch (JSONException e) 
 				    {
-				        // If parsing fails after status was set to "success", onPostExecute still
-				        // takes the success branch and shows the items parsed so far. If status
-				        // was never read, it keeps its earlier value, which is null on the first
-				        // run.
+				        // Any parsing failure is reported as a server error, so onPostExecute
+				        // shows the server error alert.
+				        status="server";
 				        System.out.println("JSONException====");
 				        prgDialog.dismiss();
 				    }
