@@ -328,12 +328,15 @@ public class AdminViewTourExpenseActivity extends Activity {
 		year_arraylist.add("2019");
 		Calendar c = Calendar.getInstance();
 		// The appended year and the month count use the Asia/Calcutta zone. The month names in the
-		// loop below use the device's default zone.
+		// loop below use the same zone.
 		c.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta")); 
 		String current_months = c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
 		
         int current_year = c.get(Calendar.YEAR);
         String current_get_years = String.valueOf(current_year);
+        for (int y = 2020; y < current_year; y++) {
+            year_arraylist.add(String.valueOf(y));
+        }
         year_arraylist.add(current_get_years);
 		int months = c.get(Calendar.MONTH);
 		System.out.println("month_value===="+months);
@@ -346,6 +349,7 @@ public class AdminViewTourExpenseActivity extends Activity {
 		for (int i = 0; i < last_months; i++) {
 			
 			Calendar c1 = Calendar.getInstance();
+			c1.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
 			
 			System.out.println("i============"+ i);
 			    // Steps back i months from now, so the list is newest first. Because i never
@@ -365,6 +369,8 @@ public class AdminViewTourExpenseActivity extends Activity {
 		 // setCurrentMonthSpinner searches the static month_arraylist, so the list must be filled
 		 // before this call.
 		 spn_month.setSelection(setCurrentMonthSpinner());
+		 // month_value is static: cleared so the year listener's first report, which comes first, sends nothing.
+		 month_value = null;
 		 
 		CustomSpinnerAdapter1 aa1 = new CustomSpinnerAdapter1(this,
 				year_arraylist);
@@ -438,8 +444,9 @@ public class AdminViewTourExpenseActivity extends Activity {
 		        int current_year = c.get(Calendar.YEAR);
 		        String current_get_years = String.valueOf(current_year);
 				// For any year other than the current one, all twelve months are offered and the
-				// selection moves to the current month's name. This listener sends no request
-				// directly. Choosing the current year leaves the month list as it is.
+				// selection moves to the current month's name, and the new month adapter starts the
+				// request. Choosing the current year leaves the month list as it is and, once the month
+				// listener has set month_value, sends the request here.
 				if(!select_year.equals(current_get_years)){
 				
 			month_arraylist = new ArrayList<String>();
@@ -461,6 +468,8 @@ public class AdminViewTourExpenseActivity extends Activity {
 
 			spn_month.setAdapter(aa);
 			 spn_month.setSelection(setCurrentMonthSpinner());
+				} else if (month_value != null) {
+					new CallWebservice().execute();
 				}
 
 			}
@@ -559,7 +568,7 @@ public class AdminViewTourExpenseActivity extends Activity {
 			hashmap_list = new HashMap<String, String>();
 			// The loop length comes from json_expense_recid, and every other array is read at the
 			// same index, so each one must be at least that long. A shorter array makes getString
-			// throw, the catch below swallows it, and neither the adapter nor the totals are
+			// throw, the catch below shows the failure alert, and neither the adapter nor the totals are
 			// updated.
 			for (int i = 0; i < json_expense_recid.length(); i++) {
 
@@ -638,6 +647,7 @@ public class AdminViewTourExpenseActivity extends Activity {
 
 		} catch (Exception e) {
 			System.out.println("Exception==");
+			showfailed();
 		}
 
 	}
@@ -770,7 +780,7 @@ public class AdminViewTourExpenseActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			prgDialog.hide();
+			prgDialog.dismiss();
 
 			System.out.println("searchresultsearchresult=" + statusresult);
 
@@ -879,8 +889,15 @@ public class AdminViewTourExpenseActivity extends Activity {
 			System.out.println("App_user_name="
 					+ gridItem.getJson_city_name());
 			
-			// Each text is set only when its value is non-empty and not the literal "null", which
+			// Each text is cleared first and set only when its value is non-empty and not the literal "null", which
 			// is what org.json returns for a JSON null.
+			holder.text_expense_head.setText("");
+			holder.text_date.setText("");
+			holder.text_expense_a.setText("");
+			holder.text_tour_purpose.setText("");
+			holder.text_remarks.setText("");
+			holder.text_ex_type.setText("");
+			holder.text_ex_type.setBackgroundColor(Color.TRANSPARENT);
 			if(gridItem.getJson_city_name()!=null && gridItem.getJson_city_name().length()!=0 && !gridItem.getJson_city_name().equals("null")){
 				
 				holder.text_expense_head.setText("Tour Expense - " + gridItem.getJson_city_name());
@@ -915,7 +932,7 @@ public class AdminViewTourExpenseActivity extends Activity {
 				holder.text_remarks.setText("Remarks: " + gridItem.getJson_tour_remarks());
 			}
 			// Status codes: "0" Pending, "1" Approved, "2" On hold, "3" Disapproved. "NA" and any
-			// other value leave the label untouched.
+			// other value leave the label empty.
 			if(gridItem.getJson_expense_status()!=null && gridItem.getJson_expense_status().length()!=0 && !gridItem.getJson_expense_status().equals("null") && !gridItem.getJson_expense_status().equals("NA")){
 				
 				if(gridItem.getJson_expense_status().equals("0")){

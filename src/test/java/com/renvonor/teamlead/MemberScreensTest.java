@@ -102,9 +102,16 @@ public class MemberScreensTest {
                 "rm_expense_status", "NA").get("recid");
         AdminViewExpenseSelectActivity select = open(AdminViewExpenseSelectActivity.class);
         select.findViewById(R.id.rel_tour_expense).performClick();
-        Robolectric.buildActivity(AdminViewTourExpenseActivity.class, shadowOf(select).getNextStartedActivity()).setup();
+        AdminViewTourExpenseActivity tour = Robolectric.buildActivity(AdminViewTourExpenseActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
         waitFor(() -> StandIn.last("get_employee_tour_expenses") != null);
         assertEquals("102", StandIn.last("get_employee_tour_expenses").get("users_recid"));
+        // last year's tour expenses, then this year's again
+        Spinner tourYears = tour.findViewById(R.id.spinneryear);
+        String lastYear = String.valueOf(Integer.parseInt(year) - 1);
+        tourYears.setSelection(position(tourYears, lastYear));
+        waitFor(() -> lastYear.equals(StandIn.last("get_employee_tour_expenses").get("report_year")));
+        tourYears.setSelection(position(tourYears, year));
+        waitFor(() -> year.equals(StandIn.last("get_employee_tour_expenses").get("report_year")));
         select.findViewById(R.id.rel_other_expense).performClick();
         Intent other = shadowOf(select).getNextStartedActivity();
         assertEquals(Admin_ExpensesActivity.class.getName(), other.getComponent().getClassName());
