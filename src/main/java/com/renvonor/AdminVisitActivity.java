@@ -455,15 +455,13 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
             mMap.getUiSettings().setZoomControlsEnabled(true);
 
             if (lochis.size() > 0) {
-                try {
-
-                    for (int j = 0; j < lochis.size(); j++) {
+                for (int j = 0; j < lochis.size(); j++) {
+                    try {
 
                         PreviousOrderitem locations_hitem = lochis.get(j);
                         System.out.println("PreviousOrde==" + locations_hitem.getCheck_in_gps_latitude());
                         // Visits with an empty check-in latitude or longitude get no marker. A
-                        // coordinate that fails to parse ends the whole loop, because the catch is
-                        // outside it, so later visits are not drawn.
+                        // coordinate that fails to parse skips only that visit's marker.
                         if (locations_hitem.getCheck_in_gps_latitude().length() > 0) {
                             if (locations_hitem.getCheck_in_gps_longitude().length() > 0) {
                                 if (locations_hitem.getCheck_in_gps_latitude() != null) {
@@ -487,9 +485,9 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
                                 }
                             }
                         }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
                 }
             }
         } else {
@@ -1081,6 +1079,7 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
                 // On success the list is shown and filled. Any other status hides it and shows the
                 // no-record image, without showing msg.
                 list.setVisibility(View.VISIBLE);
+                image_no_record.setVisibility(View.GONE);
                 processvisitfinish();
 
             } else {
@@ -1350,14 +1349,15 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
                     System.out.println("getUser_dealer_type" + preitem.getUser_dealer_type());
                     // dealer_value keeps the raw type code for the stock and on-spot screens.
                     // dealer_type_value gets the session label, which is shown in the dialog and
-                    // sent to the server. Any other code leaves dealer_type_value as an earlier
-                    // click set it.
+                    // sent to the server. Any other code keeps its raw value.
                     if (preitem.getUser_dealer_type().equals("DISTRIBUTOR")) {
                         dealer_type_value = kdistributor;
                     } else if (preitem.getUser_dealer_type().equals("SUB-RETAILER")) {
                         dealer_type_value = ksubretailor;
                     } else if (preitem.getUser_dealer_type().equals("RETAILER")) {
                         dealer_type_value = kretailor;
+                    } else {
+                        dealer_type_value = preitem.getUser_dealer_type();
                     }
 
 
