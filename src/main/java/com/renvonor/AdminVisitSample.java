@@ -320,7 +320,7 @@ khostname = user.get("khostname");
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		// Placeholder marker, which LoadingGoogleMap clears once visits load. If the visits arrive
-		// before this callback, mMap is still null there and only a toast is shown.
+		// before this callback, LoadingGoogleMap shows only a toast, and they are plotted below.
 		mMap = googleMap;
 		// Add a marker in Sydney, Australia,
 		// and move the map's camera to the same location.
@@ -330,6 +330,9 @@ khostname = user.get("khostname");
 		mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
 		mMap.setOnMarkerDragListener(this);
 		mMap.setOnMapLongClickListener(this);
+		if (rowItems != null) {
+			processvisitfinish();
+		}
 	}
 
 	/**
@@ -678,6 +681,7 @@ LoadingGoogleMap((ArrayList<PreviousOrderitem>) rowItems);
 					
 					dealer_value = preitem.getUser_dealer_type();
 					System.out.println("getUser_dealer_type"+preitem.getUser_dealer_type());
+					dealer_type_value = null;
 
 					if (preitem.getUser_dealer_type().equals("DISTRIBUTOR")) {
 
@@ -875,8 +879,8 @@ LoadingGoogleMap((ArrayList<PreviousOrderitem>) rowItems);
 			if (products_list.size() > 0) {
 				double latitudeMark;
 				double longitudeMark;
-				try {
-					for (int i = 0; i < products_list.size(); i++) {
+				for (int i = 0; i < products_list.size(); i++) {
+					try {
 
 						PreviousOrderitem pitem = products_list.get(i);
 						System.out.println("PreviousOrde=="+pitem.getCheck_in_gps_latitude());
@@ -912,10 +916,10 @@ LoadingGoogleMap((ArrayList<PreviousOrderitem>) rowItems);
 						
 					}
 					
-				} catch (NumberFormatException e) {
-					// A coordinate that fails to parse ends the loop, and markers for later rows
-					// are not added.
-					e.printStackTrace();
+					catch (NumberFormatException e) {
+						// A coordinate that fails to parse skips only that row's marker.
+						e.printStackTrace();
+					}
 				}
 
 			} 
