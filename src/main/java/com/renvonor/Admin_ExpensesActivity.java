@@ -342,9 +342,13 @@ public class Admin_ExpensesActivity extends Activity {
     }
     /**
      * Fetches one month's expenses for the selected user. doInBackground only stores the reply in
-     * activity fields; onPostExecute, on the UI thread, chooses the view from statusresult.
+     * the task's fields; onPostExecute, on the UI thread, hands them to the activity and chooses the view from statusresult.
      */
     private class CallWebservice extends AsyncTask<String, Void, Void> {
+
+        // Filled on the background thread and handed to the activity in onPostExecute.
+        private String statusresult;
+        private JSONArray expense_date,category_name,expense_amount,expense_recid,expense_remarks,expense_image,expense_status;
 
         @Override
         protected void onPreExecute() {
@@ -379,8 +383,8 @@ public class Admin_ExpensesActivity extends Activity {
 
                     JSONObject jobject = new JSONObject(reportresult);
 
-                    // statusresult is static and is overwritten only here or in the catch blocks.
-                    // onPostExecute reads it on the UI thread after this method returns.
+                    // statusresult belongs to this task and is overwritten only here or in the
+                    // catch blocks. onPostExecute reads it on the UI thread after this method returns.
                     statusresult = jobject.getString("status");
 
                     if ("success".equals(statusresult)) {
@@ -420,6 +424,15 @@ public class Admin_ExpensesActivity extends Activity {
         protected void onPostExecute(Void v) {
             // hide() keeps the dialog so the next onPreExecute can show it again.
             prgDialog.hide();
+            if ("success".equals(statusresult)) {
+                Admin_ExpensesActivity.this.expense_date = expense_date;
+                Admin_ExpensesActivity.this.category_name = category_name;
+                Admin_ExpensesActivity.this.expense_amount = expense_amount;
+                Admin_ExpensesActivity.this.expense_remarks = expense_remarks;
+                Admin_ExpensesActivity.this.expense_image = expense_image;
+                Admin_ExpensesActivity.this.expense_status = expense_status;
+                Admin_ExpensesActivity.this.expense_recid = expense_recid;
+            }
             System.out.println("searchresultsearchresult="+statusresult);
 
             // reportresult is a field that keeps the text of the last response from any earlier
@@ -509,7 +522,7 @@ public class Admin_ExpensesActivity extends Activity {
             inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            // Rows are reused, and a field equal to "NA" below skips setText, so that view keeps
+            // Rows are reused, so a field equal to "NA" below clears its view instead of keeping
             // the text of the row it last showed. The same holds for the status badge when the
             // code is not 0 to 3.
             if (convertView == null) {
@@ -531,15 +544,21 @@ public class Admin_ExpensesActivity extends Activity {
 
                 holder.textdate.setText(gridItem.getExpense_date());
 
+            } else {
+                holder.textdate.setText("");
             }
             if (!gridItem.getCategory_name().equals("NA")) {
 
                 holder.textcategoryname.setText("Expense For "+gridItem.getCategory_name());
 
+            } else {
+                holder.textcategoryname.setText("");
             }
             System.out.println("getExpense_verify=="+gridItem.getExpense_verify());
             // Status codes map as "0" Pending, "1" Approved, "2" On hold, "3" Rejected. Any other
-            // value leaves the badge as it was.
+            // value leaves the badge empty.
+            holder.textamount_verify.setText("");
+            holder.image_amount_verify.setBackgroundResource(0);
             if (!gridItem.getExpense_verify().equals("NA")) {
                 if(gridItem.getExpense_verify().equals("0")) {
 
@@ -570,11 +589,15 @@ public class Admin_ExpensesActivity extends Activity {
 
                 holder.textViewAmount.setText(gridItem.getExpense_amount());
 
+            } else {
+                holder.textViewAmount.setText("");
             }
             if (!gridItem.getExpense_remarks().equals("NA")) {
 
                 holder.textremarks.setText(gridItem.getExpense_remarks());
 
+            } else {
+                holder.textremarks.setText("");
             }
             // "NA" means no image. Otherwise, tapping the thumbnail opens ViewExpanseImage with
             // the stored path.
@@ -636,15 +659,10 @@ public class Admin_ExpensesActivity extends Activity {
         month_arraylist.add("November");
         month_arraylist.add("December");
 
-        year_arraylist.add("2016");
-        year_arraylist.add("2017");
-        year_arraylist.add("2018");
-        year_arraylist.add("2019");
-        year_arraylist.add("2020");
-        year_arraylist.add("2021");
-        year_arraylist.add("2022");
-        // and the current year, which the screen opens on (setCurrentYear)
-        year_arraylist.add(getCurrentYear());
+        // Every year from 2016 to the current one, which the screen opens on (setCurrentYear)
+        for (int y = 2016; y <= Integer.parseInt(getCurrentYear()); y++) {
+            year_arraylist.add(String.valueOf(y));
+        }
 
         CustomSpinnerAdapter spinnerArrayAdapter = new CustomSpinnerAdapter(this, month_arraylist);
         spn_month.setAdapter(spinnerArrayAdapter);
@@ -653,9 +671,9 @@ public class Admin_ExpensesActivity extends Activity {
         CustomSpinnerAdapter1 spinnerArrayAdapter1 = new CustomSpinnerAdapter1(this, year_arraylist);
         spn_year.setAdapter(spinnerArrayAdapter1);
         // The listeners below are attached after these initial selections. Each spinner still
-        // reports its first selection once laid out, and that starts the first load. Both
-        // listeners start a request, so on entry one of them may send the other spinner's value
-        // while it is still null.
+        // reports its first selection once laid out, and that starts the first load. Each
+        // listener starts a request only once the other spinner has a value, so entry makes a
+        // single request.
         spn_year.setSelection(setCurrentYear());
 
 
@@ -708,7 +726,9 @@ public class Admin_ExpensesActivity extends Activity {
                 }
 
 
-                new CallWebservice().execute();
+                if (select_year != null) {
+                    new CallWebservice().execute();
+                }
 
             }
 
@@ -725,7 +745,9 @@ public class Admin_ExpensesActivity extends Activity {
                 // Sends the list text as it is, e.g. "2019".
                 select_year = year_arraylist.get(pos);
 
-                new CallWebservice().execute();
+                if (month_value != null) {
+                    new CallWebservice().execute();
+                }
 
             }
 

@@ -119,6 +119,7 @@ public class MemberScreensTest {
         ((Spinner) expenses.findViewById(R.id.spinnermonth)).setSelection(0);
         ListView list = expenses.findViewById(R.id.gridview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        position(expenses.findViewById(R.id.spinneryear), lastYear); // every year up to this one is offered
         Screens.tap(list.getChildAt(0).findViewById(R.id.image)); // the bill
         assertEquals("bills/bus.jpg", shadowOf(expenses).getNextStartedActivity().getStringExtra("image_path"));
         Screens.tap(list.getChildAt(0));
