@@ -106,6 +106,7 @@ public class Admin_ExpensesForTeam extends Activity {
     List<Expenesitem> rowItems;
 
     private String expense_rec,expense_sta,employee_rec;
+    private Expenesitem pending_item;
 
     SwipeRefreshLayout mSwipeRefreshLayout;
 
@@ -286,6 +287,7 @@ public class Admin_ExpensesForTeam extends Activity {
             TextView textViewAmount,textcategoryname,textdate,textremarks,textamount_verify,textview_user;
             ImageView image_view,image_amount_verify;
             Button btn_approve,btn_disapprove;
+            int amountColor;
 
         }
 
@@ -326,6 +328,7 @@ public class Admin_ExpensesForTeam extends Activity {
                 holder.btn_approve=(Button) convertView.findViewById(R.id.btn_approve);
                 holder.btn_disapprove=(Button) convertView.findViewById(R.id.btn_disapprove);
                 holder.textview_user=(TextView) convertView.findViewById(R.id.textview_user);
+                holder.amountColor = holder.textViewAmount.getCurrentTextColor();
 
 
                 holder.textcategoryname.setTypeface(typeface);
@@ -342,18 +345,26 @@ public class Admin_ExpensesForTeam extends Activity {
             System.out.println("App_user_name="+gridItem.getExpense_date());
             if(!(gridItem.getExpense_date()).equals("NA")) {
                 holder.textdate.setText(gridItem.getExpense_date());
+            } else {
+                holder.textdate.setText("");
             }
 
             if(!(gridItem.getCategory_name()).equals("NA")) {
                 holder.textcategoryname.setText("Expense For "+gridItem.getCategory_name());
+            } else {
+                holder.textcategoryname.setText("");
             }
 
             if(!(gridItem.getEmployee_name()).equals("NA")) {
                 holder.textview_user.setText(gridItem.getEmployee_name());
+            } else {
+                holder.textview_user.setText("");
             }
 
             System.out.println("getExpense_verify==" + gridItem.getExpense_verify());
 
+            holder.textamount_verify.setText("");
+            holder.image_amount_verify.setBackgroundResource(0);
 
             if(!(gridItem.getExpense_verify()).equals("NA")) {
 
@@ -361,6 +372,9 @@ public class Admin_ExpensesForTeam extends Activity {
                     holder.textamount_verify.setText("Pending");
                     holder.textamount_verify.setTextColor(Color.parseColor("#1565C0"));
                     holder.image_amount_verify.setBackgroundResource(R.drawable.expense_pending);
+                    holder.textViewAmount.setTextColor(holder.amountColor);
+                    holder.btn_approve.setVisibility(View.VISIBLE);
+                    holder.btn_disapprove.setVisibility(View.VISIBLE);
 
                 }
 
@@ -391,10 +405,14 @@ public class Admin_ExpensesForTeam extends Activity {
 
             if(!(gridItem.getExpense_amount()).equals("NA")) {
                 holder.textViewAmount.setText(gridItem.getExpense_amount());
+            } else {
+                holder.textViewAmount.setText("");
             }
 
             if(!(gridItem.getExpense_remarks()).equals("NA")) {
                 holder.textremarks.setText(gridItem.getExpense_remarks());
+            } else {
+                holder.textremarks.setText("");
             }
 
             if((gridItem.getExpense_image()).equals("NA")) {
@@ -426,6 +444,7 @@ public class Admin_ExpensesForTeam extends Activity {
                     employee_rec=gridItem.getEmployee_recid();
                     expense_rec=gridItem.getExpense_recid();
                     expense_sta="1";
+                    remarks=null;
                     isInternetPresent = cd.isConnectingToInternet();
                     if (isInternetPresent)
                     {
@@ -451,7 +470,7 @@ public class Admin_ExpensesForTeam extends Activity {
                         employee_rec=gridItem.getEmployee_recid();
                         expense_rec=gridItem.getExpense_recid();
                         expense_sta="3";
-                        gridItem.setExpense_verify(expense_sta);
+                        pending_item = gridItem;
                         DialogBoxDisapprove();
                     }
                     else
@@ -538,6 +557,10 @@ public class Admin_ExpensesForTeam extends Activity {
     }
 
     private class CallWebservice extends AsyncTask<String, Void, Void> {
+        // Filled on the background thread and handed to the activity in onPostExecute.
+        private String statusresult;
+        private JSONArray expense_date,category_name,expense_amount,expense_remarks,
+                expense_image,expense_status,expense_recid,employee_name,employee_recid;
         @Override
 
         protected void onPreExecute() {
@@ -617,6 +640,17 @@ public class Admin_ExpensesForTeam extends Activity {
         protected void onPostExecute(Void unused) {
 
             prgDialog.hide();
+            if ("success".equals(statusresult)) {
+                Admin_ExpensesForTeam.this.expense_date = expense_date;
+                Admin_ExpensesForTeam.this.category_name = category_name;
+                Admin_ExpensesForTeam.this.expense_amount = expense_amount;
+                Admin_ExpensesForTeam.this.expense_remarks = expense_remarks;
+                Admin_ExpensesForTeam.this.expense_image = expense_image;
+                Admin_ExpensesForTeam.this.expense_status = expense_status;
+                Admin_ExpensesForTeam.this.expense_recid = expense_recid;
+                Admin_ExpensesForTeam.this.employee_name = employee_name;
+                Admin_ExpensesForTeam.this.employee_recid = employee_recid;
+            }
             System.out.println("searchresultsearchresult=" + statusresult);
             if (reportresult != null) {
 
@@ -788,8 +822,10 @@ public class Admin_ExpensesForTeam extends Activity {
         year_arraylist.add("2020");
         year_arraylist.add("2021");
         year_arraylist.add("2022");
-        // and the current year, which the screen opens on (setCurrentYear)
-        year_arraylist.add(getCurrentYear());
+        // and each later year up to the current year, which the screen opens on (setCurrentYear)
+        for (int y = 2023; y <= Integer.parseInt(getCurrentYear()); y++) {
+            year_arraylist.add(String.valueOf(y));
+        }
 
 
 
@@ -971,6 +1007,7 @@ public class Admin_ExpensesForTeam extends Activity {
                 String search_assignto=edit_search.getText().toString();
                 remarks=edit_search.getText().toString();
 
+                pending_item.setExpense_verify(expense_sta);
                 new WebserviceExpenseVerify().execute();
                 dialog.cancel();
 
@@ -1081,6 +1118,9 @@ public class Admin_ExpensesForTeam extends Activity {
                     Toast.makeText(getBaseContext(),msg, Toast.LENGTH_LONG).show();
 
 
+                } else {
+                    showSuccess();
+                    new CallWebservice().execute();
                 }
             }
 

@@ -83,6 +83,9 @@ public class TeamExpenseTest {
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         Map<String, String> sent = StandIn.last("update_expenses");
         assertEquals("201", sent.get("employee_recid"));
+        ListView list = screen.findViewById(R.id.gridview); // loaded again: the expense shows as approved
+        waitFor(() -> find(list, "Dealer meet lunch") != null
+                && "Approved".contentEquals(((TextView) find(list, "Dealer meet lunch").findViewById(R.id.amount_verify)).getText()));
     }
 
     @Test
