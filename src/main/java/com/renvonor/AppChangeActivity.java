@@ -374,12 +374,12 @@ public class AppChangeActivity extends Activity {
         _t.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                _count++;
+                final int shown = ++_count;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (_count <= total_dealer) {
-                            text_count.setText("" + _count);
+                        if (shown <= total_dealer) {
+                            text_count.setText("" + shown);
                         } else {
                             _t.cancel();
                             text_dealer.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class AppChangeActivity extends Activity {
         }
         @Override
         protected void onPostExecute(Void aVoid) {
-            prgDialog.hide();
+            prgDialog.dismiss();
             System.out.println("searchresultsearchresult=" + response_result);
             // The branch order decides which alert wins. Only an unset or unrecognised status
             // reaches Call_Dealer.
