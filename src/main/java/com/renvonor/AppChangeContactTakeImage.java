@@ -430,7 +430,7 @@ public class AppChangeContactTakeImage extends Activity implements
 				AppChangeContactTakeImage.this);
 		alertDialog.setTitle(Html
 				.fromHtml("<font size='8dp' >Sorry !</font>"));
-		alertDialog.setIcon(R.drawable.success);
+		alertDialog.setIcon(R.drawable.fail);
 		alertDialog.setMessage("Unable to process,Try again!");
 		// Setting Positive "OK" Button
 		alertDialog.setPositiveButton("OK",
@@ -681,7 +681,8 @@ public class AppChangeContactTakeImage extends Activity implements
 		try {
 			// Reads the static response_result, which holds the same text that onPostExecute
 			// passes in. The server reply must contain at least 23 fields separated by '#'. With
-			// fewer fields the array index throws inside this try, and no screen opens.
+			// fewer fields the array index throws inside this try, no screen opens and the
+			// failure dialog shows.
 			String[] data = AppChangeContactTakeImage.response_result.split("#");
 
 			String recid = data[0];
@@ -741,6 +742,8 @@ public class AppChangeContactTakeImage extends Activity implements
 			values.putExtra("mobile_verify_bit", mobile_verify_bit);
 			startActivity(values);
 		} catch (Exception e) {
+			Log.e("Error", "Unable to read contact details", e);
+			showFailed();
 		}
 	}
 
