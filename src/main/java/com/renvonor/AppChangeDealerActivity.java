@@ -974,7 +974,7 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
             } catch (Exception e) {
                 prgDialog.dismiss();
                 searchresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -1097,8 +1097,8 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
 
 
     /**
-     * Maps each first letter to its position in the given list. With the fixed A–Z list, "A" maps
-     * to 0 and "Z" to 25.
+     * Maps each letter of the given list to the first row whose company name starts with it, or
+     * to -1 when no row does, which leaves the list where it is.
      */
     private void getIndexList(ArrayList<String>  Alphabetical) {
         mapIndex = new LinkedHashMap<String, Integer>();
@@ -1108,9 +1108,18 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
             // only the first occurrence of each leading letter is indexed
             String index = fruit.substring(0, 1);
             if (mapIndex.get(index) == null)
-                mapIndex.put(index, i);
+                mapIndex.put(index, firstRowFor(index));
 
         }
+    }
+
+    private int firstRowFor(String letter) {
+        for (int r = 0; r < rowItems.size(); r++) {
+            String name = rowItems.get(r).getCompany_name();
+            if (name != null && name.regionMatches(true, 0, letter, 0, 1))
+                return r;
+        }
+        return -1;
     }
 
     /**
@@ -1119,6 +1128,7 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
      */
     private void displayIndex() {
         LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+        indexLayout.removeAllViews();
 
         List<String> indexList = new ArrayList<String>(mapIndex.keySet());
         System.out.println("indexList" + indexList);
@@ -1137,7 +1147,7 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
      */
     public void onClick(View view) {
         TextView selectedIndex = (TextView) view;
-        // Scrolls to the position stored for the letter in mapIndex, e.g. "C" goes to row 2.
+        // Scrolls to the position stored for the letter in mapIndex, the first row starting with it.
         listView.setSelection(mapIndex.get(selectedIndex.getText()));
         String firstletter = String.valueOf(selectedIndex.getText());
         System.out.println("firstletter" + firstletter);

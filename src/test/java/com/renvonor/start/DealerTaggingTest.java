@@ -110,6 +110,7 @@ public class DealerTaggingTest {
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         int dealers = StandIn.rows("dealers", "client_recid", "15").size();
         waitFor(() -> db.GET_CONTACT_LIST().size() == dealers);
+        assertEquals(26, ((android.widget.LinearLayout) list.findViewById(R.id.side_index)).getChildCount()); // A to Z once
 
         ListView contacts = (ListView) list.findViewById(R.id.list_contact);
         Screens.tap(list.findViewById(R.id.btnSelect_search)); // search by city: the row shows it
