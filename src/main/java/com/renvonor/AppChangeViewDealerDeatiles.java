@@ -42,6 +42,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.ByteArrayOutputStream;
@@ -777,6 +778,7 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 									} else {
 
 										if (ActivityCompat.checkSelfPermission(AppChangeViewDealerDeatiles.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(AppChangeViewDealerDeatiles.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+											startUpload();
 											return;
 										}
 										android.location.Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -788,8 +790,16 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 										}
 
 									}
+									startUpload();
+								}
+							})
+							.addOnFailureListener(this, new OnFailureListener() {
+								@Override
+								public void onFailure(Exception e) {
+									startUpload();
 								}
 							});
+					return;
 				}
 
 			} else {
@@ -817,6 +827,13 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 
 		}
 
+	}
+
+	private void startUpload() {
+		isInternetPresent = cd.isConnectingToInternet();
+		if (isInternetPresent) {
+			new SubmitImage().execute();
+		}
 	}
 
 	private class SubmitImage extends AsyncTask<Void, Void, Void> {
@@ -1073,6 +1090,7 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			}
 
 		} catch (Exception e) {
+			showfailed();
 		}
 	}
 
@@ -1350,6 +1368,7 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 					}
 				} catch (JSONException e) {
 					prgDialog.dismiss();
+					status = "server error";
 					Log.e("JSON Parser", "Error parsing data " + e.toString());
 				}
 			} catch (ConnectTimeoutException e) {
