@@ -124,6 +124,7 @@ public class AppChanngeNewActivity extends Activity implements
 	private String server_domain;
 	private String protocol;
 	Dialog dialog;
+	private RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +173,14 @@ public class AppChanngeNewActivity extends Activity implements
 		// they must start only after those are read above.
 		new CallWebservice().execute();
 		Viewdetail();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -484,6 +493,7 @@ public class AppChanngeNewActivity extends Activity implements
 
 							prgDialog.dismiss();
 						}
+						prgDialog.dismiss();
 						System.out.println("JSONException");
 
 					}
@@ -503,19 +513,19 @@ public class AppChanngeNewActivity extends Activity implements
 			protected Map<String, String> getParams() throws AuthFailureError {
 				Map<String, String> params = new HashMap<String, String>();
 
-				prgDialog.dismiss();
 				return params;
 			}
 
 		};
-		// Each call creates a new RequestQueue.
-		RequestQueue requestQueue = Volley
-				.newRequestQueue(AppChanngeNewActivity.this);
+		// The first call creates the RequestQueue, and onDestroy stops it.
+		if (requestQueue == null) {
+			requestQueue = Volley
+					.newRequestQueue(AppChanngeNewActivity.this);
+		}
 		requestQueue.add(stringRequest);
 		System.out.println("ErrorListener");
 
-		// add only enqueues the request, so this line runs before any reply arrives.
-		prgDialog.dismiss();
+		// add only enqueues the request, so the listeners close the dialog when a reply arrives.
 
 	}
 
@@ -701,7 +711,7 @@ public class AppChanngeNewActivity extends Activity implements
 			String company_code = gridItem.getCompany_code();
 			String mobile = gridItem.getMobile();
 
-			// "NA" marks a missing field, and such fields are not written.
+			// "NA" marks a missing field, and such fields are cleared on the recycled row.
 			if (!"NA".equals(company_name)) {
 				try {
 					holder.txt_company_name.setText(company_name);
@@ -721,10 +731,14 @@ public class AppChanngeNewActivity extends Activity implements
 
 				}
 
+			} else {
+				holder.txt_company_name.setText("");
+				holder.image.setImageDrawable(null);
 			}
 
 			if (!"NA".equals(company_code)) {
 			}
+			holder.textViewcontact.setText("");
 			if (!"NA".equals(first_name)) {
 				holder.textViewcontact.setText(first_name);
 
@@ -737,10 +751,14 @@ public class AppChanngeNewActivity extends Activity implements
 			if (!"NA".equals(city)) {
 				holder.textViewcity.setText(city);
 
+			} else {
+				holder.textViewcity.setText("");
 			}
 			if (!"NA".equals(mobile)) {
 				holder.textViewmobile.setText(mobile);
 
+			} else {
+				holder.textViewmobile.setText("");
 			}
 
 			// dealer_id is an activity field that the background task reads, so it must be set
