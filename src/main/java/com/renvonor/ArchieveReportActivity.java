@@ -145,8 +145,8 @@ public class ArchieveReportActivity extends Activity {
         }
         list_key=new ArrayList<String>();
         list_value=new ArrayList<String>();
-        // Index 0 of both lists is the prompt entry with an empty key, so the pair parsed from
-        // arrOfStr[i] sits at index i+1.
+        // Index 0 of both lists is the prompt entry with an empty key, so the i-th child read
+        // from the snapshot sits at index i+1.
         list_key.add("");
         list_value.add("Select Report Type");
 
@@ -166,7 +166,7 @@ public class ArchieveReportActivity extends Activity {
                     System.out.println("snapshotmaster"+dataSnapshot.getKey());
                     System.out.println("renvonor_reports"+dataSnapshot.getValue());
 
-                    // The snapshot's string form "{k=v, ...}" is stripped of braces and split into key=value pairs
+                    // The snapshot's string form "{k=v, ...}" is stripped of braces for logging
                     String replacereplace = String.valueOf(dataSnapshot.getValue()).replace("{", "");
                     replacereplace = replacereplace.replace("}", "");
                     System.out.println("replacereplace=="+replacereplace);
@@ -174,25 +174,17 @@ public class ArchieveReportActivity extends Activity {
                     CustomBaseAdapter companyAdapter=null;
 
                     if(replacereplace != null) {
-                        // Example: "{a=Daily, b=Weekly}" becomes "a=Daily, b=Weekly", giving keys
-                        // "a" and " b" (with a leading space) and values "Daily" and "Weekly". A
-                        // comma or '=' inside a value would split it further.
-                        String arrOfStr[] = replacereplace.split(",");
-
+                        // Each child of the node is one report type, read as its key and value.
+                        // A missing node has no children and gives an empty list.
                         List<ArchiveReportItem> rowItems=new ArrayList<ArchiveReportItem>();
-                        for (int i=0; i<arrOfStr.length; i++)
+                        for (DataSnapshot child : dataSnapshot.getChildren())
                         {
-                            String arrOfStrSecond = arrOfStr[i];
-                            System.out.println("pairvalue======"+arrOfStrSecond);
-                            // A piece with no '=' throws at valueSecond[1], and the catch then
-                            // drops the whole list. A missing node prints as "null" and ends the
-                            // same way.
-                            String valueSecond[] = arrOfStrSecond.split("=");
-                            String p1 = valueSecond[0];
-                            String p2 = valueSecond[1];
+                            String p1 = child.getKey();
+                            String p2 = String.valueOf(child.getValue());
+                            System.out.println("pairvalue======"+p1+"="+p2);
 
-                            list_key.add(valueSecond[0]);
-                            list_value.add(valueSecond[1]);
+                            list_key.add(p1);
+                            list_value.add(p2);
                             System.out.println("keyvalue======"+p1+"vvvvvvvv"+p2);
 
                             ArchiveReportItem item = new ArchiveReportItem(p1,p2);
@@ -201,6 +193,7 @@ public class ArchieveReportActivity extends Activity {
                         companyAdapter = new CustomBaseAdapter(ArchieveReportActivity.this,rowItems );
                         listview.setAdapter(companyAdapter);
                     }
+                    prgDialog.dismiss();
                 } catch (Exception e) {
                     System.out.println("Exceptioncatchwebservice==");
                     prgDialog.dismiss();
@@ -214,9 +207,7 @@ public class ArchieveReportActivity extends Activity {
                 prgDialog.dismiss();
             }
         });
-        // This runs right after the listener is registered and before its data arrives, so the
-        // dialog does not stay up for the load.
-        prgDialog.dismiss();
+        // The dialog stays up until the listener has handled the data or the cancellation.
         initCustomSpinner();
     }
 

@@ -51,6 +51,7 @@ public class ArchiveInvoiceReportTest {
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("shortly"));
         Map<String, String> asked = StandIn.rows("report_requests", "employee_recid", Reports.EMPLOYEE).get(0);
         assertEquals("DAILY", asked.get("report_type").split("@")[1]);
+        assertEquals("day_activity@DAILY", asked.get("report_type")); // the node's key as it is stored
         assertEquals(Reports.USER, asked.get("users_recid"));
     }
 
