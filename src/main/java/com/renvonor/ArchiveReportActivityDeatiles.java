@@ -348,14 +348,12 @@ public class ArchiveReportActivityDeatiles  extends Activity {
         month_arraylist.add("December");
         
         
-        year_arraylist.add("2020");
-        year_arraylist.add("2021");
-        year_arraylist.add("2022");
-        year_arraylist.add("2023");
+        int current_year = Calendar.getInstance().get(Calendar.YEAR);
         
-        String current_year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        
-        year_arraylist.add(current_year);
+        for (int y = 2020; y <= Math.max(2023, current_year); y++)
+        {
+            year_arraylist.add(String.valueOf(y));
+        }
       
         final CustomSpinnerAdapter Adapter = new CustomSpinnerAdapter(this, month_arraylist);
         spn_month.setAdapter(Adapter);
@@ -372,7 +370,8 @@ public class ArchiveReportActivityDeatiles  extends Activity {
                     	String select = parent.getItemAtPosition(position).toString();
                         final String select_month = month_arraylist.get(position);
                         System.out.println("select_month=="+select_month);
-                        if(!select_month.equals("Select month"))
+                        month_value = null;
+                        if(!select_month.equals("Month"))
                         {
                         	if(select_month.equals("January"))
                         	{

@@ -104,6 +104,13 @@ public class ArchiveInvoiceReportTest {
         report.findViewById(R.id.btn_report).performClick();
         waitFor(() -> StandIn.last("get_renvonor_reports") != null && "03".equals(StandIn.last("get_renvonor_reports").get("month")));
         assertEquals("visit_summary@MONTHLY", StandIn.last("get_renvonor_reports").get("report_type"));
+        ((Spinner) report.findViewById(R.id.spinnermonth)).setSelection(0); // back to "Month": no month again
+        ShadowToast.reset();
+        report.findViewById(R.id.btn_report).performClick();
+        assertEquals("Please select month.", ShadowToast.getTextOfLatestToast());
+        Spinner years = report.findViewById(R.id.spinneryear); // this year, and last year just before it
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertEquals(year - 1 + " " + year, years.getItemAtPosition(years.getSelectedItemPosition() - 1) + " " + years.getSelectedItem());
     }
 
     @Test
