@@ -46,6 +46,7 @@ public class AreaCategoryItem {
         this.area_category_recid = area_category_recid;
         this.area_category_name = area_category_name;
         this.json_sub_area_name = json_sub_area_name;
+        this.area_category_type = area_category_type;
 
 
     }
