@@ -228,17 +228,12 @@ public class AssetsDataDetailsActivity extends AppCompatActivity {
 		HashMap<String, String> visitdetails = session.getvisitdetails();
 		sessiondealername = visitdetails.get("kdealername");
 
-		if (sessiondealername != null) {
-
-			sessiondealername = kdealername;
-
-		} else {
+		if (sessiondealername == null) {
 
 			sessiondealername = kdealername;
 		}
 
-		// Both branches above assign the intent's kdealername, so the name shown never comes from
-		// the session map.
+		// The session's dealer name is shown when there is one, otherwise the intent's kdealername.
 		text_dealername.setText(sessiondealername);
 		text_asset_name.setText(asset_name);
 
@@ -246,7 +241,7 @@ public class AssetsDataDetailsActivity extends AppCompatActivity {
 		// Only JSONException is caught. Malformed JSON fails in the constructor before any row is
 		// touched, so all rows keep their layout state.
 		try {
-			JSONObject jsonObj = new JSONObject(json_object);
+			JSONObject jsonObj = new JSONObject(json_object != null ? json_object : "{}");
 
 			int currentPosition=0;
 			// Rows are filled in the order keys() yields them, not sorted by key.
