@@ -264,7 +264,7 @@ public class AssetsFirstActivity extends AppCompatActivity {
         HashMap<String, String> user = session.getvisitdetails();
 
         if (user.get("kdealername") != null) {
-            kdealername = kdealername;
+            kdealername = user.get("kdealername");
         }
 
         text_dealername.setText(kdealername);
@@ -443,8 +443,8 @@ public class AssetsFirstActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts host, client and user ids through APINetworkUtils. Any failure other than a JSON parse
-     * error sets searchresult to "server".
+     * Posts host, client and user ids through APINetworkUtils. Any failure, including a JSON parse
+     * error, sets searchresult to "server".
      */
     private class CallWebservice extends AsyncTask<String, Void, Void> {
 
@@ -507,13 +507,15 @@ public class AssetsFirstActivity extends AppCompatActivity {
                         json_alternate_name = jobject.getJSONArray("asset_name");
                         json_alternate_code = jobject.getJSONArray("asset_recid");
                         json_alternate_total_amount = jobject.getJSONArray("total_records");
+                    } else {
+                        searchresult = "failed";
                     }
 
 
 
                 } catch (JSONException e) {
                     prgDialog.dismiss();
-                    statusresult = "server";
+                    searchresult = "server";
                     System.out.println("Exception===" + e);
                     Log.e("JSON Parser", "Error parsing data " + e.toString());
 
@@ -841,12 +843,14 @@ public class AssetsFirstActivity extends AppCompatActivity {
                         json_alternate_name = jobject.getJSONArray("asset_name");
                         json_alternate_code = jobject.getJSONArray("asset_recid");
 
+                    } else {
+                        searchresult = "failed";
                     }
 
 
                 } catch (JSONException e) {
                     prgDialog.dismiss();
-                    statusresult = "server";
+                    searchresult = "server";
                     System.out.println("Exception===" + e);
                     Log.e("JSON Parser", "Error parsing data " + e.toString());
 
@@ -875,7 +879,7 @@ public class AssetsFirstActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            prgDialog.hide();
+            prgDialog.dismiss();
 
 
             System.out.println("searchresultsearchresult=" + searchresult);

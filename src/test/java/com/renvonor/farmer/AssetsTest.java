@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J069: the dealer's asset audit: the dealer's audited assets, a new audit from the asset's form, and its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,7 @@ public class AssetsTest {
         assertEquals("renvoNor - Distributor Assets", ((TextView) view.findViewById(R.id.toolbar_title)).getText().toString());
         waitFor(() -> StandIn.last("assets/validate_client_host") != null);
         assertEquals("501", StandIn.last("assets/validate_client_host").get("dealer_recid"));
+        waitFor(() -> "No assets available.".equals(ShadowToast.getTextOfLatestToast())); // no audit yet
 
         // "add": every asset of the client, each row opens its audit form
         Screens.tap(view.findViewById(R.id.btn_add_asset));
