@@ -201,7 +201,7 @@ public class AsstesdataActivity  extends AppCompatActivity {
         if (visitdatabtype.get("kdealername") == null) {
             kdealername = kdealername;
         } else {
-            kdealername = kdealername;
+            kdealername = visitdatabtype.get("kdealername");
         }
         text_dealername.setText(kdealername);
 
@@ -330,6 +330,15 @@ public class AsstesdataActivity  extends AppCompatActivity {
             }
             final JSONObject jsonObject = preitem.getJsonObject();
             System.out.println("JSONObject===" + jsonObject);
+
+            holder.textcaption1.setVisibility(View.GONE);
+            holder.textcaption1_value.setVisibility(View.GONE);
+            holder.textcaption2.setVisibility(View.GONE);
+            holder.textcaption2_value.setVisibility(View.GONE);
+            holder.textcaption3.setVisibility(View.GONE);
+            holder.textcaption3_value.setVisibility(View.GONE);
+            holder.textcaption4.setVisibility(View.GONE);
+            holder.textcaption4_value.setVisibility(View.GONE);
 
             int currentPosition = 0;
 
@@ -638,16 +647,16 @@ public class AsstesdataActivity  extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            prgDialog.hide();
+            prgDialog.dismiss();
             System.out.println("searchresultsearchresult="+searchresult);
             if ("timeout".equals(searchresult)) {
 
                 showtimeoutalert();
 
-            } else if ("server".equals(searchresult)) {
+            } else if ("server".equals(searchresult) || "server".equals(statusresult)) {
                 servererroralert();
 
-            } else if ("failed".equals(searchresult)) {
+            } else if ("failed".equals(searchresult) || !"success".equals(statusresult)) {
                 Toast toast = Toast.makeText(AsstesdataActivity.this, "No assets available.", Toast.LENGTH_LONG);
                 toast.show();
 
