@@ -75,6 +75,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -383,6 +384,7 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 						}
 						initCustomSpinner();
 					}
+					mTrace.stop();
 		}
 
 		 private void initCustomSpinner() {
@@ -450,7 +452,8 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 			        	selectedImageUri=imageUri;
 			        	// The fused lookup answers through a callback after this method has
 			        	// returned, so the stamp that decodeFile draws below uses coordinates from
-			        	// an earlier fix, or none while lat is still null.
+			        	// an earlier fix, or none while lat is still null, and the callback then
+			        	// stamps the photo again.
 			        	currentgpsLocation();
 			            System.out.println("selectedImageUri===" +selectedImageUri+ "imageUri==" +imageUri);
 			            if(resultCode == RESULT_OK) {
@@ -596,8 +599,13 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 				                    		canvas.drawText(lat + ", " + longe, 20f, height1+5 + 75f, paint);
 				                    	}
 				                    	try {
-				                    		dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
-				                    	} catch (FileNotFoundException e4) {
+				                    		FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+				                    		try {
+				                    			dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				                    		} finally {
+				                    			out.close();
+				                    		}
+				                    	} catch (IOException e4) {
 				                    		e4.printStackTrace();
 				                    		System.out.println("FileNotFoundException");
 				                    	}
@@ -724,8 +732,13 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 		            		// Writes a full-quality copy to one file named "timestamped" at the
 		            		// external storage root, and each capture overwrites it. A failure to
 		            		// open the file is only logged.
-		            		dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
-		            	} catch (FileNotFoundException e4) {
+		            		FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+		            		try {
+		            			dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		            		} finally {
+		            			out.close();
+		            		}
+		            	} catch (IOException e4) {
 		            		e4.printStackTrace();
 		            		System.out.println("FileNotFoundException");
 		            	}
@@ -783,6 +796,12 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 							setResult(123456, intent);
 							finish();
 							progressDialog.dismiss();
+								}
+							}).addOnFailureListener(new OnFailureListener() {
+								@Override
+								public void onFailure(@NonNull Exception exception) {
+									progressDialog.dismiss();
+									Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
 								}
 							});
 						}
@@ -1177,6 +1196,14 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 										lat = String.valueOf(latitude);
 										longe = String.valueOf(longitude);
 										coordinatestype = "NETWORK";
+									}
+								}
+								// The photo was stamped before this answer arrived, so it is
+								// drawn again with the coordinates.
+								if (lat != null && filePath != null) {
+									try {
+										decodeFile(filePath);
+									} catch (Exception e) {
 									}
 								}
 							}
