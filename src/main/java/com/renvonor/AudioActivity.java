@@ -756,6 +756,8 @@ public class AudioActivity extends Activity implements OnClickListener {
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 					mRecorder.setOutputFile(fileName);
 					System.out.println("setOutputFile22====");
+				} else {
+					mRecorder.setOutputFile(fileName);
 				}
 				mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 				System.out.println("setOutputFile22====");
@@ -793,6 +795,12 @@ public class AudioActivity extends Activity implements OnClickListener {
 		} catch (Exception e) {
 
 			System.out.println("Exception22233failed"+e);
+			if (mRecorder != null) {
+				mRecorder.release();
+				mRecorder = null;
+				fileName = null;
+				prepareforStop();
+			}
 		}
 
 	}
@@ -804,17 +812,30 @@ public class AudioActivity extends Activity implements OnClickListener {
 		// This runs from the stop button, the OK button and the timer's onFinish, so mRecorder may
 		// already be null or stopped. The catch absorbs that, and mRecorder is always nulled
 		// afterwards so the next start builds a fresh recorder.
+		boolean stopFailed = false;
 		try {
 			// stopping recorder
 			mRecorder.stop();
 			mRecorder.release();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (mRecorder != null) {
+				mRecorder.release();
+				stopFailed = true;
+			}
 		}
 		mRecorder = null;
 		chronometer.stop();
 		// Resetting the base makes the next start, for recording or playback, count from 00:00.
 		chronometer.setBase(SystemClock.elapsedRealtime());
+		if (stopFailed) {
+			fileName = null;
+		}
+		if (fileName == null) {
+			Toast.makeText(this, "Recording failed, please record again.",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Toast.makeText(
 				this,
 				"Recording saved successfully." ,
@@ -1034,6 +1055,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 		}
 		// The loop posts itself again every 100 ms and never stops on its own. When mPlayer is
 		// null it only reschedules.
+		mHandler.removeCallbacks(runnable);
 		mHandler.postDelayed(runnable, 100);
 	}
 
@@ -1046,6 +1068,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 			lastProgress = mCurrentPosition;
 
 		}
+		mHandler1.removeCallbacks(runnable1);
 		mHandler1.postDelayed(runnable1, 100);
 	}
 
@@ -1058,6 +1081,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 			lastProgress = mCurrentPosition;
 
 		}
+		mHandler2.removeCallbacks(runnable2);
 		mHandler2.postDelayed(runnable2, 100);
 	}
 
@@ -1134,7 +1158,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 			final StorageMetadata metadata = new StorageMetadata.Builder()
 					.setContentType("audio/mp3").build();
 			// Get reference for firebase storage
-			StorageReference storageRef = storage.getReferenceFromUrl("gs://sample-app.appspot.example");
+			StorageReference storageRef = storage.getReferenceFromUrl(firebase_storage_url);
 			// Create a storage reference from our app
 			final StorageReference audioRef = storageRef
 					.child("renvonor_notes_audio/" + clientname + "/" + year
@@ -1191,8 +1215,24 @@ public class AudioActivity extends Activity implements OnClickListener {
 													// this point, so the dialog is dismissed last.
 													prgDialog.cancel();
 												}
-											});
+											})
+									.addOnFailureListener(new OnFailureListener() {
+										@Override
+										public void onFailure(Exception e) {
+											prgDialog.cancel();
+											Toast.makeText(getApplicationContext(),
+													"Audio upload failed. Please try again.", Toast.LENGTH_SHORT).show();
+										}
+									});
 
+						}
+					})
+					.addOnFailureListener(new OnFailureListener() {
+						@Override
+						public void onFailure(Exception e) {
+							prgDialog.cancel();
+							Toast.makeText(getApplicationContext(),
+									"Audio upload failed. Please try again.", Toast.LENGTH_SHORT).show();
 						}
 					});
 
@@ -1277,6 +1317,33 @@ public class AudioActivity extends Activity implements OnClickListener {
 		// Leaving always asks first, because notes that were not saved are dropped.
 		Showdailog();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(runnable);
+		mHandler1.removeCallbacks(runnable1);
+		mHandler2.removeCallbacks(runnable2);
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		if (mRecorder != null) {
+			mRecorder.release();
+			mRecorder = null;
+		}
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+		if (mPlayer1 != null) {
+			mPlayer1.release();
+			mPlayer1 = null;
+		}
+		if (mPlayer2 != null) {
+			mPlayer2.release();
+			mPlayer2 = null;
+		}
+		super.onDestroy();
 	}
 
 	public void showAlertDelete(final String delid) {
@@ -1498,7 +1565,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 					} else {
 						showSucces();
 
-						if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+						if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
 							showMessageOKCancel("You need to allow access to All the permissions",
 									new DialogInterface.OnClickListener() {
 										@Override
@@ -1528,7 +1595,7 @@ public class AudioActivity extends Activity implements OnClickListener {
 					} else {
 						showSucces();
 
-						if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+						if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
 							showMessageOKCancel("You need to allow access to All the permissions",
 									new DialogInterface.OnClickListener() {
 										@Override
