@@ -30,6 +30,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -332,6 +333,8 @@ public class Auto_checkout_service  extends Service implements LocationListener,
         ktyperecid = userall.get("ktyperecid");
         checkindate = userall.get("kcheckindate");
         checkintime = userall.get("kcheckintime");
+        checkindate_ist = userall.get("kcheckindate_ist");
+        checkintime_ist = userall.get("kcheckintime_ist");
         kcode = userall.get("kcode");
         dealer_latitude = userall.get("dealer_latitude");
         dealer_longitude = userall.get("dealer_longitude");
@@ -634,7 +637,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
         System.out.println("doublevalue"+kmkm);
         // Rounds to at most two decimals (half-even) before parsing back; the pattern has no
         // grouping, so no separators are added.
-        DecimalFormat df = new DecimalFormat("##.##");
+        DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         //formatting the decimal to two places
         String formate = df.format(kmkm);
@@ -676,7 +679,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
 
 
                 Calendar cal = Calendar.getInstance();
-                cal.setTime(date);
+                cal.setTime(now.getTime());
                 // A sum of year, 0-based month and day, not a unique day id. Month 1 day 3 and
                 // month 2 day 2 of the same year give the same number. If this block throws,
                 // strtime and intchkintimestamp keep their earlier values.
@@ -699,7 +702,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
             String Auto_chkout_date = obtainDateTime.getAisadateYYYY();
             String c_ch_time=obtainDateTime.getAisaTime();
             String timestamp = String.valueOf(intchkintimestamp);
-            CheckoutDetails checkoutDetails = new CheckoutDetails(kuserid,type,ktyperecid,visitorrecid,gpslat,gpslonge,coordinatestype,checkindate_ist,checkintime_ist,c_ch_time,timestamp,"","NA","","","","","",chekout_user_unique_id,"0","","","","","",timeZoneIddatetimeday,timeZoneDateTime,"",Auto_chkout_date,"");
+            CheckoutDetails checkoutDetails = new CheckoutDetails(kuserid,type,ktyperecid,visitorrecid,lat,longe,coordinatestype,checkindate_ist,checkintime_ist,c_ch_time,timestamp,"","NA","","","","","",chekout_user_unique_id,"0","","","","","",timeZoneIddatetimeday,timeZoneDateTime,"",Auto_chkout_date,"");
 
 
             String host = khostname;
@@ -841,6 +844,11 @@ public class Auto_checkout_service  extends Service implements LocationListener,
         try {
 
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.checkout);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         } catch (Exception e) {
 

@@ -123,6 +123,7 @@ public class AutoVisitTest {
         Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class, check).create().startCommand(0, 2));
         assertTrue(checkout.get("_path"), checkout.get("_path").contains("/check-out-details/acme/") && checkout.get("_path").endsWith("/u-55.json"));
         assertEquals("7", new JSONObject(checkout.get("_body")).getString("checkoutdealerrecid"));
+        assertEquals("18.5304", new JSONObject(checkout.get("_body")).getString("checkoutlatitude")); // the fix it left from
         assertNull(session.getlogindetails().get("checkin"));
         assertEquals(MainActivity.class.getName(), next(app).getComponent().getClassName());
     }
