@@ -36,6 +36,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
@@ -45,6 +46,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -392,8 +394,8 @@ public class Autocheckin_dealer_show extends Activity {
 
 		try{
 			// "NA" disables auto check-in: the scan is skipped, the list gets no adapter and the
-			// title is not set. A null distance throws here, and the catch swallows it with the
-			// same result.
+			// title is not set. A null distance throws here; the catch then leaves the list
+			// without an adapter too, and says so.
 			if(!auto_check_in_distance.equals("NA")) {
 
 				distance_value = Integer.parseInt(auto_check_in_distance);
@@ -402,7 +404,10 @@ public class Autocheckin_dealer_show extends Activity {
 			}
 		}
 		catch(Exception e){
-
+			e.printStackTrace();
+			if (listView.getAdapter() == null) {
+				Toast.makeText(this, "Nearby contacts could not be listed.", Toast.LENGTH_LONG).show();
+			}
 		}
 
 		// dealer_latitude and dealer_longitude are static. Here they hold the last row scanned, or
@@ -436,11 +441,11 @@ public class Autocheckin_dealer_show extends Activity {
 				System.out.println("dealer_latitude==" + dealer_latitude);
 				System.out.println("dealer_longitude==" + dealer_longitude);
 
-				// A row is skipped only when both coordinates are exactly "NA". Any other
+				// A row is skipped when either coordinate is null, empty or "NA". Any other
 				// non-numeric value throws out of this method into the catch in onCreate, which
 				// stops the remaining rows and lists from being scanned and leaves the list
 				// without an adapter.
-				if (dealer_latitude.equals("NA") && dealer_longitude.equals("NA")) {
+				if (isMissingCoordinate(dealer_latitude) || isMissingCoordinate(dealer_longitude)) {
 					System.out.println("ifififififif=====");
 				} else {
 
@@ -496,7 +501,7 @@ public class Autocheckin_dealer_show extends Activity {
 					// Rounds to at most two decimals using DecimalFormat's default half-even rule.
 					// "##" does not cap the integer digits, so 690.9312 formats as "690.93" and is
 					// parsed back into meter1.
-					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##");
+					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 					String formate = doubleDecimalformat.format(doublevalue);
 
@@ -550,7 +555,7 @@ public class Autocheckin_dealer_show extends Activity {
 				System.out.println("dealer_latitude==" + dealer_latitude);
 				System.out.println("dealer_longitude==" + dealer_longitude);
 
-				if (dealer_latitude.equals("NA") && dealer_longitude.equals("NA")) {
+				if (isMissingCoordinate(dealer_latitude) || isMissingCoordinate(dealer_longitude)) {
 					System.out.println("ifififififif=====");
 				} else {
 
@@ -597,7 +602,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					System.out.println("doublevalue" + doublevalue);
 
-					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##");
+					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 					String formate = doubleDecimalformat.format(doublevalue);
 
@@ -645,7 +650,7 @@ public class Autocheckin_dealer_show extends Activity {
 				System.out.println("subbbdealer_latitude==" + dealer_latitude);
 				System.out.println("dealer_longitude==" + dealer_longitude);
 
-				if (dealer_latitude.equals("NA") && dealer_longitude.equals("NA")) {
+				if (isMissingCoordinate(dealer_latitude) || isMissingCoordinate(dealer_longitude)) {
 					System.out.println("ifififififif=====");
 				} else{
 
@@ -692,7 +697,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					System.out.println("doublevalue" + doublevalue);
 
-					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##");
+					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 					String formate = doubleDecimalformat.format(doublevalue);
 
@@ -742,7 +747,7 @@ public class Autocheckin_dealer_show extends Activity {
 				System.out.println("dealer_latitude==" + dealer_latitude);
 				System.out.println("dealer_longitude==" + dealer_longitude);
 
-				if (dealer_latitude.equals("NA") && dealer_longitude.equals("NA")) {
+				if (isMissingCoordinate(dealer_latitude) || isMissingCoordinate(dealer_longitude)) {
 					System.out.println("ifififififif=====");
 				} else {
 
@@ -790,7 +795,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					System.out.println("doublevalue" + doublevalue);
 
-					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##");
+					DecimalFormat doubleDecimalformat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 					String formate = doubleDecimalformat.format(doublevalue);
 
@@ -837,6 +842,10 @@ public class Autocheckin_dealer_show extends Activity {
 
 	}
 
+	private static boolean isMissingCoordinate(String value) {
+		return value == null || value.trim().length() == 0 || value.equals("NA");
+	}
+
 	public void SoundDeatils() {
 
 		try{
@@ -844,6 +853,12 @@ public class Autocheckin_dealer_show extends Activity {
 			// MediaPlayer.create returns null if the resource cannot be prepared. The resulting
 			// exception is swallowed, so a check-in never fails because of sound.
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.checkin);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 
 		} catch(Exception e){
@@ -1035,14 +1050,16 @@ public class Autocheckin_dealer_show extends Activity {
 			String gettype = gridItem.getDealer_type();
 			System.out.println("getDealer_type"+gettype);
 
-			// Matching is exact and case-sensitive. Any other type, such as a farmer's, leaves
-			// ktype at whatever value it last held.
+			// Matching is exact and case-sensitive. A farmer's row shows "Farmer"; any other type
+			// leaves ktype at whatever value it last held.
 			if(gettype.equals("DISTRIBUTOR")){
 				ktype=kdistributor;
 			}else if(gettype.equals("RETAILER")){
 				ktype=kretailor;
 			}else if(gettype.equals("SUB-RETAILER")){
 				ktype=ksubretailor;
+			}else if(gettype.equals("FARMER")){
+				ktype="Farmer";
 			}
 
 
@@ -1061,11 +1078,16 @@ public class Autocheckin_dealer_show extends Activity {
 				System.out.println("blankkk");
 				holder .image.setImageDrawable(drawale);
 
+			} else {
+				holder.txtname.setText("");
+				holder.image.setImageDrawable(null);
 			}
 
 			if (!"NA".equals(city)) {
 				holder.textViewcity.setText(city);
 
+			} else {
+				holder.textViewcity.setText("");
 			}
 
 			convertView.setOnClickListener(new View.OnClickListener() {
@@ -1106,6 +1128,8 @@ public class Autocheckin_dealer_show extends Activity {
 						ktype = kretailor;
 					} else if (dealer_type.equals("SUB-RETAILER")) {
 						ktype = ksubretailor;
+					} else if (dealer_type.equals("FARMER")) {
+						ktype = "Farmer";
 					}
 
 					// ONLINE or OFFLINE reflects connectivity at the moment of the tap, not when

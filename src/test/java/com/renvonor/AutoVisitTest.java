@@ -73,7 +73,14 @@ public class AutoVisitTest {
         far.setDealer_type_recid("8");
         far.setDist_latitude("18.6204");
         far.setDist_longitude("73.9567");
+        Dealerdeatiles halfTagged = new Dealerdeatiles(); // one coordinate only: skipped, the scan goes on
+        halfTagged.setDealer_name("Mahalaxmi Seeds");
+        halfTagged.setDealer_type("DISTRIBUTOR");
+        halfTagged.setDealer_type_recid("9");
+        halfTagged.setDist_latitude("18.5204");
+        halfTagged.setDist_longitude("");
         DatabaseHandler db = new DatabaseHandler(app);
+        db.Add_Dealer(halfTagged);
         db.Add_Dealer(near);
         db.Add_Dealer(far);
 
