@@ -931,30 +931,31 @@ public class BeatCreateActivity extends Activity {
             }else{
                 holder.textView_type.setText(preitem.getAssigned_dat());
             }
-            // When more than one day flag is "1", later checks overwrite earlier ones. Tuesday
-            // wins over Monday, Monday over Wednesday, and so on back to Saturday. A row with no
-            // flag set keeps whatever text the view already held.
-            if(preitem.getSaturday().equals("1")){
-                holder.textView_day.setText("Saturday");
-            }
-            if(preitem.getSunday().equals("1")){
-                holder.textView_day.setText("Sunday");
-            }
-            if(preitem.getThursday().equals("1")){
-                holder.textView_day.setText("Thursday");
-            }
-            if(preitem.getFriday().equals("1")){
-                holder.textView_day.setText("Friday");
-            }
-            if(preitem.getWednesday().equals("1")){
-                holder.textView_day.setText("Wednesday");
-            }
+            // Every day flag that is "1" is listed, starting with Monday. A row with no flag set
+            // shows no day.
+            StringBuilder days = new StringBuilder();
             if(preitem.getMonday().equals("1")){
-                holder.textView_day.setText("Monday");
+                days.append(days.length() > 0 ? ", " : "").append("Monday");
             }
             if(preitem.getTuesday().equals("1")){
-                holder.textView_day.setText("Tuesday");
+                days.append(days.length() > 0 ? ", " : "").append("Tuesday");
             }
+            if(preitem.getWednesday().equals("1")){
+                days.append(days.length() > 0 ? ", " : "").append("Wednesday");
+            }
+            if(preitem.getThursday().equals("1")){
+                days.append(days.length() > 0 ? ", " : "").append("Thursday");
+            }
+            if(preitem.getFriday().equals("1")){
+                days.append(days.length() > 0 ? ", " : "").append("Friday");
+            }
+            if(preitem.getSaturday().equals("1")){
+                days.append(days.length() > 0 ? ", " : "").append("Saturday");
+            }
+            if(preitem.getSunday().equals("1")){
+                days.append(days.length() > 0 ? ", " : "").append("Sunday");
+            }
+            holder.textView_day.setText(days.toString());
 
             try {
                 // An empty beat name throws at charAt(0). The catch then leaves the image view as
@@ -1115,6 +1116,12 @@ public class BeatCreateActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        prgDialog.dismiss();
+        super.onDestroy();
     }
 
 }

@@ -107,6 +107,7 @@ public class BeatTest {
         Screens.tap(add.findViewById(R.id.rb1));
         ListView beats = add.findViewById(R.id.list);
         waitFor(() -> beats.getAdapter() != null && beats.getAdapter().getCount() > 0);
+        assertEquals("Monday, Thursday", Screens.rowText(beats, 0, R.id.textViewdistance)); // the beat's working days
         for (String expected : new String[] {"success", "already"}) {
             Screens.tap(Screens.shownRow(beats, 0));
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
