@@ -112,6 +112,7 @@ public class BeatPalanItem {
         this.json_visit_recid=json_visit_recid;
         this.execution_date=execution_date;
         this.execution_time=execution_time;
+        this.route_execution_day=route_execution_day;
     }
 
     /**
@@ -134,6 +135,7 @@ public class BeatPalanItem {
         this.json_visit_recid=json_visit_recid;
         this.execution_date=execution_date;
         this.execution_time=execution_time;
+        this.route_execution_day=route_execution_day;
         this.total_beat=total_beat;
 
         this.city_name=city_name;
