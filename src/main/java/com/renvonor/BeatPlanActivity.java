@@ -735,6 +735,7 @@ public class BeatPlanActivity extends AppCompatActivity {
             holder.textView_dealer_name.setText("View " + route_display_name);
             // Execution status codes are "1" done, "2" in progress and "3" not completed. Any
             // other value shows a blank status.
+            holder.textViewstatus.setOnClickListener(null);
             if (rowItem.getBeat_execution_status().equals("3")) {
                 holder.textViewstatus.setText("Not completed");
                 holder.visit_done_image.setVisibility(View.GONE);
@@ -760,6 +761,7 @@ public class BeatPlanActivity extends AppCompatActivity {
                 holder.textViewstatus.setText("Done");
             } else {
                 holder.textViewstatus.setText(" ");
+                holder.visit_done_image.setVisibility(View.GONE);
             }
             try {
                 // Any failure while building the letter badge is ignored, and a reused row then
@@ -901,7 +903,7 @@ public class BeatPlanActivity extends AppCompatActivity {
 
             }
 
-            if (rowItem.getDist_type().equals("")) {
+            if (rowItem.getAddress().equals("")) {
                 holder.textView_address.setText("NOT AVAILABLE");
             } else {
                 holder.textView_address.setText(rowItem.getAddress());
@@ -910,6 +912,8 @@ public class BeatPlanActivity extends AppCompatActivity {
             // The "----" placeholder is set only when both coordinates are empty.
             if (rowItem.getGps_latitude().equals("") && rowItem.getGps_longitude().equals("")) {
                 holder.textViewdistance.setText("----");
+            } else {
+                holder.textViewdistance.setText("");
             }
 
             if (rowItem.getDealer_execution_status().equals("1")) {
@@ -935,7 +939,7 @@ public class BeatPlanActivity extends AppCompatActivity {
             }
 
             // The badge shows the first letter of the dealer name.
-            @SuppressLint("DdaText") String timer = String.valueOf(rowItem.getDealer_name().charAt(0));
+            @SuppressLint("DdaText") String timer = rowItem.getDealer_name().isEmpty() ? " " : String.valueOf(rowItem.getDealer_name().charAt(0));
             int color2 = ColorGenerator.MATERIAL.getColor(getItem(position));
             RectTextDrawale drawable = RectTextDrawale.builder().buildRound(timer, color2);
 
@@ -986,7 +990,7 @@ public class BeatPlanActivity extends AppCompatActivity {
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                dialog.dismiss();
             }
         });
 
@@ -1460,7 +1464,8 @@ public class BeatPlanActivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
-
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
 
                                 // The function's data is converted to a string and parsed as a
