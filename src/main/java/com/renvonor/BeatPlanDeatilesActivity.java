@@ -40,9 +40,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.apache.http.NameValuePair;
@@ -490,8 +492,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				Intent create = new Intent(BeatPlanDeatilesActivity.this, NewUserActivity.class);
 				create.putExtra("selectedkey", selecttype);
 				startActivity(create);
-				// Only this button closes the dialog; the other two start NewUserActivity and
-				// leave the dialog open.
+				// Each of the three buttons closes the dialog after starting NewUserActivity.
 				dialog.cancel();
 			}
 		});
@@ -520,6 +521,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				Intent create = new Intent(BeatPlanDeatilesActivity.this, NewUserActivity.class);
 				create.putExtra("selectedkey", selecttype);
 				startActivity(create);
+				dialog.cancel();
 
 			}
 		});
@@ -549,6 +551,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				Intent create = new Intent(BeatPlanDeatilesActivity.this, NewUserActivity.class);
 				create.putExtra("selectedkey", selecttype);
 				startActivity(create);
+				dialog.cancel();
 
 			}
 		});
@@ -742,7 +745,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 
 			}
 
-			if (preitem.getDist_type().equals("")) {
+			if (preitem.getAddress().equals("")) {
 
 				holder.textView_address.setText("NOT AVAILABLE");
 
@@ -753,8 +756,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 			}
 
 			// Only both coordinates empty counts as having no location. If just one is empty,
-			// parseDouble throws and the catch leaves the text unchanged, which on a reused row is
-			// the distance last written to it.
+			// parseDouble throws and the catch writes the same placeholder.
 			if (preitem.getGps_latitude().equals("") && preitem.getGps_longitude().equals("")) {
 				holder.textViewdistance.setText("----");
 
@@ -766,7 +768,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 					Double originLongitude = Double.parseDouble(preitem.getGps_longitude());
 
 					// gpslat and gpslonge stay null until a location fix has been stored; until
-					// then parseDouble throws and no distance is written.
+					// then parseDouble throws and the catch writes the placeholder.
 					Double destLatitude = Double.parseDouble(gpslat);
 					Double destLongitude = Double.parseDouble(gpslonge);
 
@@ -798,15 +800,13 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 
 					System.out.println("kmInDec==" + kmInDec);
 
-					// km % 1000 leaves distances under 1000 km unchanged; beyond that only the
-					// remainder is shown, so 1234.5 km appears as 234.5.
-					double meter_value = km % 1000;
+					// The full distance in km is shown.
+					double meter_value = km;
 
 					// The pattern keeps at most two decimals, so 12.3456 becomes "12.35". It
-					// formats with the default locale's decimal separator, and parseDouble accepts
-					// only '.', so where the separator is ',' this throws and the outer catch
-					// leaves the distance text as it was.
-					DecimalFormat df = new DecimalFormat("##.##");
+					// formats with '.' as the decimal separator whatever the locale, which
+					// parseDouble accepts.
+					DecimalFormat df = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
 					String result = df.format(meter_value);
 					double meter = Double.parseDouble(result);
 
@@ -829,7 +829,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 					}
 
 				} catch (Exception e) {
-
+					holder.textViewdistance.setText("----");
 				}
 
 			}
@@ -987,6 +987,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				// BasicResponseHandler throws for HTTP status 300 and above, which lands in the
 				// generic catch as "server".
 				final String response = httpclient.execute(httppost, responseHandler);
+				httpclient.getConnectionManager().shutdown();
 				System.out.println("response" + response);
 
 				try {
@@ -1456,6 +1457,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				ResponseHandler<String> rprt_hadler = new BasicResponseHandler();
 
 				final String reportresponse = httpclient.execute(httppost, rprt_hadler);
+				httpclient.getConnectionManager().shutdown();
 
 				reportresult = reportresponse.toString();
 
@@ -1670,6 +1672,7 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				ResponseHandler<String> rprt_hadler = new BasicResponseHandler();
 
 				final String reportresponse = httpclient.execute(httppost, rprt_hadler);
+				httpclient.getConnectionManager().shutdown();
 
 				reportresult = reportresponse.toString();
 
