@@ -152,7 +152,7 @@ public class BreakTimeActivity extends AppCompatActivity {
                 SimpleDateFormat time_format = new SimpleDateFormat("HH:mm:ss");
                 String current_time=time_format.format(new Date());
                 Calendar cal = Calendar.getInstance();
-                int currunt_break_duration = Integer.parseInt(select_break_duration);
+                int currunt_break_duration = select_break_duration == null ? 0 : Integer.parseInt(select_break_duration);
                 cal.add(Calendar.MINUTE, currunt_break_duration);
                 String end_Time = new SimpleDateFormat("HH:mm:ss",Locale.getDefault()).format(cal.getTime());
                 Map<String, Object> data = new HashMap<>();
@@ -361,11 +361,13 @@ public class BreakTimeActivity extends AppCompatActivity {
                 holder.rel_team.setBackgroundResource(R.drawable.edittextstyleblue);
                 holder.tv_species1.setTextColor(Color.parseColor("#0277BD"));
                 holder.tv_species1.setTypeface(typeface);
+                holder.tv_species2.setTextColor(Color.parseColor("#0277BD"));
             }
             else {
                 holder.rel_team.setBackgroundResource(R.drawable.edittextstylegraywithradius);
                 holder.tv_species1.setTextColor(Color.parseColor("#646464"));
                 holder.tv_species1.setTypeface(typeface);
+                holder.tv_species2.setTextColor(Color.parseColor("#646464"));
             }
             holder.rel_team.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -468,6 +470,8 @@ public class BreakTimeActivity extends AppCompatActivity {
                                     Exception e1 = task.getException();
                                     System.out.println("resultgetException2222======" + e1);
                                     prgDialog.dismiss();
+                                    Toast.makeText(BreakTimeActivity.this, "Unable to submit break, please try again", Toast.LENGTH_LONG).show();
+                                    return null;
                                 }
                                 String result = (String) task.getResult().getData().toString();
                                 if ((result != null) && (result.length() != 0)) {

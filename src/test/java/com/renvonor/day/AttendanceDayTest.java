@@ -124,11 +124,12 @@ public class AttendanceDayTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
+        assertTrue(StandIn.last("functions/setMeetingAndBreakTime").get("_body").contains("CHECK_BREAK")); // asked at start
 
         // No break picked: nothing is sent.
         click(a, R.id.btnsubmit);
         Thread.sleep(200);
-        assertEquals(calls, StandIn.requests("functions/setMeetingAndBreakTime").size());
+        assertEquals(calls + 1, StandIn.requests("functions/setMeetingAndBreakTime").size());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_team).performClick();
         type(a, R.id.edtremark, "Lunch near the depot");
