@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.auth.oauth2.GoogleCredentials;
@@ -57,6 +58,9 @@ public class ChatActivity extends AppCompatActivity {
     private RecyclerView messageListView;
     private EditText inputMessage;
     private TextView lastSeen;
+    private DatabaseReference presenceRef, threadRef;
+    private ValueEventListener presenceListener, threadListener;
+    private static RequestQueue pushQueue;
     DatabaseHandler dbHandler = new DatabaseHandler(this);
 
     @Override
@@ -93,7 +97,8 @@ public class ChatActivity extends AppCompatActivity {
         send.setOnClickListener(v -> sendMessage());
 
         // The other member's presence: an admin chats with members under users, a user with the admins.
-        chatRoot.child("admin".equals(mode) ? "users" : "admin").child(visitUserId).child("active_now")
+        presenceRef = chatRoot.child("admin".equals(mode) ? "users" : "admin").child(visitUserId).child("active_now");
+        presenceListener = presenceRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -106,7 +111,8 @@ public class ChatActivity extends AppCompatActivity {
                     }
                 });
         // The thread as this member keeps it; what the other member sent is marked seen on both sides.
-        chatRoot.child("messages").child(currentUserId).child(visitUserId)
+        threadRef = chatRoot.child("messages").child(currentUserId).child(visitUserId);
+        threadListener = threadRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -133,6 +139,17 @@ public class ChatActivity extends AppCompatActivity {
                         Log.e("ChatActivity", "messages: " + error);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenceRef != null && presenceListener != null) {
+            presenceRef.removeEventListener(presenceListener);
+        }
+        if (threadRef != null && threadListener != null) {
+            threadRef.removeEventListener(threadListener);
+        }
+        super.onDestroy();
     }
 
     private void sendMessage() {
@@ -186,7 +203,10 @@ public class ChatActivity extends AppCompatActivity {
                 }
             };
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-            Volley.newRequestQueue(this).add(request);
+            if (pushQueue == null) {
+                pushQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            pushQueue.add(request);
         } catch (Exception e) {
             Log.e("ChatActivity", "push: " + e);
         }

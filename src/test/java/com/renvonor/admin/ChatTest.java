@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chat between the admin and the users: the list of the other side, one thread, sending. */
@@ -69,7 +70,8 @@ public class ChatTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("user", open.getStringExtra("mode"));
 
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ActivityController<ChatActivity> thread = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        ChatActivity chat = thread.get();
         waitFor(() -> true);
         assertEquals("Anil Desai", ((TextView) chat.findViewById(R.id.chat_user_name)).getText().toString());
         assertEquals("Active now", ((TextView) chat.findViewById(R.id.chat_last_seen)).getText().toString());
@@ -92,6 +94,14 @@ public class ChatTest {
         assertEquals("fcm-admin", push.getString("token"));
         assertEquals("admin_chat", push.getJSONObject("data").getString("notification_category"));
         assertEquals(me, push.getJSONObject("data").getString("messageSenderId"));
+
+        // the admin's answer after the user has closed the thread stays unseen
+        thread.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1")
+                .setValue(Map.of("message", "On its way", "type", "text", "seen", false, "from", admin));
+        waitFor(() -> rtdb("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1").contains("On its way"));
+        waitFor(() -> true);
+        assertEquals(false, new JSONObject(rtdb("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1")).getBoolean("seen"));
     }
 
     /** The user's message screen of admin pushes: a reply is kept on the phone and pushed to the client's admin. */
