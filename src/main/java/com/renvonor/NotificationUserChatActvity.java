@@ -58,6 +58,7 @@ public class NotificationUserChatActvity extends AppCompatActivity {
     ListMessageAdapter adapter;
     ImageButton btnSend;
     EditText editWriteMessage;
+    private static RequestQueue requestQueue;
     DatabaseHandler dbHandler = new DatabaseHandler(this);
 
 
@@ -369,7 +370,9 @@ public class NotificationUserChatActvity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(jsonObjectRequest);
         Toast.makeText(this, "message sent successfully.", Toast.LENGTH_LONG).show();
