@@ -1529,6 +1529,7 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
             }
             if ("NA".equals(strcompany_name)) {
                 holder.txt_company_name.setText("");
+                holder.image.setImageDrawable(null);
             } else {
                 try {
                     holder.txt_company_name.setText(strcompany_name);
@@ -1559,6 +1560,8 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
 
             if (!"NA".equals(strmobile)) {
                 holder.textViewmobile.setText(strmobile);
+            } else {
+                holder.textViewmobile.setText("");
             }
 
 
