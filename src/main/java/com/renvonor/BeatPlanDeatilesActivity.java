@@ -919,10 +919,9 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 
 			}
 
-			// The first character of the dealer name is the badge letter, so the name must be
-			// non-empty or charAt(0) throws. An "NA" name gets an N badge even though its text
-			// reads NOT AVAILABLE.
-			String colorcode = String.valueOf(preitem.getDealer_name().charAt(0));
+			// The first character of the dealer name is the badge letter, and an empty name gets
+			// a blank badge. An "NA" name gets an N badge even though its text reads NOT AVAILABLE.
+			String colorcode = preitem.getDealer_name().isEmpty() ? " " : String.valueOf(preitem.getDealer_name().charAt(0));
 
 			ColorGenerator generator = ColorGenerator.MATERIAL;
 			int color = generator.getColor(getItem(position));

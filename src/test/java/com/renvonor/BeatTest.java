@@ -64,9 +64,12 @@ public class BeatTest {
         Intent details = next(app);
         assertEquals(BeatPlanDeatilesActivity.class.getName(), details.getComponent().getClassName());
 
+        once("dealers", "client_recid", "15", "recid", "9", "dealer_name", "", "dealer_type", "RETAILER"); // saved without name or address
+        once("beat_dealer", "client_recid", "15", "beat_assigned_recid", "8", "dealer_recid", "9", "dealer_type", "RETAILER");
         BeatPlanDeatilesActivity contacts = Robolectric.buildActivity(BeatPlanDeatilesActivity.class, details).setup().get();
         ListView dealers = contacts.findViewById(R.id.list);
-        waitFor(() -> dealers.getAdapter() != null && dealers.getAdapter().getCount() == 1);
+        waitFor(() -> dealers.getAdapter() != null && dealers.getAdapter().getCount() == 2);
+        assertEquals("Station Road / NOT AVAILABLE", Screens.rowText(dealers, 0, R.id.textViewname) + " / " + Screens.rowText(dealers, 1, R.id.textViewname));
         assertEquals("2", StandIn.rows("beat_assigned", "recid", "8").get(0).get("beat_execution_status"));
     }
 
