@@ -895,6 +895,9 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 				Locale.ENGLISH);
 		int year = instance.get(Calendar.YEAR);
 		String currentyear = String.valueOf(year);
+		for (int y = 2020; y < year; y++) {
+			year_arraylist.add(String.valueOf(y));
+		}
 		year_arraylist.add(currentyear);
 		int month_index = instance.get(Calendar.MONTH); // Note: zero based!
 		System.out.println("month_value====" + month_index);

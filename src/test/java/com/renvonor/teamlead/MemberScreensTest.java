@@ -128,6 +128,7 @@ public class MemberScreensTest {
 
         Admin_ExpensesAprroveActivity screen = Robolectric.buildActivity(Admin_ExpensesAprroveActivity.class, approve).setup().get();
         Spinner months = screen.findViewById(R.id.spinnermonth);
+        position(screen.findViewById(R.id.spinneryear), lastYear);
         months.setSelection(position(months, "January"));
         ListView rows = screen.findViewById(R.id.gridview);
         // Both screens' spinners ask for a month more than once; each answer renews the ticked list, so the
