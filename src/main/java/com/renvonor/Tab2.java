@@ -398,8 +398,8 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			mMap.getUiSettings().setZoomControlsEnabled(true);
 
 			if (rowItems.size() > 0) {
-				try {
-					for (int i = 0; i < rowItems.size(); i++) {
+				for (int i = 0; i < rowItems.size(); i++) {
+					try {
 						PreviousOrderitem newsData = rowItems.get(i);
 						System.out.println("PreviousOrde=="+newsData.getCheck_in_gps_latitude());
 						// Rows with an empty check-in latitude or longitude are skipped and get no
@@ -423,12 +423,10 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 							mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 							mMap.animateCamera(CameraUpdateFactory.zoomTo(15));
 						}
+					} catch (NumberFormatException e) {
+						// One unparsable coordinate skips only that row's marker.
+						e.printStackTrace();
 					}
-
-				} catch (NumberFormatException e) {
-					// One unparsable coordinate ends the loop. Markers added before it stay; later
-					// rows are not drawn.
-					e.printStackTrace();
 				}
 			}
 			mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
