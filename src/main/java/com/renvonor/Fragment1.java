@@ -581,7 +581,7 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 
 					System.out.println("getUser_dealer_type===" + rowItem.getUser_dealer_type());
 					// dealer_type_value holds the display name from the login row, not the raw
-					// type code. viewvisitdetailes sends this display name as "dealer_type".
+					// type code (an unknown code stays as it is). viewvisitdetailes sends this display name as "dealer_type".
 					if (rowItem.getUser_dealer_type().equals("DISTRIBUTOR")) {
 						dealer_type_value = kdistributor;
 					} else if (rowItem.getUser_dealer_type().equals("SUB-RETAILER")) {
@@ -589,6 +589,8 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 
 					} else if (rowItem.getUser_dealer_type().equals("RETAILER")) {
 						dealer_type_value = kretailer;
+					} else {
+						dealer_type_value = rowItem.getUser_dealer_type();
 					}
 
 					UserVisitsDetailes();
