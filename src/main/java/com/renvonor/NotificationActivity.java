@@ -182,7 +182,7 @@ public class NotificationActivity extends AppCompatActivity {
         btn_attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
-                GetAlertNotification();
+                GetAttendanceNotification();
             }
         });
 
@@ -241,7 +241,7 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     /**
-     * This feeds the "Others" tab and btn_attendance. It keeps every row whose intent is set and
+     * This feeds the "Others" tab. It keeps every row whose intent is set and
      * is neither "ATTENDANCE" nor "reorder", matched case-sensitively.
      */
     public void GetAlertNotification() {
@@ -639,6 +639,7 @@ public class NotificationActivity extends AppCompatActivity {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
                     BitmapDrawable draw = new BitmapDrawable(getResources(), bitmap);
                     holder.imageView.setBackgroundDrawable(draw);
+                    holder.imageView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.getMessage();
                     System.out.println("getMessagegetMessage");
@@ -663,12 +664,12 @@ public class NotificationActivity extends AppCompatActivity {
                 try {
 
                     // The input length picks the pattern. 10 characters matches "yyyy-MM-dd" and
-                    // 19 matches "yyyy-MM-dd hh:mm:ss"; any other length is shown unchanged.
+                    // 19 matches "yyyy-MM-dd HH:mm:ss"; any other length is shown unchanged.
                     if (inputDateStr.length() == 10) {
                         String date1 = formateDateFromstring("yyyy-MM-dd", "dd-MMM-yyyy", inputDateStr);
                         holder.text_date.setText(date1);
                     } else if (inputDateStr.length() == 19) {
-                        String date11 = formateDateFromstring("yyyy-MM-dd hh:mm:ss", "dd-MMM-yyyy hh:mm a", inputDateStr);
+                        String date11 = formateDateFromstring("yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy hh:mm a", inputDateStr);
                         // Upper-casing turns the month abbreviation and the am/pm marker into
                         // capitals.
                         holder.text_date.setText(date11.toUpperCase());
@@ -1077,8 +1078,8 @@ public class NotificationActivity extends AppCompatActivity {
                                             // Every fetched entry gets id 1 and intent "Alert".
                                             // That intent is not admin or user, so the opening
                                             // list shows it. It is not ATTENDANCE or reorder
-                                            // either, so the "Others" tab and btn_attendance show
-                                            // it; no other tab does.
+                                            // either, so the "Others" tab shows it; no other tab
+                                            // does.
                                             Notificatiocdetails catlogname = new Notificatiocdetails(1, notify_title, notify_message, notify_time, "Alert", url);
                                             dbHandler.addNotification(catlogname);
 
