@@ -449,9 +449,11 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                 map.put("employee_recid", employee_recid);
                 map.put("team_recid", team_recid);
 
-                // A fresh list is created on every run, including each follow-up page.
-                // AdminPaymentDetails binds the adapter to whichever list is current.
-                rowItems_payment = new ArrayList<AdminPaymentItem>();
+                // A fresh list is created for each load that starts at index "0"; later pages are
+                // appended to it. AdminPaymentDetails binds the adapter to whichever list is current.
+                if (rowItems_payment == null || "0".equals(visit_record_last_index)) {
+                    rowItems_payment = new ArrayList<AdminPaymentItem>();
+                }
 
                 // The callable runs asynchronously, so doInBackground only schedules it and
                 // returns at once, and onPostExecute fires before any data arrives. A continuation
@@ -471,7 +473,9 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     Exception e = task.getException();
                                     System.out.println("resultgetException2222======" + e);
-                                    prgDialog.dismiss();
+                                    pd_Dialog.dismiss();
+                                    Toast.makeText(AdminAppPaymentActivity.this, "Unable to load payment details. Please try again.", Toast.LENGTH_LONG).show();
+                                    return null;
                                 }
                                 String result = task.getResult().getData().toString();
                                 System.out.println("Visitresultresult22=======" + result);
@@ -587,7 +591,7 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
     }
 
     /**
-     * Binds the current page of payments to the list. It is called from the callable continuation,
+     * Binds the payments loaded so far to the list. It is called from the callable continuation,
      * which runs on the main thread.
      */
     public void AdminPaymentDetails()
@@ -839,10 +843,10 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                 holder.img_device_imei.setVisibility(View.VISIBLE);
                 String IMEINumber = preitem.getDeviceImei();
                 // The IMEI is masked to its first four and last four characters with six X
-                // between. A 15-digit value "123456789012345" shows as "1234XXXXXX2345". This
-                // needs at least four characters for substring to succeed.
-                String first_four =IMEINumber.substring(0,4);
-                String last_four =IMEINumber.substring(IMEINumber.length()-4);
+                // between. A 15-digit value "123456789012345" shows as "1234XXXXXX2345". A value
+                // shorter than four characters is shown whole on both sides.
+                String first_four =IMEINumber.substring(0,Math.min(4, IMEINumber.length()));
+                String last_four =IMEINumber.substring(Math.max(0, IMEINumber.length()-4));
                 holder.text_device_imei.setText(first_four+"XXXXXX"+last_four);
             }else {
                 holder.img_device_imei.setVisibility(View.GONE);
@@ -939,9 +943,9 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                     rowItems_user.addAll(arraylist_user);
                 } else {
                     for (UserItem wp : arraylist_user) {
-                        if (wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        if (wp.getEmployee_name() != null && wp.getEmployee_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
-                        }else if (wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        }else if (wp.getMobilenumber() != null && wp.getMobilenumber().toLowerCase(Locale.getDefault()).contains(charText)) {
                             rowItems_user.add(wp);
                         }
                     }
