@@ -2396,14 +2396,15 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
 
         // Each tile reads the selected-user fields when tapped, not when the sheet is built.
-        // Profile and attendance receive only the name and user record id; the other tiles also
-        // get the mobile number.
+        // Attendance receives only the name and user record id; the other tiles also get the
+        // mobile number.
         image_user_profile.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent imageintent = new Intent(getActivity(), AdminUserprofile.class);
                 imageintent.putExtra("user_name",  select_user_name);
                 imageintent.putExtra("user_recid",  userid);
+                imageintent.putExtra("user_mobile_no",  user_mobile_no);
                 startActivity(imageintent);
             }
         });
