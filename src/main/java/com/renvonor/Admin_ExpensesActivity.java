@@ -973,6 +973,7 @@ public class Admin_ExpensesActivity extends Activity {
                 Intent i = new Intent(Admin_ExpensesActivity.this, AdminUserprofile.class);
                 i.putExtra("user_name", select_user_name);
                 i.putExtra("user_recid", kuserid);
+                i.putExtra("user_mobile_no", user_mobile_no);
                 startActivity(i);
             }
         });
