@@ -1239,6 +1239,7 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 				Intent intent = new Intent(getActivity(), AdminUserprofile.class);
 				intent.putExtra("user_name", select_user_name);
 				intent.putExtra("user_recid", kuserid);
+				intent.putExtra("user_mobile_no", user_mobile_no);
 				startActivity(intent);
 
 
