@@ -1142,6 +1142,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 				Intent visitlocation = new Intent(getActivity(), AdminUserprofile.class);
 				visitlocation.putExtra("user_name", select_user_name);
 				visitlocation.putExtra("user_recid", kuserid);
+				visitlocation.putExtra("user_mobile_no", user_mobile_no);
 				startActivity(visitlocation);
 			}
 		});
