@@ -578,6 +578,7 @@ public class AdminPaymentActivity extends Activity {
 				Intent intent = new Intent(AdminPaymentActivity.this, AdminUserprofile.class);
 				intent.putExtra("user_name", select_user_name);
 				intent.putExtra("user_recid", kuserid);
+				intent.putExtra("user_mobile_no", user_mobile_no);
 				startActivity(intent);
 			}
 		});
