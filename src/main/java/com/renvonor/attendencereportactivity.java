@@ -558,7 +558,7 @@ public class attendencereportactivity extends AppCompatActivity {
      */
     public void processfinish() {
         System.out.println("processfinish");
-        if (monthly_attendance.equals("NA") && attendance_dateshow.equals("NA") && attendance_time.equals("NA") ) {
+        if (monthly_attendance.length() == 0 && attendance_dateshow.length() == 0 && attendance_time.length() == 0 ) {
             reltext.setVisibility(View.VISIBLE);
             list.setVisibility(View.GONE);
         } else {
