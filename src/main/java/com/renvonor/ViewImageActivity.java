@@ -428,9 +428,13 @@ public class ViewImageActivity extends Activity {
             if (!gridItem.getJSON_image_date().equals("")) {
                 viewHolder.textdate.setText(gridItem.getJSON_image_date()+", "+gridItem.getJSON_image_time());
 
+            } else {
+                viewHolder.textdate.setText("");
             }
             if (gridItem.getJSON_image_remarks() != null) {
                 viewHolder.textremarks.setText("Remarks: "+ gridItem.getJSON_image_remarks());
+            } else {
+                viewHolder.textremarks.setText("");
             }
 
             if (!gridItem.getJSON_image_date().equals("")) {
@@ -439,6 +443,9 @@ public class ViewImageActivity extends Activity {
             }if (gridItem.getJSON_dealer_name() != null && !gridItem.getJSON_dealer_name().equals("")) {
                 viewHolder.text_dealer_name.setVisibility(View.VISIBLE);
                 viewHolder.text_dealer_name.setText(gridItem.getJSON_dealer_name());
+            } else {
+                viewHolder.text_dealer_name.setText("");
+                viewHolder.text_dealer_name.setVisibility(View.GONE);
             }
             // An empty image_path hides the thumbnail. Otherwise a placeholder drawable is shown,
             // and a tap opens AdminViewImage with the row's path, date, time, coordinates and
@@ -587,6 +594,7 @@ public class ViewImageActivity extends Activity {
             // The date is read here on the UI thread because doInBackground runs off it and must
             // not touch views.
             date = edtdate.getText().toString();
+            reportresult = null;
         }
 
         @Override
@@ -649,9 +657,10 @@ public class ViewImageActivity extends Activity {
             // hide rather than dismiss keeps the same dialog for the next call's show.
             prgDialog.hide();
             System.out.println("searchresultsearchresult=" + statusresult);
-            // A null reply shows showfailed. With a reply, "failed" shows text_image in place of
-            // the list, and any status other than timeout, server or failed goes to processFinish.
-            if (reportresult != null) {
+            // A null reply without a "server" status shows showfailed. With a reply, "failed" shows
+            // text_image in place of the list, and any status other than timeout, server or failed
+            // goes to processFinish.
+            if (reportresult != null || "server".equals(statusresult)) {
                 if ("timeout".equals(statusresult)) {
                     showtimeoutalert();
                 } else if ("server".equals(statusresult)) {
