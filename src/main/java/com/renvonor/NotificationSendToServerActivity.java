@@ -696,6 +696,7 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
 
                     BitmapDrawable drawable = new BitmapDrawable(getResources(), decodedByte);
                     holder.imageView.setBackgroundDrawable(drawable);
+                    holder.imageView.setVisibility(View.VISIBLE);
 
                 }catch (Exception e){
                     e.getMessage();
