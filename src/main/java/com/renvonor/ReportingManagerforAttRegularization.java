@@ -486,6 +486,7 @@ public class ReportingManagerforAttRegularization extends AppCompatActivity {
                         "Dayover Time " + preitem.getDayover_time());
             } else {
                 holder.text_att_time.setVisibility(View.VISIBLE);
+                holder.text_att_time.setText("");
             }
             if (preitem.getLeave_attendance_date() != null && preitem.getLeave_attendance_date().length() != 0) {
                 String month_date = preitem.getLeave_attendance_date();
@@ -539,18 +540,18 @@ public class ReportingManagerforAttRegularization extends AppCompatActivity {
                     holder.text_work_plan_status.setVisibility(View.VISIBLE);
                     holder.text_work_plan_status.setText("Approved");
                     holder.text_work_plan_status.setTextColor(Color.parseColor("#4CAF50"));
-                    // Rendering any decided row hides the bulk bar, whatever is currently
-                    // selected.
-                    rel_multi_selected.setVisibility(View.GONE);
+                    // Rendering a decided row shows the bulk bar only while a selection exists.
+                    rel_multi_selected.setVisibility(jsonObject_multiselect.length() > 0 ? View.VISIBLE : View.GONE);
                 } else if (preitem.getAttendance_status().equals("2")) {
                     holder.len_approve_disapp.setVisibility(View.GONE);
                     holder.checkBox.setVisibility(View.GONE);
-                    rel_multi_selected.setVisibility(View.GONE);
+                    rel_multi_selected.setVisibility(jsonObject_multiselect.length() > 0 ? View.VISIBLE : View.GONE);
                     holder.text_work_plan_status.setVisibility(View.VISIBLE);
                     holder.text_work_plan_status.setText("Disapproved");
                     holder.text_work_plan_status.setTextColor(Color.parseColor("#F44336"));
                 }
             } else {
+                holder.text_work_plan_status.setVisibility(View.GONE);
                 holder.len_approve_disapp.setVisibility(View.VISIBLE);
                 holder.checkBox.setVisibility(View.VISIBLE);
             }
@@ -1665,7 +1666,8 @@ public class ReportingManagerforAttRegularization extends AppCompatActivity {
                                         } else {
                                             System.out.println("notisSuccessful======");
                                             System.out.println("resultgetException2222======" + task.getException());
-
+                                            new CallWorkPlanFirestore().execute();
+                                            return null;
                                         }
 
                                         String jsonResult = task.getResult().getData().toString();
