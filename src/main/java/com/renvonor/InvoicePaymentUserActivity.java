@@ -544,7 +544,7 @@ public class InvoicePaymentUserActivity extends Activity {
 											float incr = Float.valueOf(invoice_due_amount);
 											total_due_amount = total_due_amount + incr;
 										} catch (Exception e) {
-											total_due_amount = 0;
+											// a blank or non-numeric amount adds nothing to the total
 										}
 
 									}
