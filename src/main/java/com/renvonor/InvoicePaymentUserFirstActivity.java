@@ -661,15 +661,13 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 							rowItems.add(item);
 
 							// optString returns "" for a missing key, never null, so a missing
-							// amount fails parseFloat. Any unparseable amount resets the running
-							// total to 0, and later rows keep adding to it: "100.5", "abc", "20"
-							// gives 20.0.
+							// amount fails parseFloat. Any unparseable amount adds nothing to the
+							// running total: "100.5", "abc", "20" gives 120.5.
 							if (invoice_due_amount != null) {
 								try {
 									float due_amount = Float.parseFloat(invoice_due_amount);
 									total_due_amount = total_due_amount + due_amount;
 								} catch (Exception e) {
-									total_due_amount = 0;
 								}
 							}
 
