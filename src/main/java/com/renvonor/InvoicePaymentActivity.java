@@ -296,8 +296,7 @@ public class InvoicePaymentActivity extends AppCompatActivity {
                                 total_due_amount += flprice;
                             } catch (Exception e) {
                                 // Same total rule as the online path: a value that is not a number
-                                // resets the sum to 0 and summing resumes from there.
-                                total_due_amount = 0;
+                                // adds nothing to the sum.
                             }
                         }
                     } while (cursor.moveToNext());
@@ -419,11 +418,9 @@ public class InvoicePaymentActivity extends AppCompatActivity {
                                     float flprice = Float.parseFloat(invoice_due_amount);
                                     total_due_amount += flprice;
                                 } catch (Exception e) {
-                                    // A due amount that does not parse as a float resets the
-                                    // running total to 0, and later rows keep adding from 0. For
-                                    // example, "100", "x", "50" gives 50. The row itself is still
-                                    // listed.
-                                    total_due_amount = 0;
+                                    // A due amount that does not parse as a float adds nothing to
+                                    // the running total. For example, "100", "x", "50" gives 150.
+                                    // The row itself is still listed.
                                 }
                             }
                         }
