@@ -2584,7 +2584,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 									float due_amount = Float.parseFloat(invoice_due_amount);
 									total_due_amount += due_amount;
 								} catch (Exception e) {
-									total_due_amount = 0;
+									// a blank or non-numeric amount adds nothing to the total
 								}
 							}
 						}
@@ -2975,7 +2975,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 								float due_amount = Float.parseFloat(key_invoice_due_amount);
 								total_due_amount += due_amount;
 							} catch (Exception e) {
-								total_due_amount = 0;
+								// a blank or non-numeric amount adds nothing to the total
 							}
 						}
 					} while (cursor.moveToNext());
