@@ -612,6 +612,8 @@ public class InvoicePaymentActivity extends AppCompatActivity {
                 System.out.println("date_after====" + date_after);
                 holder.text_date.setText((date_after));
             }
+            holder.text_due_date.setTextColor(Color.parseColor("#0277bd"));
+            holder.text_blance_name.setTextColor(Color.parseColor("#0277bd"));
             if (item.getInvoice_due_date().equals("0000-00-00")) {
                 holder.text_due_date.setVisibility(View.GONE);
                 holder.text_duedate_name.setVisibility(View.GONE);
