@@ -810,6 +810,8 @@ public class InvoicePaymentOtherClientActivity extends AppCompatActivity {
                 holder.text_date.setText(date_after);
             }
 
+            holder.text_due_date.setTextColor(Color.parseColor("#0277BD"));
+            holder.text_blance_name.setTextColor(Color.parseColor("#0277BD"));
             if (row_pos.getInvoice_due_date().equals("0000-00-00")) {
                 holder.text_due_date.setVisibility(View.GONE);
                 holder.text_duedate_name.setVisibility(View.GONE);
