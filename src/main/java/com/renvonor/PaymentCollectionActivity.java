@@ -2777,6 +2777,8 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 				holder.text_date.setText(date);
 
 			}
+			holder.text_due_date.setTextColor(Color.parseColor("#646464"));
+			holder.text_blance_name.setTextColor(Color.parseColor("#0277BD"));
 			if (preitem.getInvoice_due_date().equals("0000-00-00")) {
 				holder.text_due_date.setVisibility(View.GONE);
 				holder.text_duedate_name.setVisibility(View.GONE);
