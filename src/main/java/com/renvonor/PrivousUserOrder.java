@@ -438,17 +438,17 @@ public class PrivousUserOrder extends Activity {
 			System.out.println("productname==" + product_name);
 			// The five fields are comma-separated lists that are read in parallel by index. For
 			// example, name "Pen,Ink" and code "P1,I2" give two rows. A value containing a comma
-			// shifts every later column. split also drops trailing empty entries, so "a,b," yields
-			// two elements.
+			// shifts every later column. split also drops trailing empty names, so "a,b," yields
+			// two elements; the other fields keep theirs.
 			String[] FROM_name = product_name.split(",");
 
-			String[] FROM_code = product_code.split(",");
+			String[] FROM_code = product_code.split(",", -1);
 
-			String[] FROM_property = product_property.split(",");
+			String[] FROM_property = product_property.split(",", -1);
 
-			String[] FROM_price = product_price.split(",");
+			String[] FROM_price = product_price.split(",", -1);
 
-			String[] FROM_quantwnntity = product_quantity.split(",");
+			String[] FROM_quantwnntity = product_quantity.split(",", -1);
 
 			// start the share text afresh for each order
 			sharestring = "";
