@@ -339,10 +339,10 @@ public class PreviusSalesorderActivity extends Activity {
             // at 20. A comma inside a value adds a position and shifts the later values. Any list
             // shorter than productname throws inside the loop, which the catch below swallows.
             String productname[] = product_name.split(",");
-            String productcode[] = product_code.split(",");
-            String productproperty[] = product_property.split(",");
-            String productrice[] = product_price.split(",");
-            String productquanitytty[] = product_quantity.split(",");
+            String productcode[] = product_code.split(",", -1);
+            String productproperty[] = product_property.split(",", -1);
+            String productrice[] = product_price.split(",", -1);
+            String productquanitytty[] = product_quantity.split(",", -1);
 
             rowItem = new ArrayList<PreviousOrderitem>();
 
