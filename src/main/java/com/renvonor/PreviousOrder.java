@@ -258,10 +258,10 @@ public class PreviousOrder extends Activity{
 		sharestring="";
 		System.out.println("productname=="+product_name);
 		String ss[] = product_name.split(",");
-		String ss1[] = product_code.split(",");
-		String ss2[] = product_property.split(",");
-		String ss3[] = product_price.split(",");
-		String ss4[] = product_quantity.split(",");
+		String ss1[] = product_code.split(",", -1);
+		String ss2[] = product_property.split(",", -1);
+		String ss3[] = product_price.split(",", -1);
+		String ss4[] = product_quantity.split(",", -1);
 		
 		rowItem = new ArrayList<PreviousOrderitem>();
 		for (int i = 0; i < ss.length; i++) {
