@@ -154,10 +154,10 @@ public class PreviusSalesorderDetailsActivity extends Activity {
     /** One row a product: the five lists are read at the same index, as the list screen does. */
     public void processdeatiles() {
         String productname[] = product_name.split(",");
-        String productcode[] = product_code.split(",");
-        String productproperty[] = product_property.split(",");
-        String productprice[] = product_price.split(",");
-        String productquantity[] = product_quantity.split(",");
+        String productcode[] = product_code.split(",", -1);
+        String productproperty[] = product_property.split(",", -1);
+        String productprice[] = product_price.split(",", -1);
+        String productquantity[] = product_quantity.split(",", -1);
         List<PreviousOrderitem> rowItem = new ArrayList<PreviousOrderitem>();
         String sharestring = "";
         String nl = System.getProperty("line.separator");
