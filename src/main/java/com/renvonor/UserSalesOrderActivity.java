@@ -893,13 +893,13 @@ public class UserSalesOrderActivity extends Activity {
 	try{
 
 			System.out.println("productname=="+product_name);
-			 // String.split drops trailing empty entries, so "A,B," yields two products, not
-			 // three.
+			 // String.split drops trailing empty names, so "A,B," yields two products, not
+			 // three; the other lists keep their trailing empty entries.
 			 product = (product_name).split(",");
-			 productcode = (product_code).split(",");
-			String[] productproperty = (product_property).split(",");
-			 productprice = (product_price).split(",");
-			 productquantity = (product_quantity).split(",") ;
+			 productcode = (product_code).split(",", -1);
+			String[] productproperty = (product_property).split(",", -1);
+			 productprice = (product_price).split(",", -1);
+			 productquantity = (product_quantity).split(",", -1) ;
 
 			
 				rowItem = new ArrayList<PreviousOrderitem>();
