@@ -3543,6 +3543,7 @@ public class UserSalesOrderActivity extends Activity {
             }
 
 
+            holder.textViewstatus.setBackgroundColor(Color.TRANSPARENT);
             if(preitem.getOrder_status().equals("NA"))
             {
                 holder.textViewstatus.setText("---");
@@ -3551,8 +3552,7 @@ public class UserSalesOrderActivity extends Activity {
             {
                 holder.textViewstatus.setVisibility(View.VISIBLE);
                 // Received and Hold show yellow, Processed, Shipped and Completed show lime, and
-                // Cancelled shows light red. Any other status sets no colour, so a recycled row
-                // keeps the background of the order it showed before.
+                // Cancelled shows light red. Any other status keeps the cleared background.
                 if(preitem.getOrder_status().equals("Received"))
                 {
                     holder.textViewstatus.setBackgroundColor(Color.parseColor("#FFF176"));
