@@ -969,6 +969,7 @@ public class PreviusSalesorderActivity extends Activity {
                 holder.text_dealer_name.setText(order.getComapany_name());
             }
 
+            holder.textViewstatus.setBackgroundColor(Color.TRANSPARENT);
             if (order.getOrder_status().equals("NA")) {
 
                 holder.textViewstatus.setText("---");
