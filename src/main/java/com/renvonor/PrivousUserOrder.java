@@ -380,6 +380,8 @@ public class PrivousUserOrder extends Activity {
 						product_quantity = jsonobj.getString("product_quantity");
 						product_price = jsonobj.getString("product_price");
 
+					} else {
+						msg = jsonobj.optString("msg");
 					}
 
 				} catch (JSONException e) {
