@@ -435,6 +435,8 @@ public class PreviusSalesorderActivity extends Activity {
                         product_property = json.getString("product_property");
                         product_quantity = json.getString("product_quantity");
                         product_price = json.getString("product_price");
+                    } else {
+                        msg = json.optString("msg");
                     }
                 } catch (JSONException e) {
                     prgDialog.dismiss();
@@ -464,7 +466,7 @@ public class PreviusSalesorderActivity extends Activity {
 
             // statusresult is "server" after any parse or network failure and "success" when the
             // order details were read. Any other value is the server's own status, which falls
-            // through to showAlert and the shared msg text.
+            // through to showAlert and this reply's msg text.
             if (statusresult.equals("timeout")) {
                 showtimeoutalert();
             } else if (statusresult.equals("server")) {
