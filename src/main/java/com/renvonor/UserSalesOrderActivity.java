@@ -3703,6 +3703,8 @@ public class UserSalesOrderActivity extends Activity {
                         product_property = mainObject.getString("product_property");
                         product_quantity = mainObject.getString("product_quantity");
                         product_price = mainObject.getString("product_price");
+                    } else {
+                        msg = mainObject.optString("msg");
                     }
 
                 } catch (JSONException e) {
