@@ -50,6 +50,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseReference;
@@ -206,6 +207,8 @@ public class CheckinWithContact extends Activity implements LocationListener{
 	private Location mLastLocation;
 	private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
 	FusedLocationProviderClient fusedLocationClient;
+	private RequestQueue requestQueue;
+	private boolean gpsFixReady;
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -360,12 +363,12 @@ public class CheckinWithContact extends Activity implements LocationListener{
 			public void onClick(View v) {
 				// get selected radio button from radioGroup
 				int selectedId = rg.getCheckedRadioButtonId();
-				// This reassigns the radioButton field to the checked button. AllContactGetAddress
-				// writes the first address into whatever this field refers to.
-				radioButton = (RadioButton) findViewById(selectedId);
+				// The checked button is held in a local, so the radioButton field keeps referring
+				// to the first button, which AllContactGetAddress writes the first address into.
+				RadioButton checkedButton = (RadioButton) findViewById(selectedId);
 				// The stored address includes the "Address:" prefix that AllContactGetAddress puts
 				// on each button's text.
-				radiobutton_adress= String.valueOf(radioButton.getText());
+				radiobutton_adress= String.valueOf(checkedButton.getText());
 
 				// Both flags are compared to "1", and either one blocks the check-in. Only the
 				// second sends the user back to MainActivity on OK. When neither is "1", the visit
@@ -455,7 +458,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 					return params;
 				}
 			};
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = getRequestQueue();
 			requestQueue.add(postRequest);
 			System.out.println("ErrorListener");
 			prgDialog.dismiss();
@@ -538,6 +541,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 								jsonResponse.getString("adddress4");
 							}
 							System.out.println("adress_list==="+adress_list);
+							prgDialog.dismiss();
 						} catch (JSONException e) {
 							e.printStackTrace();
 							System.out.println("stackTarce=="+e);
@@ -565,10 +569,9 @@ public class CheckinWithContact extends Activity implements LocationListener{
 					return params;
 				}
 			};
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = getRequestQueue();
 			requestQueue.add(postRequest);
 			System.out.println("ErrorListener");
-			prgDialog.dismiss();
 	}
 		
 		/**
@@ -672,6 +675,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 						      System.out.println("jsonResponse==="+jsonResponse);
 							  String status = jsonResponse.getString("status");
 					
+							prgDialog.dismiss();
 							// Only "success" fills the spinner; any other status shows nothing to
 							// the user.
 							if(status.equals("success")){
@@ -731,18 +735,19 @@ public class CheckinWithContact extends Activity implements LocationListener{
 					return params;
 				}
 			};
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = getRequestQueue();
 			// add() only queues the request and returns. The listeners run later on the main
 			// thread.
 			requestQueue.add(postRequest);
 			System.out.println("ErrorListener");
-			prgDialog.dismiss();
 	}
 	/**
 	 * Reads the location, builds the check-in record, writes it to Firebase, updates the session
 	 * and opens AftercheckinActivity.
 	 */
 	public void callgps_firebase() {
+		boolean fixReady = gpsFixReady;
+		gpsFixReady = false;
 		// getting GPS status
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
@@ -757,7 +762,7 @@ public class CheckinWithContact extends Activity implements LocationListener{
 		else{
 			if (isGPSEnabled) {
 				Log.d("GPS Enabled", "GPS Enabled");
-				{
+				if (!fixReady) {
 					// Without either location permission the method returns here, before any
 					// record is written or the next screen opens.
 					if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -765,8 +770,8 @@ public class CheckinWithContact extends Activity implements LocationListener{
 						return;
 					}
 					// getLastLocation completes asynchronously and its listener runs on the main
-					// thread after this method has returned. The record built below therefore
-					// holds gpslat and gpslonge as they were before this call.
+					// thread after this method has returned. The listener then calls this method
+					// again, so the record below is built from the fix it obtained.
 					fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
 						@Override
 						public void onSuccess(Location locationone) {
@@ -791,12 +796,20 @@ public class CheckinWithContact extends Activity implements LocationListener{
 									longitude = networkLocation.getLongitude();
 									gpslat = String.valueOf(latitude);
 									gpslonge = String.valueOf(longitude);
-									coordinates_type="GPS";
+									coordinates_type="NETWORK";
 								}
 							}
+							gpsFixReady = true;
+							callgps_firebase();
+						}
+					}).addOnFailureListener(this, new OnFailureListener() {
+						@Override
+						public void onFailure(Exception e) {
+							gpsFixReady = true;
+							callgps_firebase();
 						}
 					});
-
+					return;
 				}
 			}
 			else{
@@ -1370,6 +1383,19 @@ public class CheckinWithContact extends Activity implements LocationListener{
 	@Override
 	public void onProviderEnabled(String provider) {
 		
+	}
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+		return requestQueue;
+	}
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {

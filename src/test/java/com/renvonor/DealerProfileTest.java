@@ -339,5 +339,6 @@ public class DealerProfileTest {
         waitFor(() -> checkIn("visit-uuid-1") != null && "801".equals(checkIn("visit-uuid-1").optString("contact_id")));
         JSONObject visit = checkIn("visit-uuid-1");
         assertEquals("Address:12 Market Yard, Pune", visit.getString("contact_adress"));
+        assertEquals("18.5205", visit.getString("latitude")); // where the phone is, not where it was
     }
 }
