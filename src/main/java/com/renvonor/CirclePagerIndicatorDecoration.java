@@ -114,7 +114,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         if (progress == 0F) {
             // no swipe, draw a normal indicator
             float highlightStart = indicatorStartX + itemWidth * highlightPosition;
-            c.drawCircle(highlightStart, indicatorPosY, itemWidth / 6, mPaint);
+            c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth / 6, mPaint);
         } else {
             float highlightStart = indicatorStartX + itemWidth * highlightPosition;
 
