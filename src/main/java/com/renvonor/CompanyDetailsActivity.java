@@ -176,12 +176,11 @@ public class CompanyDetailsActivity extends AppCompatActivity {
                             System.out.println("valid_till==" + valid_till);
 
                             if (Checkdate(valid_till)) {
-                                if (accessible_to != null && accessible_to.contains(client_user_role)) {
+                                if (accessible_to != null && client_user_role != null && accessible_to.contains(client_user_role)) {
                                     WorldPopulation point_of_intrest = new WorldPopulation(accessible_to, document_title, remarks, document_type, uploaded_document, valid_till);
                                     rowItems.add(point_of_intrest);
                                     System.out.println("rowItems22==" + rowItems.size());
-                                }
-                                if (accessible_to != null && accessible_to.contains("ALL")) {
+                                } else if (accessible_to != null && accessible_to.contains("ALL")) {
                                     WorldPopulation point_of_intrest_ALL = new WorldPopulation(accessible_to, document_title, remarks, document_type, uploaded_document, valid_till);
                                     rowItems.add(point_of_intrest_ALL);
                                     System.out.println("WorldPopulation22==" + rowItems.size());
@@ -204,6 +203,8 @@ public class CompanyDetailsActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
                 System.out.println("onCancelled");
                 System.out.println("databaseError===" + databaseError);
+                Toast.makeText(CompanyDetailsActivity.this.getApplicationContext(), "Unable to load records.",
+                        Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -293,7 +294,7 @@ public class CompanyDetailsActivity extends AppCompatActivity {
             if ("timeout".equals(status)) {
 
             } else if ("server".equals(status)) {
-
+                Toast.makeText(CompanyDetailsActivity.this, "Unable to connect to server", Toast.LENGTH_LONG).show();
             } else if ("SUCCESS".equals(status)) {
                 FireBaseGetCompanydetails();
             } else {
@@ -379,11 +380,11 @@ public class CompanyDetailsActivity extends AppCompatActivity {
                             Intent i = new Intent(CompanyDetailsActivity.this, ViewImageforForm.class);
                             i.putExtra("image_path", uploaded_document);
                             startActivity(i);
-                        }else {
+                        }else if (uploaded_document != null) {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uploaded_document));
                             startActivity(i);
                         }
-                    } else {
+                    } else if (uploaded_document != null) {
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uploaded_document));
                         startActivity(i);
                     }

@@ -58,6 +58,15 @@ public class ProfileTest {
             titles.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.text_title_value)).getText()).append(";");
         }
         assertEquals("Leave Policy;Sales Incentive Plan;", titles.toString());
+
+        // A document for the role and for ALL is listed once.
+        String db = "your-project-id.firebaseio.com/default_setting/acme/company_documents/d9";
+        com.google.firebase.database.FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/company_documents/d9/accessible_to").setValue("Sales Executive,ALL");
+        waitFor(() -> StandIn.get(StandIn.start() + "/rtdb/" + db + ".json").contains("ALL"));
+        ListView again = (ListView) Robolectric.buildActivity(CompanyDetailsActivity.class).setup().get().findViewById(R.id.list);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(3, again.getAdapter().getCount());
     }
 
     @Test
