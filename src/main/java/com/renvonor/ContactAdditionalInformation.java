@@ -136,6 +136,9 @@ public class ContactAdditionalInformation extends Activity {
   		if (server_domain == null || server_domain.length() == 0) {
   			server_domain = "fieldserver.example";
   		}
+  		if (protocol == null || protocol.length() == 0) {
+  			protocol = "https";
+  		}
   		session = new SessionManager(getApplicationContext());
 		final HashMap<String, String> logindetails = session.getlogindetails();
 		khostname = logindetails.get("khostname");
@@ -411,6 +414,7 @@ public class ContactAdditionalInformation extends Activity {
 	}
 
 	private class dealerprofile extends AsyncTask<Void, Void, Void> {
+		boolean notfound;
 		@Override
 		protected void onPreExecute() {
 			prgDialog.show();
@@ -477,18 +481,23 @@ public class ContactAdditionalInformation extends Activity {
 			        	        	// thread because Android does not allow network I/O on the
 			        	        	// main thread.
 			        	        	InputStream input = new java.net.URL(URL2).openStream();
+			        	        	try {
 			        	        	
 			        	        	
 								    bmp = BitmapFactory.decodeStream(input);
+			        	        	} finally {
+			        	        		input.close();
+			        	        	}
 								    System.out.println("bmpbmpbmp"+bmp);
 			        	        }
 							} else {
-								showAlert();
+								notfound = true;
 							}
 
 
 						} catch (JSONException e) {
 
+							statusresult = "server";
 						}
 			} catch (Exception e) {
 				prgDialog.dismiss();
@@ -583,6 +592,8 @@ public class ContactAdditionalInformation extends Activity {
         	        	img.setImageBitmap(bmp);
         	        }
 				
+			} else if (notfound) {
+				showAlert();
 			} else {
 				showfailed();
 		}
@@ -702,6 +713,7 @@ private class ViewDaynmiDeatiles extends AsyncTask<Void, Void, Void> {
 			}else {
 				// Any status other than timeout, server or success ends with a short toast.
 				prgDialog.dismiss();
+				msg = "Unable to process,Try Again.";
 				Toast.makeText(getApplicationContext(), msg,
 						Toast.LENGTH_SHORT).show();
 			}
