@@ -284,7 +284,7 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 			{
 				getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionbarcolor)));
 				getActionBar().setTitle(  
-						Html.fromHtml("<font color="+actionbartext_color+">Contacts - offline-"+part1part1+  
+						Html.fromHtml("<font color="+actionbartext_color+">Contacts - offline-"+part1part1+"-"+  
 								dealername+"</font>"));
 			}
 
@@ -358,14 +358,6 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 				startActivity(pnl);
 			}
 		}catch (Exception e){}
-		String timeSettings = Settings.System.getString(getContentResolver(), Settings.Global.AUTO_TIME);
-		System.out.println("timeSettings==="+timeSettings);
-		if(timeSettings != null && timeSettings.contentEquals("0")){
-			System.out.println("contentEquals===");
-			Intent pnl = new Intent(this, AutoUpdateDateTimeActivity.class);
-			pnl.setFlags(pnl.FLAG_ACTIVITY_NEW_TASK | pnl.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(pnl);
-		}
 		// place() reads dealer_link_type and the link ids set above, so it must run after they are
 		// loaded.
 		place();
@@ -541,7 +533,7 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 							String dealer_category_type=cursor.getString(15);
 							String dealer_helpdesk_staff=cursor.getString(18);
 							String dealer_account_id=cursor.getString(20);
-							retailer_link_recid=cursor.getString(21);
+							String retailer_link_recid=cursor.getString(21);
 							distributor_link_recid=cursor.getString(22);
 							String sub_retailer_recid=cursor.getString(23);
 							
@@ -575,8 +567,8 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 			{
 				dealer_list="true";
 			}
-			// The retailer query below uses retailer_link_recid as the loop above left it: column
-			// 21 of its last row, or the intent value if no row was read. The two queries must
+			// The retailer query below uses retailer_link_recid as the intent set it, since the
+			// loop above reads column 21 into a local. The two queries must
 			// stay in this order.
 			if(record1.size()>0)
 			{
@@ -648,7 +640,8 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 					System.out.println("catchcatch==");}
 			}else
 			{
-				dealer_list="true";
+				dealer_retailer_list="true";
+				dealer_sub_retailer_list="true";
 			}
 		}
 		// The empty-state layout appears only when all three flags are "true". Any other
@@ -771,10 +764,15 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 	 */
 	public void onClick(View view) {
 		TextView selectedIndex = (TextView) view;
-		// Scrolls to the row number stored for the letter, e.g. "C" selects row 2, regardless of
-		// the names in the list.
-		listView.setSelection(mapIndex.get(selectedIndex.getText()));
+		// Scrolls to the first row whose name starts with the letter, if there is one.
 		String getfirstcharacter=String.valueOf(selectedIndex.getText());
+		for (int i = 0; i < rowItems.size(); i++) {
+			String rowName = rowItems.get(i).getName1();
+			if (rowName != null && rowName.toUpperCase(Locale.ENGLISH).startsWith(getfirstcharacter)) {
+				listView.setSelection(i);
+				break;
+			}
+		}
 
 		System.out.println("firstletter"+getfirstcharacter);
 
@@ -1146,7 +1144,7 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 
 		// Rebuilds the shared rowItems list from the snapshot. A row matches when the field chosen
 		// by filter_variable contains the text, ignoring case. If any row has a null field, the
-		// exception is swallowed and notifyDataSetChanged is skipped for that call.
+		// exception is swallowed and only the rows matched before it are shown.
 		public void filter(String charText) {
 			try
 			{
@@ -1196,7 +1194,7 @@ public class ContactDealerlinkActivity extends Activity implements View.OnClickL
 			}
 			// Must follow the refill so the ListView redraws from the changed list.
 			notifyDataSetChanged();
-			}catch(Exception e){}
+			}catch(Exception e){ notifyDataSetChanged(); }
 		}
 
 	}
