@@ -179,7 +179,7 @@ public class ContactUserAddPlanActivity extends Activity {
         part_month_number = Integer.parseInt(part_date[1]);
         part_month_year = Integer.parseInt(part_date[2]);
         String monthString = str_month[part_month_number - 1];
-        String STORAGE_PATH = "VisitPlan/" + part1 + "/" + cal.get(Calendar.YEAR) + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
+        String STORAGE_PATH = "VisitPlan/" + part1 + "/" + part_month_year + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
         String STORAGE_PATH1 = "VisitPlan/" + "display_dates/" + part1 + "/" + employee_id;
         FirebaseDatabase database = FirebaseDatabase.getInstance(firebase_database_url);
 

@@ -96,6 +96,18 @@ public class DayPlanTest {
     }
 
     @Test
+    public void planForNextYearIsStoredUnderThatYear() throws Exception {
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        ContactUserAddPlanActivity plan = planFromContacts("05-01-" + year);
+        ((EditText) plan.findViewById(R.id.edt_plan_name)).setText("New year");
+        ((ListView) plan.findViewById(R.id.list_contact_plan)).setItemChecked(1, true);
+        sent("create_journey_plans", () -> plan.findViewById(R.id.btn_submit_plan).performClick());
+        boolean written = false;
+        for (Map<String, String> w : StandIn.requests("rtdb")) written |= w.get("_path").contains("/VisitPlan/acme/" + year + "/January/05-01-" + year + "/");
+        assertTrue(written);
+    }
+
+    @Test
     public void planWithoutContactsIsRefused() throws Exception {
         ContactUserAddPlanActivity plan = planFromContacts("23-12-2026");
         ((EditText) plan.findViewById(R.id.edt_plan_name)).setText("Empty day");
