@@ -380,6 +380,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 	 */
 	private static String dealername,visit_plan_recid,visit_plan_purpose,visit_plan_remarks,visit_plan_time;
 	int km_value;
+	private boolean dealer_sync_refresh = false;
 
 	CustomBaseAdapter adapter;
 	private String employee_id;
@@ -932,6 +933,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             public void onClick(View v) {
                 System.out.println("text_previous_bt====" + select_year + "==" + month_value);
                 Calendar cal = Calendar.getInstance(); // creates calendar
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 // month_value is 1-based (1 to 12) while Calendar.MONTH is 0-based, so subtracting
                 // 2 lands on the month before the one shown. For January this gives -1, which the
                 // lenient Calendar rolls into December of the year before once YEAR is applied.
@@ -948,6 +950,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                 text_month_year.setText(month_name_value + " " + select_year);
 
                 Calendar cal_previous = Calendar.getInstance(); // creates calendar
+                cal_previous.set(Calendar.DAY_OF_MONTH, 1);
                 cal_previous.set(Calendar.MONTH, (Integer.parseInt(month_value) - 2));
                 cal_previous.set(Calendar.YEAR, Integer.parseInt(select_year));
 
@@ -957,6 +960,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
 
                 Calendar cal_next = Calendar.getInstance(); // creates calendar
+                cal_next.set(Calendar.DAY_OF_MONTH, 1);
                 // The 1-based month_value used as a 0-based index is the following month, which
                 // gives the next-button label.
                 cal_next.set(Calendar.MONTH, (Integer.parseInt(month_value)));
@@ -977,6 +981,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
                 System.out.println("text_next_btn====" + select_year + "==" + month_value);
                 Calendar cal = Calendar.getInstance(); // creates calendar
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 // A 1-based month_value used as a 0-based index points at the following month.
                 // "12" becomes index 12, which rolls into January of the next year.
                 cal.set(Calendar.MONTH, (Integer.parseInt(month_value)));
@@ -990,6 +995,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
 
                 Calendar cal_previous = Calendar.getInstance(); // creates calendar
+                cal_previous.set(Calendar.DAY_OF_MONTH, 1);
                 cal_previous.set(Calendar.MONTH, (Integer.parseInt(month_value) - 2));
                 cal_previous.set(Calendar.YEAR, Integer.parseInt(select_year));
 
@@ -999,6 +1005,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
 
                 Calendar cal_next = Calendar.getInstance(); // creates calendar
+                cal_next.set(Calendar.DAY_OF_MONTH, 1);
                 // month_value already holds the new month here, so this Calendar points one month
                 // beyond it, for the next-button label.
                 cal_next.set(Calendar.MONTH, (Integer.parseInt(month_value)));
@@ -1071,6 +1078,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                 // The previous and next labels use the same month arithmetic as the arrow
                 // handlers: month_value - 2 is the month before and month_value is the month
                 // after.
+                cal_previous.set(Calendar.DAY_OF_MONTH, 1);
                 cal_previous.set(Calendar.MONTH, (Integer.parseInt(month_value) - 2));
                 cal_previous.set(Calendar.YEAR, Integer.parseInt(select_year));
 
@@ -1079,6 +1087,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                 text_previous_btn.setText(month_name_p + " " + year_value_p);
 
                 Calendar cal_next = Calendar.getInstance(); // creates calendar
+                cal_next.set(Calendar.DAY_OF_MONTH, 1);
                 cal_next.set(Calendar.MONTH, (Integer.parseInt(month_value)));
                 cal_next.set(Calendar.YEAR, Integer.parseInt(select_year));
 
@@ -1476,6 +1485,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     text_month_year.setText(date_month_name+" "+select_year);
 
                     Calendar mCalendarprevious = Calendar.getInstance();
+                    mCalendarprevious.set(Calendar.DAY_OF_MONTH, 1);
                     int previous_month = Integer.parseInt(month_value);
                     // month_value is 1-based, so the previous month in zero-based terms is
                     // month_value minus 2. The lenient Calendar rolls a value of -1 into December
@@ -1488,6 +1498,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     text_previous_btn.setText(pre_month_name+" "+select_previous_year);
 
                     Calendar mCalendarnext = Calendar.getInstance();
+                    mCalendarnext.set(Calendar.DAY_OF_MONTH, 1);
                     int next_month = Integer.parseInt(month_value);
                     // month_value used as a zero-based month is already the next month. For month
                     // 12, the value 12 rolls into January of the following year.
@@ -1587,6 +1598,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                         text_month_year.setText(date_month_name + " " + select_year);
 
                         Calendar mCalendarprevious = Calendar.getInstance();
+                        mCalendarprevious.set(Calendar.DAY_OF_MONTH, 1);
                         int previous_month = Integer.parseInt(month_value);
                         mCalendarprevious.set(Calendar.MONTH, previous_month - 2);
                         mCalendarprevious.set(Calendar.YEAR, Integer.parseInt(select_year));
@@ -1595,6 +1607,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                         text_previous_btn.setText(pre_month_name + " " + select_previous_year);
 
                         Calendar mCalendarnext = Calendar.getInstance();
+                        mCalendarnext.set(Calendar.DAY_OF_MONTH, 1);
                         int next_month = Integer.parseInt(month_value);
                         mCalendarnext.set(Calendar.MONTH, next_month);
                         mCalendarnext.set(Calendar.YEAR, Integer.parseInt(select_year));
@@ -1693,7 +1706,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
         System.out.println("STORAGE_PATH====" + STORAGE_PATH);
         mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
 
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 System.out.println("dataSnapshot====" + dataSnapshot);
@@ -2349,11 +2362,9 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
                 if (location == null) {
                     if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        // This return leaves the whole method, not just the GPS branch. While GPS
-                        // is on and neither location permission is granted, no contacts are listed
-                        // and nothing is synced.
-                        return;
-                    }
+                        // Without either location permission the last location is not requested.
+                        // The list below is still built, using any earlier lat and longe.
+                    } else
                     // getLastLocation completes asynchronously, so onSuccess runs later and the
                     // rows built below use whatever lat and longe already hold. On a first run
                     // that may be null, which gives rows with no distance.
@@ -2427,10 +2438,11 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     for (int i = 0; i < distributor_separated.length; i++) {
                         String str1 = distributor_separated[i].replace(" ", "");
                         System.out.println("recid==" + str1);
+                        Cursor cursor = null;
                         try {
                             String DEALER_DETAILS_str = "SELECT  * FROM dealer_table WHERE dealer_type_recidd=?";
                             SQLiteDatabase db =dbHandler.getWritableDatabase();
-                            Cursor cursor = db.rawQuery(DEALER_DETAILS_str, new String[]{str1});
+                            cursor = db.rawQuery(DEALER_DETAILS_str, new String[]{str1});
                             System.out.println("SQLiteDatabase");
                             System.out.println("cursor" + cursor.getCount());
                             if (cursor.getCount() > 0) {
@@ -2527,8 +2539,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 
                                             // Haversine on a 6371 km sphere. For two points one
                                             // degree of latitude apart, c ≈ 0.017453 rad and
-                                            // valueResult ≈ 111.19 km. Then km ≈ 69.09, because
-                                            // the next step multiplies by 0.62137.
+                                            // valueResult ≈ 111.19 km, and km takes the same
+                                            // value.
                                             int Radius = 6371;// radius of earth in Km
                                             double lat1 = lat11;
                                             double lat2 = lat22;
@@ -2539,8 +2551,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                             double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                             double c = 2 * Math.asin(Math.sqrt(a));
                                             double valueResult = Radius * c;
-                                            // km converted to miles
-                                            double km = valueResult /1 * 0.62137;
+                                            // distance in km
+                                            double km = valueResult;
                                             // "##.##" keeps at most two decimals, so 1.2345 gives
                                             // "1.23". meter1 is 1000 times the km value after
                                             // rounding, so 1.2345 gives 1234.5. meter1 is a field
@@ -2607,7 +2619,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                                 String beat_longitude = beat_cursor.getString(9);
                                                 String beat_city = beat_cursor.getString(14);
                                                 String beat_date = beat_cursor.getString(15);
-                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, dealercity, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
+                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, beat_city, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
                                                 rowItems.add(item);
                                                 // Copying the beat contact into dealer_table means
                                                 // the next run finds this id locally instead of
@@ -2623,7 +2635,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                     }
                                 }
                             }
-                        }catch (Exception e){ System.out.println("catchcatch=="+e); }
+                        }catch (Exception e){ System.out.println("catchcatch=="+e); } finally { if (cursor != null) cursor.close(); }
                     }
                     type_distributor = "DISTRIBUTOR";
                     syn_distributor_recid =sb.toString();
@@ -2670,10 +2682,11 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     for (int i = 0; i < retailer_separated.length; i++) {
                         String str1 = retailer_separated[i].replace(" ", "");
                         System.out.println("recid==" + str1);
+                        Cursor cursor = null;
                         try {
                             String reatiler_str = "SELECT  * FROM reatiler_table WHERE retailer_type_recid=?";
                             SQLiteDatabase db = dbHandler.getWritableDatabase();
-                            Cursor cursor = db.rawQuery(reatiler_str, new String[]{str1});
+                            cursor = db.rawQuery(reatiler_str, new String[]{str1});
                             System.out.println("SQLiteDatabase");
                             System.out.println("cursor" + cursor.getCount());
                             if (cursor.getCount() > 0) {
@@ -2758,8 +2771,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                             double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                             double c = 2 * Math.asin(Math.sqrt(a));
                                             double valueResult = Radius * c;
-                                            // km converted to miles
-                                            double km = valueResult / 1 * 0.62137;
+                                            // distance in km
+                                            double km = valueResult;
 
                                             DecimalFormat newFormat = new DecimalFormat("##.##");
                                             System.out.println("kmkmkm" + km);
@@ -2807,7 +2820,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                                 String beat_longitude = beat_cursor.getString(9);
                                                 String beat_city = beat_cursor.getString(14);
                                                 String beat_date = beat_cursor.getString(15);
-                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, dealercity, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
+                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, beat_city, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
                                                 rowItems.add(item);
                                                 dbHandler.Add_Reatiler(new Retailerdeatiles(0, dealertname, beat_dealer_code, beat_city, dealertype, beat_dealer_recid, "", beat_date, "", "NA", beat_latitude, beat_longitude, beat_contact, "NA", "NA", "",
                                                         "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
@@ -2819,7 +2832,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                 }
                             }
                         }catch (Exception e){System.out.println("catchcatch==");
-                        }
+                        } finally { if (cursor != null) cursor.close(); }
                     }
                     String syn_retailer_recid=sb.toString();
                     System.out.println("syn_retailer_recid===" + syn_retailer_recid);
@@ -2860,10 +2873,11 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     for (int i = 0; i < subreatiler_separated.length; i++) {
                         String str1 = subreatiler_separated[i].replace(" ", "");
                         System.out.println("recid==" + str1);
+                        Cursor cursor = null;
                         try {
                             String Sub_reatiler_str = "SELECT  * FROM sub_reatiler_table WHERE subretailer_type_recid=?";
                             SQLiteDatabase db = dbHandler.getWritableDatabase();
-                            Cursor cursor = db.rawQuery(Sub_reatiler_str, new String[]{str1});
+                            cursor = db.rawQuery(Sub_reatiler_str, new String[]{str1});
                             System.out.println("SQLiteDatabase");
                             System.out.println("cursor" + cursor.getCount());
                             if (cursor.getCount() > 0) {
@@ -2948,8 +2962,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                             double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                             double c = 2 * Math.asin(Math.sqrt(a));
                                             double valueResult = Radius * c;
-                                            // km converted to miles
-                                            double km = valueResult / 1 * 0.62137;
+                                            // distance in km
+                                            double km = valueResult;
 
                                             DecimalFormat newFormat = new DecimalFormat("##.##");
                                             System.out.println("kmkmkm" + km);
@@ -2996,7 +3010,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                                 String beat_longitude = beat_cursor.getString(9);
                                                 String beat_city = beat_cursor.getString(14);
                                                 String beat_date = beat_cursor.getString(15);
-                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, dealercity, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
+                                                SearchItem item = new SearchItem(dealertname, beat_dealer_code, beat_city, dealertype, beat_dealer_recid, "", "", dealer_contact_person, beat_contact, beat_latitude, beat_longitude, "", "", "", "", "", visit_plan_recid, visit_plan_name, "", "", "", "", "", "", "", "");
                                                 rowItems.add(item);
                                                 dbHandler.Add_SubReatiler(new SubReatilerdetailes(0, dealertname, beat_dealer_code, beat_city, dealertype, beat_dealer_recid, "", beat_date, beat_contact, "NA", beat_latitude, beat_longitude, "", "NA", "NA", "",
                                                         "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA"));
@@ -3008,7 +3022,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                 }
                             }
                         }catch (Exception e) {System.out.println("catchcatch==");
-                        }
+                        } finally { if (cursor != null) cursor.close(); }
                     }
                     String syn_retailer_recid=sb.toString();
                     System.out.println("syn_retailer_recid===" + syn_retailer_recid);
@@ -3150,8 +3164,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                                     double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                     double c = 2 * Math.asin(Math.sqrt(a));
                                     double valueResult = Radius * c;
-                                    // km converted to miles
-                                    double km = valueResult / 1 * 0.62137;
+                                    // distance in km
+                                    double km = valueResult;
 
                                     DecimalFormat newFormat = new DecimalFormat("##.##");
                                     System.out.println("kmkmkm" + km);
@@ -3183,10 +3197,11 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
         }
 
         System.out.print("json_delaer_recid====="+json_delaer_recid);
-        // The sync call runs only when at least one type queued ids.
+        // The sync call runs only when at least one type queued ids, and not while the list is
+        // redrawn after a dealer sync.
         if( json_delaer_recid==null || json_delaer_recid.length()==0){
 
-        }else {
+        }else if (!dealer_sync_refresh) {
             new CallWebserviceSyncDealer().execute();
         }
 
@@ -5144,8 +5159,14 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 			}
 
 
-			// This runs whether or not the parsing above failed.
-			ShowVisitPlanDealers();
+			// This runs whether or not the parsing above failed. The redraw does not start another
+			// dealer sync.
+			dealer_sync_refresh = true;
+			try {
+				ShowVisitPlanDealers();
+			} finally {
+				dealer_sync_refresh = false;
+			}
 
 
 		}
@@ -6253,9 +6274,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 				selecttype=kdistributor;
 				if(distributor_isadmin!=null){
 					try {
-						// distributor_isadmin is a single String, so this is a substring test. The
-						// other three types look up whole entries in a list.
-						if(distributor_isadmin.contains(dealer_recid)){
+						// Looks up whole entries in a list, like the other three types.
+						if(distributor_list_isadmin.contains(dealer_recid)){
 							System.out.println("contacts_list_isadmin" );
 							holder.image_isadmin.setVisibility(View.VISIBLE);
 						}else{
@@ -7047,9 +7067,6 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             // Show Progress Dialog
             prgDialog.show();
             prgDialog.setMessage("Sync Journey Plan......");
-            // Runs on the UI thread before the request, so the stored day-plan beats are cleared
-            // whether or not the fetch that follows succeeds.
-            dbHandler.Delete_DayplanBeat();
         }
 
         @Override
@@ -7105,7 +7122,9 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                 servererroralert();
             } else if(status.equals("SUCCESS")){
                 // Reached only when the status is "SUCCESS", which is the only path that has
-                // assigned journeyPlanData.
+                // assigned journeyPlanData. The stored day-plan beats are cleared only here,
+                // just before the fetched ones are stored.
+                dbHandler.Delete_DayplanBeat();
                 processfinishDayplan();
             } else {
                 Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_SHORT).show();
