@@ -121,8 +121,9 @@ public class ContactVisitDealerCategory extends Activity {
 		// are shown.
 		if (distributor_can_add.equals("1")) {
 
+			Cursor distributorcursor = null;
 			try {
-				Cursor distributorcursor = dbHandler.getWritableDatabase()
+				distributorcursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='DISTRIBUTOR'",
 								null);
@@ -162,11 +163,16 @@ public class ContactVisitDealerCategory extends Activity {
 				item = new Dealerdeatiles("", kdistributor,
 						"DISTRIBUTOR", "");
 				rowItems.add(item);
+			} finally {
+				if (distributorcursor != null) {
+					distributorcursor.close();
+				}
 			}
 
 		} else {
+			Cursor distributorcursor = null;
 			try {
-				Cursor distributorcursor = dbHandler.getWritableDatabase()
+				distributorcursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='DISTRIBUTOR'",
 								null);
@@ -201,12 +207,17 @@ public class ContactVisitDealerCategory extends Activity {
 
 			} catch (Exception e) {
 				System.out.println("catchcatch==");
+			} finally {
+				if (distributorcursor != null) {
+					distributorcursor.close();
+				}
 			}
 		}
 
 		if (retailer_can_add.equals("1")) {
+			Cursor retailercursor = null;
 			try {
-				Cursor retailercursor = dbHandler.getWritableDatabase()
+				retailercursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='RETAILER'",
 								null);
@@ -241,14 +252,19 @@ public class ContactVisitDealerCategory extends Activity {
 				item = new Dealerdeatiles("", kretailor, "RETAILER",
 						"");
 				rowItems.add(item);
+			} finally {
+				if (retailercursor != null) {
+					retailercursor.close();
+				}
 			}
 		}
 
 		else
 
 		{
+			Cursor retailercursor = null;
 			try {
-				Cursor retailercursor = dbHandler.getWritableDatabase()
+				retailercursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='RETAILER'",
 								null);
@@ -282,13 +298,18 @@ public class ContactVisitDealerCategory extends Activity {
 
 			} catch (Exception e) {
 				System.out.println("catchcatch==");
+			} finally {
+				if (retailercursor != null) {
+					retailercursor.close();
+				}
 			}
 		}
 
 		if (sub_retailer_can_add.equals("1")) {
+			Cursor subretailercursor = null;
 			try {
 
-				Cursor subretailercursor = dbHandler.getWritableDatabase()
+				subretailercursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='SUB-RETAILER'",
 								null);
@@ -325,6 +346,10 @@ public class ContactVisitDealerCategory extends Activity {
 				item = new Dealerdeatiles("", ksubretailor,
 						"SUB-RETAILER", "");
 				rowItems.add(item);
+			} finally {
+				if (subretailercursor != null) {
+					subretailercursor.close();
+				}
 			}
 
 		}
@@ -332,9 +357,10 @@ public class ContactVisitDealerCategory extends Activity {
 		else
 
 		{
+			Cursor subretailercursor = null;
 			try {
 
-				Cursor subretailercursor = dbHandler.getWritableDatabase()
+				subretailercursor = dbHandler.getWritableDatabase()
 						.rawQuery(
 								"SELECT  * FROM dealer_table_category WHERE dealer_s_category_type='SUB-RETAILER'",
 								null);
@@ -371,6 +397,10 @@ public class ContactVisitDealerCategory extends Activity {
 
 			} catch (Exception e) {
 				System.out.println("catchcatch==");
+			} finally {
+				if (subretailercursor != null) {
+					subretailercursor.close();
+				}
 			}
 		}
 
