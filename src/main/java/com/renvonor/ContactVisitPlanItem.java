@@ -144,6 +144,7 @@ public class ContactVisitPlanItem {
                                 String visit_plan_remarks){
         this.id=id;
         this.dealer_name=dealer_name;
+        this.visit_plan_remarks=visit_plan_remarks;
         this.dealer_code=dealer_code;
         this.dealer_city_name=dealer_city_name;
         this.dealer_type=dealer_type;
@@ -184,6 +185,7 @@ public class ContactVisitPlanItem {
                                 String dealer_category_type,
                                 String visit_plan_remarks){
         this.dealer_name=dealer_name;
+        this.visit_plan_remarks=visit_plan_remarks;
         this.dealer_code=dealer_code;
         this.dealer_city_name=dealer_city_name;
         this.dealer_type=dealer_type;
@@ -391,6 +393,8 @@ public class ContactVisitPlanItem {
                                 String timezone_date_time){
         this.id=id;
         this.visit_plan_name=visit_plan_name;
+        this.timezone=timezone;
+        this.timezone_date_time=timezone_date_time;
         this.visit_plan_date=visit_plan_date;
         this.visit_plan_daterange=visit_plan_daterange;
         this.visit_plan_recid=visit_plan_recid;
@@ -477,6 +481,8 @@ public class ContactVisitPlanItem {
         // visit_plan_remarks argument.
         this.visit_plan_remarks=visit_plan_remarks_new;
         this.dealer_visit_done=dealer_visit_done_new;
+        this.timezone=timezone;
+        this.timezone_date_time=timezone_date_time;
 
     }
 
