@@ -376,9 +376,16 @@ public class CreateTaskActivity extends Activity
 				{
 					prgDialog.dismiss();				   
 					statusresult="server";
-					 Log.e("Error",e.getMessage());			 
+					 Log.e("Error",String.valueOf(e.getMessage()));			 
 					 e.printStackTrace();				 
 				}	
+				finally
+				{
+					if(httpclient != null)
+					{
+						httpclient.getConnectionManager().shutdown();
+					}
+				}
 				
 				return null;
 			}
