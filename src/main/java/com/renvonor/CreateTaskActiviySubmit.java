@@ -207,6 +207,9 @@ public class CreateTaskActiviySubmit extends Activity {
 			remarks=edit_remakrs.getText().toString();
 			
 			
+			if (allEds == null) {
+				return;
+			}
 			single_allvalue="";
 			// allEds and its sibling lists are null until ViewDaynmicStructure has succeeded and
 			// Task_structure has run. If an entry throws, the empty catch skips it and it is left

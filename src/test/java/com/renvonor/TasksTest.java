@@ -74,6 +74,15 @@ public class TasksTest {
     }
 
     @Test
+    public void submitOfATaskWithoutFieldsLeavesTheFormOpen() throws Exception {
+        Intent chosen = new Intent(app, CreateTaskActiviySubmit.class).putExtra("task_recid", "4")
+                .putExtra("keytype", user.get("distributor_display_name")).putExtra("keytyperecid", "7");
+        CreateTaskActiviySubmit form = Robolectric.buildActivity(CreateTaskActiviySubmit.class, chosen).setup().get();
+        waitFor(() -> StandIn.last("task_structure") != null && StandIn.last("open_opportunity") != null);
+        Screens.tap(form.findViewById(R.id.button));
+    }
+
+    @Test
     public void myTaskIsListedAndMarkedDone() throws Exception {
         VisitActionsTest.once("tasks", "client_recid", "15", "user_recid", "101", "recid", "21", "task_recid", "3",
                 "task_definition_recid", "3", "task_name", "Field demo", "dealer_recid", "7", "dealer_type", "DISTRIBUTOR",
