@@ -1006,7 +1006,7 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
                 finalHolder.textView_type.setText(ksubretailor);
             }
 
-            if (preitem.getDist_type().equals("")) {
+            if (preitem.getAddress().equals("")) {
                 finalHolder.textView_address.setText("NOT AVAILABLE");
             } else {
                 finalHolder.textView_address.setText(preitem.getAddress());
@@ -1015,6 +1015,7 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
             // view is hidden.
             if (preitem.getGps_latitude().equals("") && preitem.getGps_longitude().equals("")) {
 
+                finalHolder.textViewdistance.setVisibility(View.VISIBLE);
                 finalHolder.textViewdistance.setText("----");
 
             } else {
@@ -1135,7 +1136,7 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
                 monthString = str_month[part_month_number - 1];
             }
 
-            String STORAGE_PATH = "VisitPlan/" + part1 + "/" + month_year  + "/" + monthString + "/" +visit_plan_date +"/"+employee_id;
+            String STORAGE_PATH = "VisitPlan/" + part1 + "/" + part_month_year  + "/" + monthString + "/" +visit_plan_date +"/"+employee_id;
             String STORAGE_PATH1 = "VisitPlan/" + "display_dates/" + part1   + "/" + employee_id;
             System.out.println("STORAGE_PATH1===" + STORAGE_PATH);
             System.out.println("STORAGE_PATH1===" + STORAGE_PATH1);
@@ -1439,6 +1440,9 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
          * This field's name hides android.app.Dialog inside this class.
          */
         private ProgressDialog Dialog = new ProgressDialog(DayPlanCreateWithBeatActivity.this);
+        private final String check_plan_name = visit_plan_name;
+        private final String check_plan_date = visit_plan_date;
+        private final String check_beat_recid = beat_assign_recid;
 
         @Override
         protected void onPreExecute() {
@@ -1526,6 +1530,9 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
 
                             // No plan yet, so the contact lists are rebuilt from SQLite for the
                             // chosen route. If any contacts are stored, that call writes the plan.
+                            visit_plan_name = check_plan_name;
+                            visit_plan_date = check_plan_date;
+                            beat_assign_recid = check_beat_recid;
                             GetOfflineBeatContactForFirebase(beat_assign_recid);
                         }
                     }
@@ -1534,7 +1541,10 @@ public class DayPlanCreateWithBeatActivity extends AppCompatActivity {
                     public void onCancelled(DatabaseError databaseError) {
                         Dialog.dismiss();
                         System.out.println("databaseError==");
-                        AddVisitPlanFireBase();
+                        visit_plan_name = check_plan_name;
+                        visit_plan_date = check_plan_date;
+                        beat_assign_recid = check_beat_recid;
+                        GetOfflineBeatContactForFirebase(beat_assign_recid);
                     }
                 });
 
