@@ -111,8 +111,8 @@ public class Daytrackpermission extends Activity {
                     }
                 }
         );
-        // One tap issues two requests back to back, CAMERA and then READ_PHONE_STATE. The second
-        // goes through askForPermission1, so it is skipped when a rationale is due.
+        // One tap issues CAMERA and then, once no CAMERA request is pending, READ_PHONE_STATE. The
+        // second goes through askForPermission1, so it is skipped when a rationale is due.
         camera.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
@@ -120,7 +120,9 @@ public class Daytrackpermission extends Activity {
                         validatdationcamera="camera";
                         validatdation="camera";
                         askForPermission( Manifest.permission.CAMERA, CAMERA);
-                        askForPermission1( Manifest.permission.READ_PHONE_STATE, STATE);
+                        if (ContextCompat.checkSelfPermission(Daytrackpermission.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                            askForPermission1( Manifest.permission.READ_PHONE_STATE, STATE);
+                        }
                     }
                 }
         );
@@ -221,12 +223,11 @@ public class Daytrackpermission extends Activity {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
                 System.out.println("requestPermissionsdennnnny");
 
-                // Location is not marked on this path. validatdation becomes "loc", which no
-                // branch tests, and it stays so until another button is tapped. It still passes
-                // the "NA" check on submit.
+                // Each row is marked right after the request is issued, as on the rationale path.
                 if(validatdation.equals("location"))
                 {
-                    validatdation="loc";
+                    locationimage.setVisibility(View.VISIBLE);
+                    location.setBackgroundColor(Color.parseColor("#9E9E9E"));
                 }
                 else  if(validatdation.equals("call"))
                 {
@@ -281,6 +282,13 @@ public class Daytrackpermission extends Activity {
             }
             System.out.println("already granted.");
 
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CAMERA) {
+            askForPermission1( Manifest.permission.READ_PHONE_STATE, STATE);
         }
     }
     // Requests the permission only when it is missing and no rationale is to be shown.
