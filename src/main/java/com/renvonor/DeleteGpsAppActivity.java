@@ -359,6 +359,10 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
         // from Submit or the other fetch buttons, and is null before that.
         btn_delete_gps1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (firstArray == null) {
+                    Toast.makeText(DeleteGpsAppActivity.this, "employee is not available. " , Toast.LENGTH_LONG).show();
+                    return;
+                }
                 prgDialog.show();
                 rowItems = new ArrayList<WorkOrderItem>();
                 for (int i = 0; i < firstArray.length(); i++) {
@@ -395,6 +399,10 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
         // Same as the first group, using secondArray.
         btn_delete_gps2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (secondArray == null) {
+                    Toast.makeText(DeleteGpsAppActivity.this, "employee is not available. " , Toast.LENGTH_LONG).show();
+                    return;
+                }
                 prgDialog.show();
                 rowItems = new ArrayList<WorkOrderItem>();
                 for (int i = 0; i < secondArray.length(); i++) {
@@ -425,6 +433,10 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
         // Same as the first group, using thirdArray.
         btn_delete_gps3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (thirdArray == null) {
+                    Toast.makeText(DeleteGpsAppActivity.this, "employee is not available. " , Toast.LENGTH_LONG).show();
+                    return;
+                }
                 prgDialog.show();
                 rowItems = new ArrayList<WorkOrderItem>();
                 for (int i = 0; i < thirdArray.length(); i++) {
@@ -455,6 +467,10 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
         // Same as the first group, using fourthArray.
         btn_delete_gps4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (fourthArray == null) {
+                    Toast.makeText(DeleteGpsAppActivity.this, "employee is not available. " , Toast.LENGTH_LONG).show();
+                    return;
+                }
                 prgDialog.show();
                 rowItems = new ArrayList<WorkOrderItem>();
                 for (int i = 0; i < fourthArray.length(); i++) {
@@ -502,6 +518,9 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
                                 WorkOrderItem item9 = new WorkOrderItem(username, employee_id, "0", "0");
                                 rowItems_filter.add(item9);
                             }
+                        }else{
+                            WorkOrderItem item9 = new WorkOrderItem(username, employee_id, "0", "0");
+                            rowItems_filter.add(item9);
                         }
 
                     }
@@ -891,8 +910,8 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
 
     }
     /**
-     * Shows rowItems_get in a dialog. The list is passed by reference, so rows added later by
-     * pending reads show up after Show is tapped. rowItems_get must be non-null; both tasks that
+     * Shows rowItems_get in a dialog. Rows added later by pending reads show up after Show is
+     * tapped. rowItems_get must be non-null; both tasks that
      * call this assign it before their loops.
      */
     public void GetEmployeeGPSExits() {
@@ -942,8 +961,8 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
     }
     /**
      * List used by the dialog. Its row click handler does nothing, unlike CustomBaseAdapter, where
-     * a tap deletes. getCount and getItem read the list passed in, so its size can grow after
-     * construction while itemChecked keeps the original length.
+     * a tap deletes. getCount and getItem read a copy of the list taken at construction, so rows
+     * added to the passed list later appear only in a newly built adapter.
      */
     public class CustomBaseAdapter2 extends BaseAdapter {
 
@@ -954,7 +973,7 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
 
         public CustomBaseAdapter2(Context context, List<WorkOrderItem> rowItems_exsting) {
             this.context = context;
-            this.rowItems_exsting = rowItems_exsting;
+            this.rowItems_exsting = new ArrayList<WorkOrderItem>(rowItems_exsting);
             this.arraylist = new ArrayList<WorkOrderItem>();
             arraylist.addAll(rowItems_exsting);
             itemChecked = new boolean[rowItems_exsting.size()];
@@ -1129,7 +1148,11 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
                                     // other status carries a msg to show. A parse failure or a
                                     // missing key lands in the catch below, which only dismisses
                                     // the dialog.
-                                    String result = (String) task.getResult().getData().toString();
+                                    if (!task.isSuccessful()) {
+                                        prgDialog.dismiss();
+                                        return null;
+                                    }
+                                    String result = String.valueOf(task.getResult().getData());
 
                                     if (result != null && result.length() != 0) {
 
@@ -1695,6 +1718,10 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
                                         System.out.println("resultgetException2222======" + task.getException());
                                     }
 
+                                    if (!task.isSuccessful()) {
+                                        prgDialog.dismiss();
+                                        return null;
+                                    }
                                     String result = (String) task.getResult().getData().toString();
 
                                     if (result != null && result.length() != 0) {

@@ -92,6 +92,8 @@ public class ToolsTest {
         DeleteGpsAppActivity tool = open(DeleteGpsAppActivity.class);
         Screens.tap(tool.findViewById(R.id.btn_delete_below2023));
         assertEquals("Please enter hostname. ", ShadowToast.getTextOfLatestToast());
+        Screens.tap(tool.findViewById(R.id.btn_delete_gps1));
+        assertEquals("employee is not available. ", ShadowToast.getTextOfLatestToast());
 
         ((EditText) tool.findViewById(R.id.edit_host_name)).setText("acme");
         Screens.tap(tool.findViewById(R.id.btn_delete_below2023));
