@@ -105,6 +105,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.user_profile);
+		count_id=0;count_pancard=0;count_driving=0;
 		 cd = new ConnectionDetector(getApplicationContext());
 		 session = new SessionManager(getApplicationContext());
 
@@ -509,6 +510,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 
 				@Override
 				public void onClick(View v) {
+					img_type = "profile";
 					imgcheck=true;
 					FragmentManager manager = getFragmentManager();
 					AlertDialogRadio alert = new AlertDialogRadio();
@@ -605,6 +607,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 			String path=null;
+			selectedImageUri=null;
 
 			switch (requestCode) {
 				case PICK_IMAGE:
@@ -658,11 +661,13 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 		{
 			Bitmap dest = Bitmap.createBitmap(bitm1.getWidth(), bitm1.getHeight(), Bitmap.Config.ARGB_8888);
 			new Canvas(dest).drawBitmap(bitm1, 0f, 0f, null);
-			try {
-				dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+			try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+				dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				System.out.println("FileNotFoundException");
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 			System.out.println("dest==" + dest);
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -779,11 +784,13 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 		cs.drawText("Taken with renvoNor ", x_coord, height + 25f, tPaint);
 		cs.drawText(date1+" "+timeStamp, x_coord, (height + 25f)+30, tPaint);
 
-		try {
-			dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+		try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+			dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		System.out.println("dest==" + dest);
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -1070,7 +1077,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 
 					   	nameValuePairs.put("cancelled_cheque_copy", cheque_downloadurl);
 
-				   if(imgcheck == true)
+				   if(imgcheck == true && photo != null)
 				   {
 					   nameValuePairs.put("photo", photo);
 				   }
@@ -1080,7 +1087,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 				   }
 
 
-					   System.out.println("nameValuePairsnameValuePairs=" + nameValuePairs);
+					   System.out.println("nameValuePairsnameValuePairs=" + nameValuePairs.keySet());
 
 					   String result = APINetworkUtils.makePostRequest(urls, nameValuePairs);
 				   try {
@@ -1090,6 +1097,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 					   statusresult=json.getString("status");
 
 				   } catch (JSONException e) {
+					   statusresult = "server";
 
 					   prgDialog.dismiss();
 				   }

@@ -2,6 +2,7 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,12 +71,14 @@ public class OwnProfileTest {
         ((EditText) edit.findViewById(R.id.editText3)).setText("9800000012");
         ((EditText) edit.findViewById(R.id.editText4)).setText("sunita.rao@acme.example");
         ((EditText) edit.findViewById(R.id.edt)).setText("+91");
+        Screens.tap(edit.findViewById(R.id.img_idcard)); // an ID card picker, no profile photo
         Screens.tap(edit.findViewById(R.id.button1));
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(ProfileActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         java.util.Map<String, String> sunita = StandIn.rows("employees", "client_user_recid", "102").get(0);
         assertEquals("sunita.rao@acme.example", sunita.get("employee_emailid"));
         assertEquals("9800000012", sunita.get("user_mobile_number"));
+        assertNull(sunita.get("profile_pic_path"));
     }
 
     @Test
