@@ -142,9 +142,9 @@ public class ExcelReadActivity extends AppCompatActivity {
                 Log.e("FilePathFromUri", "File path not found for the given Uri");
             }
 
-            // The test looks only at the end of the URI path text and is case-sensitive. A name
+            // The test looks only at the end of the file's display name and is case-sensitive. A name
             // ending in ".XLS" gets the toast instead of reaching readfile.
-            if (!filepath.endsWith(".xlsx") && !filepath.endsWith(".xls")) {
+            if (!fileName_selected.endsWith(".xlsx") && !fileName_selected.endsWith(".xls")) {
                 Toast.makeText(this, "Please Select an Excel file to upload", Toast.LENGTH_LONG).show();
             } else {
                 readfile(data.getData());
