@@ -206,7 +206,11 @@ public class ExpenseFirstCategoryActvity extends AppCompatActivity {
                     String is_employee_associate= expense_array_from_db.get(i).getIs_employee_associate();
                     String  assign_value = expense_array_from_db.get(i).getAssign_value();
                     System.out.println("pic_madetory"+pic_madetory+"is_employee_associate"+is_employee_associate);
+                    builder_expense_name.append(Ename);
+                    builder_expense_name.append(", ");
                 }
+                String cached_names = builder_expense_name.toString();
+                text_expense_category_name.setText(cached_names.length() >= 2 ? cached_names.substring(0, cached_names.length() - 2) : cached_names);
             }
             else {
                 new GetCategory().execute();
@@ -308,7 +312,7 @@ public class ExpenseFirstCategoryActvity extends AppCompatActivity {
                 httpclient=new DefaultHttpClient(httpParams);
                 try {
                     // Create a new HttpClient and Post Header
-                    httpclient=new DefaultHttpClient();
+                    httpclient=new DefaultHttpClient(httpParams);
                     if (khostname.equals("203.0.113.10/retailer_tracking")) {
                         httppost = new HttpPost("http://" + "203.0.113.10/retailer_tracking" + "/app_services/get_expense_categories.php");
 
@@ -378,7 +382,11 @@ public class ExpenseFirstCategoryActvity extends AppCompatActivity {
             if ("timeout"
                     .equals(status) || "server"
                     .equals(status)) {
-
+                if ("timeout".equals(status)) {
+                    showtimeoutalert();
+                } else {
+                    servererroralert();
+                }
             }
             else if ( "success"
                     .equals(status)) {

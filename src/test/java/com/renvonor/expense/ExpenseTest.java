@@ -292,6 +292,15 @@ public class ExpenseTest {
     }
 
     @Test
+    public void offlineTheExpenseTypeScreenShowsTheStoredCategories() throws Exception {
+        SignedIn.as("ravi");
+        new com.renvonor.DatabaseHandler(RuntimeEnvironment.getApplication()).Add_Expenses_Category(
+                new com.renvonor.Expenesitem("1", "Travel", "0", "0", "0", "", "", "", "", ""));
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(null);
+        assertEquals("Travel", text(start(ExpenseFirstCategoryActvity.class, new Intent()), R.id.expense_category_name));
+    }
+
+    @Test
     public void dailyExpenseIsSavedAndAnEmptyAmountIsRefused() throws Exception {
         SignedIn.as("ravi");
         ExpensesActivity a = start(ExpensesActivity.class, new Intent());
