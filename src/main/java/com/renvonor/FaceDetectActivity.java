@@ -102,9 +102,9 @@ public class FaceDetectActivity extends AppCompatActivity {
                         // Append this face's probabilities to the text of the faces before it
                         String smilingresult = resultText;
                         smilingresult = smilingresult.concat("\nFACE NUMBER. " + i + ": ")
-                                .concat("\nSmile: " + face.getSmilingProbability() * 100 + "%")
-                                .concat("\nleft eye open: " + face.getLeftEyeOpenProbability() * 100 +"%")
-                                .concat("\nright eye open " + face.getRightEyeOpenProbability() * 100 +"%");
+                                .concat("\nSmile: " + (face.getSmilingProbability() != null ? face.getSmilingProbability() * 100 + "%" : "unknown"))
+                                .concat("\nleft eye open: " + (face.getLeftEyeOpenProbability() != null ? face.getLeftEyeOpenProbability() * 100 + "%" : "unknown"))
+                                .concat("\nright eye open " + (face.getRightEyeOpenProbability() != null ? face.getRightEyeOpenProbability() * 100 + "%" : "unknown"));
 
                         resultText = smilingresult;
                         i++;
@@ -123,6 +123,7 @@ public class FaceDetectActivity extends AppCompatActivity {
                             public void onFailure(@NonNull Exception e) {
                                 System.out.println("Exception===" + e);
                             }
-                        });
+                        })
+                .addOnCompleteListener(task -> detector.close());
     }
 }

@@ -17,4 +17,8 @@ public class FaceDetector {
     public Task<List<Face>> process(InputImage image) {
         return Tasks.forResult((List<Face>) new ArrayList<Face>());
     }
+
+    /** No model is held, so nothing to release. */
+    public void close() {
+    }
 }
