@@ -579,7 +579,11 @@ public class FarmerCropInfoHistoryActvity extends Activity {
                 // Download Image from URL
                 InputStream input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
-                bitmap = BitmapFactory.decodeStream(input);
+                try {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -972,9 +976,12 @@ public class FarmerCropInfoHistoryActvity extends Activity {
             // clear previous values.
             day_string.clear();
 
-            // refreshDays sets the locale again because WEEK_OF_MONTH and DAY_OF_WEEK numbering
-            // depend on the first day of the week, which is Sunday for US.
+            // refreshDays pins US week rules on month because WEEK_OF_MONTH and DAY_OF_WEEK numbering
+            // depend on the first day of the week, which is Sunday for US; month may have been
+            // created under another locale.
             Locale.setDefault(Locale.US);
+            month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+            month.setMinimalDaysInFirstWeek(1);
             pmonth = (GregorianCalendar) month.clone();
 
             // month start day. ie; sun, mon etc

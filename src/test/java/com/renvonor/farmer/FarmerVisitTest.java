@@ -16,6 +16,8 @@ import android.database.MatrixCursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -31,8 +33,10 @@ import com.renvonor.NotepadActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -308,7 +312,13 @@ public class FarmerVisitTest {
         Screens.tap(c.findViewById(R.id.text_history));
         Activity h = Robolectric.buildActivity(FarmerCropInfoHistoryActvity.class, shadowOf(c).getNextStartedActivity()).setup().get();
         assertEquals("5 Acre", ((TextView) h.findViewById(R.id.edit_total_area)).getText().toString());
+        Locale.setDefault(Locale.UK); // a phone whose weeks start on Monday
         Screens.tap(h.findViewById(R.id.imageButton5)); // another day's history
+        for (int i = 0; i < 12; i++) { // each month's grid runs to its last day
+            Adapter g = ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_calendar)).getAdapter();
+            assertTrue(LocalDate.parse((String) g.getItem(g.getCount() - 1)).plusDays(1).getMonth() != LocalDate.parse((String) g.getItem(7)).getMonth());
+            ShadowDialog.getLatestDialog().findViewById(R.id.Ib_next).performClick();
+        }
         List<TextView> lines = all(h.findViewById(R.id.rel), TextView.class);
         assertTrue(lines.get(lines.size() - 1).getWidth() > 0); // the history's lines lie one under another
     }
