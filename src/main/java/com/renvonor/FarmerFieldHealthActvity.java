@@ -38,6 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -330,10 +331,10 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
         }
 
 
-        // This runs after every result. selectedImageUri keeps the last successful capture, so a
-        // cancelled retake processes that earlier photo again.
+        // Only a successful capture is processed; selectedImageUri keeps the last successful
+        // capture.
         String selectedImagePath = null;
-        if (selectedImageUri != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && selectedImageUri != null) {
             try {
 
 
@@ -443,10 +444,14 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
         try {
 
             // Each capture overwrites the same "timestamped" file in the external storage root.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped")));
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped"))) {
+                dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + dest);
 
@@ -510,7 +515,7 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
 
             FirebaseStorage storage = FirebaseStorage.getInstance();
 
-            StorageReference riversRef = storage.getReferenceFromUrl("gs://sample-app.appspot.example").child(path);
+            StorageReference riversRef = storage.getReferenceFromUrl(firebase_storage_url).child(path);
             riversRef.putBytes(data_bitmap)
                     .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
@@ -530,6 +535,13 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
                                             System.out.print("downloadUrl==" + takeofficepic);
                                             progressDialog.dismiss();
 
+                                        }
+                                    })
+                                    .addOnFailureListener(new OnFailureListener() {
+                                        @Override
+                                        public void onFailure(Exception exception) {
+                                            progressDialog.dismiss();
+                                            Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
                                         }
                                     });
                         }
