@@ -431,6 +431,10 @@ public class FarmerKycDocumnetActivity extends Activity {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				if (Image == null) {
+					Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
+					break;
+				}
 
 				img.setImageBitmap(Image);
 				
@@ -541,12 +545,23 @@ public class FarmerKycDocumnetActivity extends Activity {
 		bitmap = bitmapphoto;
 		// blank bitmap of the same size
 		Bitmap bmOverlay = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		new Canvas(bmOverlay).drawBitmap(bitmap, 0, 0, null);
 
+		FileOutputStream out = null;
 		try {
-			bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+			out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+			bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		System.out.println("camreradest=="+bmOverlay);
@@ -651,11 +666,21 @@ public class FarmerKycDocumnetActivity extends Activity {
 		canvas.drawText("Taken with renvoNor [" + kusername + "]", 20, baseline + 25, paint);
 		canvas.drawText(mdate + " " + checkintime, 20, baseline + 105, paint);
 
+		FileOutputStream out = null;
 		try {
-			bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+			out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+			bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		System.out.println("destdestdestdestdest==" + bmOverlay);
@@ -695,7 +720,7 @@ public class FarmerKycDocumnetActivity extends Activity {
 		progressDialog.show();
 
 		FirebaseStorage storage = FirebaseStorage.getInstance();
-		StorageReference storageRef = storage.getReferenceFromUrl("gs://farmer-app-storage.example").child(STORAGE_PATH);
+		StorageReference storageRef = storage.getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://farmer-app-storage.example").child(STORAGE_PATH);
 		final StorageReference riversRef = storageRef;
 
 		riversRef.putBytes(data_bitmap)
@@ -724,6 +749,12 @@ public class FarmerKycDocumnetActivity extends Activity {
 								startActivity(intent);
 
 
+							}
+						}).addOnFailureListener(new OnFailureListener() {
+							@Override
+							public void onFailure(Exception exception) {
+								progressDialog.dismiss();
+								Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
 							}
 						});
 
@@ -1077,7 +1108,11 @@ public class FarmerKycDocumnetActivity extends Activity {
 				// Download Image from URL
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
-				bitmap = BitmapFactory.decodeStream(input);
+				try {
+					bitmap = BitmapFactory.decodeStream(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1116,7 +1151,11 @@ public class FarmerKycDocumnetActivity extends Activity {
 				// Download Image from URL
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
-				bitmap = BitmapFactory.decodeStream(input);
+				try {
+					bitmap = BitmapFactory.decodeStream(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1155,7 +1194,11 @@ public class FarmerKycDocumnetActivity extends Activity {
 				// Download Image from URL
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
-				bitmap = BitmapFactory.decodeStream(input);
+				try {
+					bitmap = BitmapFactory.decodeStream(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1202,7 +1245,11 @@ public class FarmerKycDocumnetActivity extends Activity {
 				// Download Image from URL
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
-				bitmap = BitmapFactory.decodeStream(input);
+				try {
+					bitmap = BitmapFactory.decodeStream(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
