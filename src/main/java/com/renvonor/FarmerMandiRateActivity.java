@@ -157,7 +157,9 @@ public class FarmerMandiRateActivity extends Activity {
         }
         // actionbarcolor must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
         // value makes it throw IllegalArgumentException.
-        getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionbarcolor)));
+        if (actionbarcolor != null) {
+            getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(actionbarcolor)));
+        }
         // actionbartext_color is inserted unquoted into the font tag, so it must be a single token
         // such as a "#RRGGBB" colour.
         getActionBar().setTitle(Html.fromHtml("<font color=" + actionbartext_color + ">renvoNor - Mandi Rates </font>"));
