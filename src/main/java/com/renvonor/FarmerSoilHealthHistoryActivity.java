@@ -149,15 +149,17 @@ public class FarmerSoilHealthHistoryActivity  extends Activity
     public void SoilHealthHistory()
     {
         rowItems  = new ArrayList<FarmerItem>();
+        SQLiteDatabase database = null;
+        Cursor cursor = null;
         try
         {
             String selectQuery = "SELECT  * FROM table_soil_health_history WHERE soilhealth_farmer_code=?";
 
                 System.out.println("selectQuery==" + selectQuery);
-                SQLiteDatabase database = dbHandler.getWritableDatabase();
+                database = dbHandler.getWritableDatabase();
                 // String.valueOf turns a null kcode into the text "null", so a missing visit code
                 // matches only rows stored with that literal code.
-                Cursor cursor = database.rawQuery(selectQuery, new String[] { String.valueOf(kcode) });
+                cursor = database.rawQuery(selectQuery, new String[] { String.valueOf(kcode) });
                 System.out.println("SQLiteDatabase");
                 System.out.println("cursor====" + cursor.getCount());
 
@@ -187,17 +189,13 @@ public class FarmerSoilHealthHistoryActivity  extends Activity
 
                             String soil_health_card = cursor.getString(7);
 
-                            String soil_health_image = cursor.getString(7);
+                            String soil_health_image = cursor.getString(8);
 
                             FarmerItem item = new FarmerItem(farmer_code, soil_health_date,soil_ph,soil_moisture,soil_temperature,water_ph, soil_health_card,soil_health_image);
                             rowItems.add(item);
                         }
                         while (cursor.moveToNext());
                     }
-
-                    // Both are closed only after every row has been copied into rowItems.
-                    database.close();
-                    cursor.close();
 
                     CustomBaseAdapter adapter = new CustomBaseAdapter(this, rowItems);
                     listView.setAdapter(adapter);
@@ -211,6 +209,12 @@ public class FarmerSoilHealthHistoryActivity  extends Activity
             {
                 System.out.println("catchcatch==");
 
+            }
+            finally
+            {
+                // Both are closed once the rows have been read, whatever the outcome.
+                if (cursor != null) cursor.close();
+                if (database != null) database.close();
             }
 
 

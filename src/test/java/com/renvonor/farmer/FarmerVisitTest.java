@@ -346,6 +346,7 @@ public class FarmerVisitTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("6.8", ((TextView) row.findViewById(R.id.textsoilph_value)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.text_view_image).getVisibility()); // the photo, no card
     }
 
     @Test
