@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -94,6 +95,14 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
     Boolean isInternetPresent = false;
     private DatabaseReference mDatabase_firebase;
     private DatabaseReference mDatabase_lastaction;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(FarmerWetherActvity.this);
+        }
+        return requestQueue;
+    }
 
 
     private String ktype, kcode, ktyperecid, kdealername, khostname, kclientid, kusername, kuserid, visitorrecid, check_userunique_id, checkindate, checkintime, actionbarcolor, submitcolor;
@@ -499,6 +508,9 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
         // name "D1" and code "C7" give LastActionOn/D1C7/C7.
         String databaselastactionon = "FarmerDetailsNew/LastActionOn/" + kdealername + kcode + "/" + kcode;
 
+        if (firebase_database_url == null) {
+            return;
+        }
         mDatabase_firebase = FirebaseDatabase.getInstance(firebase_database_url).getReference(databasePath);
         // keepSynced keeps this path synchronized in the local cache even when no listener is
         // attached.
@@ -519,6 +531,8 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
         } catch (Exception e) {
 
             System.out.println("exceptionmDatabase==");
+            Toast.makeText(getApplicationContext(), "Weather details not submitted.", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // The last-action date always uses dd-MM-yyyy in the device's default time zone.
@@ -580,7 +594,7 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
         };
         // add() returns at once. Volley calls the listeners later on the main thread, which is why
         // they may update views directly.
-        Volley.newRequestQueue(FarmerWetherActvity.this).add(strReq);
+        getRequestQueue().add(strReq);
         System.out.println("ErrorListener");
         prgDialog.dismiss();
 
@@ -745,7 +759,7 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
 
             }
         };
-        Volley.newRequestQueue(FarmerWetherActvity.this).add(strReq);
+        getRequestQueue().add(strReq);
         System.out.println("ErrorListener");
         prgDialog.dismiss();
 
@@ -1008,6 +1022,15 @@ public class FarmerWetherActvity extends Activity implements LocationListener {
     protected void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
