@@ -183,8 +183,9 @@ public class FarmerdocumnetImageActivity extends Activity {
 		} catch (Exception e) {
 		}
 
-		getActionBar().setBackgroundDrawable(
-				new ColorDrawable(Color.parseColor(actionbarcolor)));
+		if (actionbarcolor != null)
+			getActionBar().setBackgroundDrawable(
+					new ColorDrawable(Color.parseColor(actionbarcolor)));
 		getActionBar().setTitle(
 				Html.fromHtml("<font color=#000000>" + "renvoNor"
 						+ " - Document Attach" + "</font>"));
@@ -331,11 +332,12 @@ public class FarmerdocumnetImageActivity extends Activity {
 				String[] projection = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImageUri,
 						projection, null, null, null);
-				cursor.moveToFirst();
-
-				int columnIndex = cursor.getColumnIndex(projection[0]);
-				cursor.getString(columnIndex);
-				cursor.close();
+				if (cursor != null) {
+					int columnIndex = cursor.getColumnIndex(projection[0]);
+					if (cursor.moveToFirst() && columnIndex >= 0)
+						cursor.getString(columnIndex);
+					cursor.close();
+				}
 
 				firstimage.setVisibility(View.VISIBLE);
 				Bitmap bm = null;
@@ -346,6 +348,7 @@ public class FarmerdocumnetImageActivity extends Activity {
 				}
 
 				img.setImageBitmap(bm);
+				bitmap = bm;
 
 				rel_take_image.setVisibility(View.VISIBLE);
 				rel_view_image.setVisibility(View.GONE);
@@ -353,8 +356,10 @@ public class FarmerdocumnetImageActivity extends Activity {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 				// Gallery images are stored at JPEG quality 20 with no scaling and no stamp.
-				bm.compress(Bitmap.CompressFormat.JPEG, 20, baos);
-				data_bitmap = baos.toByteArray();
+				if (bm != null) {
+					bm.compress(Bitmap.CompressFormat.JPEG, 20, baos);
+					data_bitmap = baos.toByteArray();
+				}
 			}
 
 			break;
@@ -468,11 +473,14 @@ public class FarmerdocumnetImageActivity extends Activity {
 		try {
 			OutputStream fout = new FileOutputStream(new File(newfile));
 			icon.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+			fout.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 
 			System.out.println("FileNotFoundException");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		System.out.println("camreradest==" + icon);
@@ -578,11 +586,14 @@ public class FarmerdocumnetImageActivity extends Activity {
 		try {
 			OutputStream fout5 = new FileOutputStream(new File(newfile5));
 			icon.compress(Bitmap.CompressFormat.JPEG, 100, fout5);
+			fout5.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 
 			System.out.println("FileNotFoundException");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		Bitmap destdest = icon;
@@ -736,6 +747,13 @@ public class FarmerdocumnetImageActivity extends Activity {
 								progressDialog.dismiss();
 							}
 
+						}).addOnFailureListener(new OnFailureListener() {
+							@Override
+							public void onFailure(Exception exception) {
+								progressDialog.dismiss();
+								Toast.makeText(getApplicationContext(),
+										exception.getMessage(), Toast.LENGTH_LONG).show();
+							}
 						});
 
 			}
