@@ -95,6 +95,7 @@ public class FeedbackActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feedback);
+		visitproperties="NA";
 		
 		edtsubject=(EditText) findViewById(R.id.edtsubject);
 		edtremark=(EditText) findViewById(R.id.txtremark);
@@ -257,10 +258,10 @@ public class FeedbackActivity extends Activity {
 							edtfield[r].setVisibility(View.VISIBLE);
 							String txt = txtfield[r].getText().toString();
 							if(txt.equals("ho")){
-								imgfield[r].setVisibility(View.INVISIBLE);
+								imgfield[r].setVisibility(View.VISIBLE);
 								indexvalue=r;
 							}else if(txt.equals("bc")){
-								imgfield[r].setVisibility(View.INVISIBLE);
+								imgfield[r].setVisibility(View.VISIBLE);
 								indexvalue=r;
 							}else{
 								imgfield[r].setVisibility(View.INVISIBLE);
@@ -268,6 +269,9 @@ public class FeedbackActivity extends Activity {
 							
 						}else{
 							edtfield[r].setVisibility(View.INVISIBLE);
+							if(edtfield[r].getText().length()>0){
+								edtfield[r].setText("");
+							}
 							imgfield[r].setVisibility(View.INVISIBLE);
 						}
 					}
@@ -505,7 +509,7 @@ public class FeedbackActivity extends Activity {
 			}catch(Exception e){
 				 prgDialog.dismiss();
 				 status="server";
-				 Log.e("Error", e.getMessage());
+				 Log.e("Error", "" + e.getMessage());
 				 e.printStackTrace();
 			}
 

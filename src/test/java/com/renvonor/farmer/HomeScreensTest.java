@@ -163,6 +163,10 @@ public class HomeScreensTest {
 
         ((EditText) a.findViewById(R.id.edtsubject)).setText("Stock short");
         ((EditText) a.findViewById(R.id.txtremark)).setText("Needs 20 bags before Friday");
+        CheckBox stock = all(a.findViewById(R.id.linear1), CheckBox.class).get(0);
+        Screens.tap(stock); // details typed, then the box unticked: they are not sent
+        all(a.findViewById(R.id.linear2), EditText.class).get(0).setText("40 bags");
+        Screens.tap(stock);
         CheckBox billing = all(a.findViewById(R.id.linear1), CheckBox.class).get(1);
         assertEquals("VISIT FOR Billing", billing.getText().toString());
         Screens.tap(billing);
