@@ -74,8 +74,8 @@ public class FireBaseFunctionActivity extends Activity {
         Button buttonSave = (Button)findViewById(R.id.buttonSave);
         Button buttontest = (Button)findViewById(R.id.buttontest);
 
-        // If the table is empty, get(0) throws and the empty catch swallows it. khostname and both
-        // URLs then stay null, because the fallbacks below are skipped too.
+        // If the table is empty, get(0) throws and the catch sets both URLs to the fixed ones.
+        // khostname then stays null.
         ArrayList<LoginDetails> login_data = dbHandler.Getlogindetails();
         System.out.println("loginsize=="+login_data.size());
         try{
@@ -97,7 +97,8 @@ public class FireBaseFunctionActivity extends Activity {
             }
 
         }catch (Exception e){
-
+            firebase_database_url="https://tracking-db.example/";
+            firebase_storage_url="gs://tracking-storage.example";
         }
 
 
@@ -145,16 +146,22 @@ public class FireBaseFunctionActivity extends Activity {
         String fireybase_year=fieldyear.getText().toString();
         String fireybase_month=fieldmonth.getText().toString();
         String fireybase_empid=fieldempid.getText().toString();
-        // parseInt throws NumberFormatException on empty or non-numeric text. Nothing in this
-        // method catches it, so the click ends there. The year is parsed the same way below.
-        int fireybase_no_month=Integer.parseInt( field_no_month.getText().toString());
-        // Splits on bare commas, so "E1, E2" gives " E2" with a leading space, and that space goes
-        // into the path.
+        // parseInt throws NumberFormatException on empty or non-numeric text. The month and the
+        // year are both checked here, and the click ends there if either is not a number.
+        int fireybase_no_month;
+        try {
+            fireybase_no_month=Integer.parseInt( field_no_month.getText().toString());
+            Integer.parseInt(fireybase_year);
+        } catch (NumberFormatException e) {
+            Log.e(TAG, "Month number or year is not a number", e);
+            return;
+        }
+        // Splits on bare commas. Each id is trimmed below, so "E1, E2" gives "E2".
         String[] fireybase_empid_array = fireybase_empid.split(",");
 
 
         for(int i=0;i<fireybase_empid_array.length;i++){
-            String  firebase_data=fireybase_empid_array[i];
+            String  firebase_data=fireybase_empid_array[i].trim();
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             Calendar cal = Calendar.getInstance();
             cal.clear();
@@ -300,8 +307,8 @@ public class FireBaseFunctionActivity extends Activity {
         String STORAGE_PATH = "GPS-Location/" + "sstpl";
 
         System.out.println("STORAGE_PATH====" + STORAGE_PATH);
-        // Depends on firebase_database_url set in onCreate. It stays null if the login lookup
-        // failed there.
+        // Depends on firebase_database_url set in onCreate. It is the fixed URL if the login
+        // lookup failed there.
         mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
         mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
