@@ -278,13 +278,14 @@ public class FirebaseDeleteSecondActivity extends Activity {
         System.out.println("FireBaseDataBase");
 
         // The listener runs once, later, on the main thread. It appends to rowItems, the same list
-        // the adapter below holds, so the rows exist only after the callback has run. rowItems is
-        // never cleared here, so each call adds to what earlier calls added.
+        // the adapter below holds, so the rows exist only after the callback has run. The callback
+        // replaces the rows of earlier calls and then notifies the adapter.
         mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 System.out.println("dayclosesnapshot===" + snapshot);
+                rowItems.clear();
                 Iterable<DataSnapshot> snapshotIterator = snapshot.getChildren();
                 for (DataSnapshot Snapshot : snapshotIterator) {
                     System.out.println("postSnapshot====" + Snapshot);
@@ -293,6 +294,7 @@ public class FirebaseDeleteSecondActivity extends Activity {
                     item = new BeatPalanItem("", "", employees, hostname, "", "", "", "", "", "");
                     rowItems.add(item);
                 }
+                ((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
 
 
             }
@@ -339,6 +341,7 @@ public class FirebaseDeleteSecondActivity extends Activity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 System.out.println("dayclosesnapshot===" + snapshot);
+                rowItems.clear();
                 Iterable<DataSnapshot> snapshotIterator = snapshot.getChildren();
                 for (DataSnapshot Snapshot : snapshotIterator) {
                     System.out.println("postSnapshot====" + Snapshot);
@@ -347,6 +350,7 @@ public class FirebaseDeleteSecondActivity extends Activity {
                     BeatPalanItem item = new BeatPalanItem("", "", employees, hostname, "", "", "", "", "expired", "");
                     rowItems.add(item);
                 }
+                ((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
 
 
             }
@@ -851,6 +855,10 @@ public class FirebaseDeleteSecondActivity extends Activity {
             for (int i = 0; i < rowItems.size(); i++) {
                 String beat_name = rowItems.get(i).getBeat_name();
                 employee_id = rowItems.get(i).getBeat_recid();
+                // A tapped row limits the delete to that host.
+                if (host_name != null && !host_name.equals(beat_name)) {
+                    continue;
+                }
 
                 System.out.print("monthString===" + monthString);
                 System.out.println("intloop=====" + i);
@@ -907,6 +915,8 @@ public class FirebaseDeleteSecondActivity extends Activity {
             if(select_year.length() == 0 || select_month.length() == 0){
                 Toast.makeText(FirebaseDeleteSecondActivity.this, "Please select year && month. ", Toast.LENGTH_LONG).show();
             }else {
+            final int[] pending = {0};
+            final boolean[] failed = {false};
             for (int i = 0; i < rowItems.size(); i++) {
                 String beat_name = rowItems.get(i).getBeat_name();
 
@@ -921,12 +931,22 @@ public class FirebaseDeleteSecondActivity extends Activity {
                     String name = name_type + "/" + beat_name + "/" + host + "/"+select_year+"/"+select_month;
                     System.out.println("STORAGE_PATH====" + name);
                     mDatabase = FirebaseDatabase.getInstance("https://firebase-db.example/").getReference(name);
-                    mDatabase.setValue(null);
+                    pending[0]++;
+                    mDatabase.setValue(null, new DatabaseReference.CompletionListener() {
+                        @Override
+                        public void onComplete(DatabaseError error, DatabaseReference ref) {
+                            if (error != null) {
+                                failed[0] = true;
+                            }
+                            if (--pending[0] == 0) {
+                                Toast.makeText(FirebaseDeleteSecondActivity.this, failed[0] ? "Delete failed. " : "Delete data successfully. ", Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
 
                 }
 
             }
-            Toast.makeText(FirebaseDeleteSecondActivity.this, "Delete data successfully. ", Toast.LENGTH_LONG).show();
             }
         }else{
             Toast.makeText(FirebaseDeleteSecondActivity.this, "No record found. ", Toast.LENGTH_LONG).show();
@@ -1098,7 +1118,7 @@ public class FirebaseDeleteSecondActivity extends Activity {
 
                         switch (item.getItemId()) {
                             case R.id.download:
-                                // Reloads the expired listing. Rows are appended to the ones
+                                // Reloads the expired listing. Rows replace the ones
                                 // already shown.
                                 ExpireGetClientNameFromFirebase();
                                 return true;

@@ -83,6 +83,26 @@ public class ToolsTest {
     }
 
     @Test
+    public void aTappedHostsGpsHistoryIsDeletedAndNoOthers() throws Exception {
+        SignedIn.as("tlead");
+        FirebaseDatabase.getInstance(DB).getReference("temp_host").setValue(Map.of("h1", Map.of("hostname", "acme", "employees", "201"),
+                "h2", Map.of("hostname", "beta", "employees", "301")));
+        FirebaseDatabase purged = FirebaseDatabase.getInstance("https://firebase-db.example/");
+        purged.getReference("GPS-Location/acme/201/2018/p").setValue("18.5");
+        purged.getReference("GPS-Location/beta/301/2018/p").setValue("18.7");
+        FirebaseDeleteSecondActivity purge = Robolectric.buildActivity(FirebaseDeleteSecondActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), FirebaseDeleteSecondActivity.class).putExtra("name", "GPS-Location")).setup().get();
+        purge.findViewById(R.id.btn_refresh).performClick();
+        ListView hosts = purge.findViewById(R.id.list);
+        waitFor(() -> hosts.getAdapter().getCount() == 2);
+        View acme = hosts.getAdapter().getView(0, null, hosts);
+        acme.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rtdb("firebase-db.example", "GPS-Location/acme/201/2018").equals("null"));
+        assertTrue(rtdb("firebase-db.example", "GPS-Location/beta/301/2018").contains("18.7"));
+    }
+
+    @Test
     public void theGpsHistoryBefore2023OfAHostsEmployeesIsDeleted() throws Exception {
         SignedIn.as("tlead");
         FirebaseDatabase history = FirebaseDatabase.getInstance("https://gps-history-db.example/");

@@ -89,6 +89,16 @@ public class DatabaseReference {
         return write(value == null ? "DELETE" : "PUT", value);
     }
 
+    /** The write, then the listener on the main looper: no error once the backend stand-in took it. */
+    public void setValue(Object value, CompletionListener listener) {
+        setValue(value).addOnCompleteListener(t -> listener.onComplete(
+                t.isSuccessful() ? null : new DatabaseError(String.valueOf(t.getException())), this));
+    }
+
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+
     public Task<Void> removeValue() {
         return write("DELETE", null);
     }
