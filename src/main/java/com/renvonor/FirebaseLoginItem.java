@@ -710,6 +710,10 @@ public class FirebaseLoginItem {
         this.employee_id = employee_id;
     }
 
+    public void setEmployee_id(String employee_id) {
+        this.employee_id = employee_id;
+    }
+
     public String getAttendance_image() {
         return attendance_image;
     }
