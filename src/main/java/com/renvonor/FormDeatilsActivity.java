@@ -69,6 +69,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -458,7 +459,9 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 		for (int i = 0; i < mobileapp_radio.size(); i++) {
 
 			try {
-				String radio_value = radio_text;
+				RadioGroup radio_group = allradio.get(i);
+				RadioButton radio_checked = (RadioButton) radio_group.findViewById(radio_group.getCheckedRadioButtonId());
+				String radio_value = radio_checked == null ? "" : radio_checked.getText().toString();
 				String radio_allvalue_new = radio_value;
 
 				if (radio_value.length() == 0) {
@@ -495,19 +498,20 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 			// in the caption slot, and each sub-value followed by '~' in the value slot. Caption
 			// "Stock@@Open@Close" with 10 and 4 typed gives "Stock~Open~Close" and "10~4~". The
 			// fieldtype slot is always the literal "multiple_text".
+			int caption_offset = 0;
 			for (int multiline = 0; multiline < stringList1.size(); multiline++) {
 				String mobile_app_value_multiple_text = mobileapp_multiple_text.get(multiline);
 				String mandatory_value_multiple_text = mandatory_multiple_text.get(multiline);
 				String fieldstructure_caption_mu_text = fieldstructure_caption_multiple_text.get(multiline);
 
 				String fieldstructure_recid_id_multiline = fieldstructure_multiline_text.get(multiline);
-				List<EditText> allspin = stringList1.get(0);
+				List<EditText> allspin = stringList1.get(multiline);
 				String edttext_allvalue = "";
 				String caption_second = "";
 				for (int spinse = 0; spinse < allspin.size(); spinse++) {
 					String edittext_value_second = allspin.get(spinse).getText().toString();
 					System.out.println("edittext_value==" + edittext_value_second);
-					String caption = multiple_text_second_caption.get(spinse);
+					String caption = multiple_text_second_caption.get(caption_offset + spinse);
 					// Empty sub-boxes are not replaced by "NA"; they are sent as nothing between
 					// tildes, e.g. "10~~".
 					edttext_allvalue = edttext_allvalue + edittext_value_second + '~';
@@ -515,6 +519,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 
 
 				}
+				caption_offset += allspin.size();
 				System.out.println("edittext_allvalue" + edttext_allvalue);
 
 
@@ -1019,6 +1024,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 	List<EditText> formula_Add_allEds;  //////////   fromula matter
 	List<EditText> formula_allEds;  //////////   fromula matter
 	List<Spinner> allspin;
+	List<RadioGroup> allradio;
 	List<MultiSelectionSpinner> multiallspin;
 	Uri imageUri;
 	private Bitmap bitmap;
@@ -1084,6 +1090,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 		multiallspin = new ArrayList<MultiSelectionSpinner>();
 		fieldstructure_multiallspin = new ArrayList<String>();
 		fieldstructure_radio = new ArrayList<String>();
+		allradio = new ArrayList<RadioGroup>();
 
 		mandatory_image = new ArrayList<String>();
 		mobileapp__image = new ArrayList<String>();
@@ -1290,7 +1297,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 					@Override
 					public void onClick(View v) {
 						int id = v.getId();
-						editText_date = (EditText) findViewById(v.getId());
+						editText_date = (EditText) atDate.findViewById(v.getId());
 						showDialog(0);
 					}
 				});
@@ -1344,6 +1351,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 				fieldtype_radio.add(fieldtype_value);
 				fieldstructure_radio.add(fieldstructure_recid_id);
 				fieldstructure_caption_radio.add(field_caption_value);
+				allradio.add(radioGroup);
 				params_radio.setMargins(0, 0, 0, 0);
 
 				RadioButton radioButton_second = new RadioButton(this);
@@ -1371,8 +1379,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 							int selectedId = radioGroup.getCheckedRadioButtonId();
 							RadioButton radioButton = (RadioButton) findViewById(selectedId);
 							System.out.println("radioButton" + radioButton.getText());
-							// radio_text holds the text of the button most recently checked, and
-							// DeatilesSubmit reads it as the radio value.
+							// radio_text holds the text of the button most recently checked.
 							radio_text = radioButton.getText().toString();
 							Toast.makeText(getBaseContext(), radioButton.getText(), Toast.LENGTH_SHORT).show();
 						} catch (Exception e) {
@@ -1522,8 +1529,6 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 
 					final TextView image_take = new TextView(this);
 					image_take.setText(field_caption_value);
-					mobileapp_multiple_text.add(mobileapp_value);
-					mandatory_multiple_text.add(mandatory_value);
 					params_fomula_caption.setMargins(0, 5, 0, 0);
 					image_take.setLayoutParams(params_fomula_caption);
 					image_take.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -1649,6 +1654,12 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		// open datepicker dialog.
+		if (year == 0) {
+			Calendar today = Calendar.getInstance();
+			year = today.get(Calendar.YEAR);
+			month = today.get(Calendar.MONTH);
+			day = today.get(Calendar.DAY_OF_MONTH);
+		}
 		DatePickerDialog _date = new DatePickerDialog(this, datePickerListener, year, month, day);
 		return _date;
 	}
@@ -1775,10 +1786,14 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 		try {
 			// A full-quality copy goes to one file named "timestamped" in external storage,
 			// overwritten on each capture. A failure to open it is only logged.
-			dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+			FileOutputStream timestamped_out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+			dest.compress(Bitmap.CompressFormat.JPEG, 100, timestamped_out);
+			timestamped_out.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		System.out.println("dest==" + dest);
@@ -1860,6 +1875,12 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 								_button.setBackgroundColor(Color.parseColor("#9E9E9E"));
 								Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
 								progressDialog.dismiss();
+							}
+						}).addOnFailureListener(new OnFailureListener() {
+							@Override
+							public void onFailure(Exception exception) {
+								progressDialog.dismiss();
+								Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
 							}
 						});
 					}
@@ -1995,6 +2016,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 										// Without location permission the callback returns,
 										// leaving lat and longe as they were.
 										if (ActivityCompat.checkSelfPermission(FormDeatilsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(FormDeatilsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+											submitWhenOnline();
 											return;
 										}
 										Location location_new = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -2007,6 +2029,12 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 										}
 
 									}
+									submitWhenOnline();
+								}
+							}).addOnFailureListener(this, new OnFailureListener() {
+								@Override
+								public void onFailure(Exception e) {
+									submitWhenOnline();
 								}
 							});
 				}
@@ -2035,17 +2063,24 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 				}
 
 			}
-			// Connectivity is checked again here, since it may have changed since the activity
-			// opened.
-			isInternetPresent = cd.isConnectingToInternet();
-			if (isInternetPresent == true) {
-				DeatilesSubmit();
-			} else {
-				openAlertnet(null);
+			// With GPS on and no stored location, the location callback submits instead.
+			if (!isGPSEnabled || location != null) {
+				submitWhenOnline();
 			}
 
 		}
 
+	}
+
+	private void submitWhenOnline() {
+		// Connectivity is checked again here, since it may have changed since the activity
+		// opened.
+		isInternetPresent = cd.isConnectingToInternet();
+		if (isInternetPresent == true) {
+			DeatilesSubmit();
+		} else {
+			openAlertnet(null);
+		}
 	}
 
 	/**

@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.renvonor.AftercheckinActivity;
@@ -109,6 +110,29 @@ public class FormsTest {
         StringBuilder shown = new StringBuilder();
         for (TextView t : all(details.findViewById(R.id.rel), TextView.class)) shown.append(t.getText()).append('|');
         assertTrue(shown.toString(), shown.toString().contains("Soybean") && shown.toString().contains("Germination good"));
+    }
+
+    @Test
+    public void radioAndMultipleTextFieldsSendTheirOwnAnswersWithTheGpsFix() throws Exception {
+        for (String[] f : new String[][] {{"radio", "Irrigated"}, {"radio", "Fenced"}, {"multiple_text", "Stock@@Open"}, {"multiple_text", "Rain@@mm"}})
+            StandIn.insert("form_structure", "client_recid", "15", "primary_form_recid", "7", "secondary_form_recid", "9", "fieldtype", f[0],
+                    "field_caption", f[1], "field_value", "Yes,No", "formula_based_field", "0", "mandatory", "0", "mobileapp", "1");
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Activity a = formsOf("7", "Demo plot survey");
+        ListView filled = (ListView) a.findViewById(R.id.list);
+        waitFor(() -> filled.getAdapter() != null && filled.getAdapter().getCount() == 1);
+        Screens.tap(Screens.shownRow(filled, 0));
+        waitFor(() -> all(a.findViewById(R.id.rel), RadioButton.class).size() == 4);
+        all(a.findViewById(R.id.rel), RadioButton.class).get(0).performClick();
+        all(a.findViewById(R.id.rel), RadioButton.class).get(3).performClick();
+        all(a.findViewById(R.id.rel), EditText.class).get(1).setText("10");
+        all(a.findViewById(R.id.rel), EditText.class).get(2).setText("4");
+        Screens.tap(a.findViewById(R.id.button));
+        waitFor(() -> StandIn.last("secondary_form_submit") != null);
+        Map<String, String> sent = StandIn.last("secondary_form_submit");
+        assertEquals("18.5205", sent.get("latitude"));
+        assertTrue(sent.get("structure"), sent.get("structure").contains("@Irrigated@1@0@radio@Yes@@") && sent.get("structure").contains("@Fenced@1@0@radio@No@@")
+                && sent.get("structure").contains("@Stock~Open@1@0@multiple_text@10~@@") && sent.get("structure").contains("@Rain~mm@1@0@multiple_text@4~@@"));
     }
 
     @Test
