@@ -238,8 +238,8 @@ public class FormSecondaryDeatiles extends Activity {
         	      textView2=new TextView(FormSecondaryDeatiles.this);
         	      textView=new TextView(FormSecondaryDeatiles.this);
 
-        	      // A new ImageView goes into the shared field on every pass. DownloadImage sets
-        	      // its bitmap on whatever the field holds when the download finishes.
+        	      // A new ImageView goes into the shared field on every pass. Each DownloadImage
+        	      // keeps the one the field holds when the task is created.
         	      imageView = new ImageView(this);
 
         	      if(type.equals("image"))
@@ -247,7 +247,7 @@ public class FormSecondaryDeatiles extends Activity {
         	    	      String imageurl=protocol+"://"+khostname+"/"+fieldvas;
         	    	      
         	    	      System.out.println("imageUrl=="+imageurl);
-        	    	      Bitmap bitmap=getBitmapFromURL(imageurl);
+        	    	      Bitmap bitmap=null;
         	    	  
         	    	      System.out.println("bitmapbitmap"+bitmap);
         	    	      try
@@ -382,17 +382,21 @@ public class FormSecondaryDeatiles extends Activity {
 
 	// To get bitmap from URL in android
 	public Bitmap getBitmapFromURL(String src) {
+	    HttpURLConnection connection = null;
 	    try {
 	        URL url = new URL(src);
-	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+	        connection = (HttpURLConnection) url.openConnection();
 	        connection.setDoInput(true);
 	        connection.connect();
 	        InputStream input = connection.getInputStream();
 	        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+	        input.close();
 	        return myBitmap;
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	        return null;
+	    } finally {
+	        if (connection != null) connection.disconnect();
 	    }
 	}
 	
@@ -532,12 +536,15 @@ public class FormSecondaryDeatiles extends Activity {
 	  */
 	 private class DownloadImage extends AsyncTask<String,Void,Bitmap>{
 
+			ImageView target = imageView;
+			ProgressDialog prgDialog;
+
 			@SuppressWarnings("deprecation")
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
-				// This replaces the shared prgDialog field. Later dismiss() calls on the field
-				// then act on this dialog.
+				// Each task keeps its own dialog in its own prgDialog field, so the later
+				// dismiss() call acts on this dialog.
 				prgDialog = new ProgressDialog(FormSecondaryDeatiles.this);
 				prgDialog.setTitle("Please wait....");
 				prgDialog.setMessage("Loading...");
@@ -556,6 +563,7 @@ public class FormSecondaryDeatiles extends Activity {
 					InputStream input = new java.net.URL(imageURL).openStream();
 					// Decode Bitmap
 					bitmap = BitmapFactory.decodeStream(input);
+					input.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -566,7 +574,7 @@ public class FormSecondaryDeatiles extends Activity {
 			protected void onPostExecute(Bitmap result) {
 				// Set the bitmap into ImageView
 				  System.out.println("result=="+result);
-				imageView.setImageBitmap(result);
+				target.setImageBitmap(result);
 				// Close progressdialog
 				prgDialog.dismiss();
 			}
