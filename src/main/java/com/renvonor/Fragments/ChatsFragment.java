@@ -59,6 +59,8 @@ public class ChatsFragment extends Fragment {
 
     DatabaseHandler dbHandler;
 
+    private ValueEventListener userListListener;
+
 
     @Nullable
     @Override
@@ -143,15 +145,24 @@ public class ChatsFragment extends Fragment {
         GetUserListFireBase();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (userListListener != null) {
+            userDatabaseReference.removeEventListener(userListListener);
+            userListListener = null;
+        }
+    }
+
     /**
      * Loads the users under this host's node and shows them through a new adapter.
      */
     public void GetUserListFireBase() {
         System.out.println("GetUserListFireBase===");
 
-        // This listener stays attached and fires once with the current data, then again on every
-        // change under users, rebuilding the list each time.
-        userDatabaseReference.addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until the fragment stops and fires once with the current
+        // data, then again on every change under users, rebuilding the list each time.
+        userListListener = userDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String userName = null;
@@ -287,6 +298,8 @@ public class ChatsFragment extends Fragment {
 
                     }
                 }
+            } else {
+                holder.user_presence.setText("");
             }
 
             //Image
@@ -319,6 +332,8 @@ public class ChatsFragment extends Fragment {
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(holder.user_photo);
+                holder.user_photo.setImageResource(R.drawable.user_profile);
                 holder.user_photo.setBackgroundResource(R.drawable.user_profile);
             }
 
