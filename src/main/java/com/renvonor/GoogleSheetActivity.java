@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -36,6 +37,15 @@ public class GoogleSheetActivity extends AppCompatActivity {
     // creating variables for our recycler view and progress bar.
     private RecyclerView userRV;
     private ProgressBar loadingPB;
+    private RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -102,7 +112,8 @@ public class GoogleSheetActivity extends AppCompatActivity {
         });
 
         // Each call builds a fresh request queue.
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(request);
     }
 
     public void Viewdetail()
@@ -145,7 +156,7 @@ public class GoogleSheetActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
 
         System.out.println("ErrorListener");
     }
