@@ -45,8 +45,8 @@ public class GpsTrackerMyService extends WakefulBroadcastReceiver {
             } catch (Exception e) {
 
             }
-            // Both branches call startService. The catch repeats the same call, and a second
-            // failure reaches the outer catch, where it is only printed.
+            // Both branches call startService. The catch starts it as a foreground service, and a
+            // second failure reaches the outer catch, where it is only printed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 System.out.println("I'm runningVERSION_CODES");
@@ -59,7 +59,7 @@ public class GpsTrackerMyService extends WakefulBroadcastReceiver {
                 {
                     System.out.println("startForegroundServiceException=====");
                     Intent serviceIntent = new Intent(context,Myservice.class);
-                    context.startService(serviceIntent);
+                    context.startForegroundService(serviceIntent);
                 }
 
 
