@@ -165,6 +165,11 @@ public class ImageUploadWorker extends Worker {
                     String image_visit_recid = genral_imagecontact_array_from_db.get(i).getImage_visitorrecid();
                     String image_remarks = genral_imagecontact_array_from_db.get(i).getImage_remarks();
                     String check_userunique_id = genral_imagecontact_array_from_db.get(i).getImage_userunique_id();
+                    // MPLADS rows need the second project's Firestore; keep them for a later run.
+                    if (image_type.equals("MPLADS") && firebaseFirestore == null) {
+                        continue;
+                    }
+                    data_bitmap = genral_imagecontact_array_from_db.get(i).getData_byte_image();
                     if (image_type.equals("genral")) {
                         data_bitmap = genral_imagecontact_array_from_db.get(i).getData_byte_image();
                     }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 
+import androidx.work.Data;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import com.renvonor.DatabaseHandler;
 import com.renvonor.Expenesitem;
@@ -21,7 +23,10 @@ import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +82,18 @@ public class OfflineUploadTest {
         assertTrue(image.get("user_image").contains("/General/Image/"));
         assertTrue(StandIn.get(image.get("user_image")).length() > 0);
         waitFor(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
+    }
+
+    @Test
+    public void anMpladsImageStaysQueuedWithoutItsProject() throws Exception {
+        SignedIn.as("sunita");
+        Application c = RuntimeEnvironment.getApplication();
+        DatabaseHandler db = new DatabaseHandler(c);
+        db.Add_Take_Image_HomePage(new ImageSqlitGetSet(new byte[] {1, 2}, "18.52", "73.85", "Plot", "MPLADS", "NA", "NA", "NA", "NA"));
+        new ImageUploadWorker(c, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptySet(), new WorkerParameters.RuntimeExtras(),
+                0, Executors.newSingleThreadExecutor(), null, null, null, null)).doWork();
+        waitFor(() -> true);
+        assertEquals(1, db.Get_Image().size());
     }
 
     @Test
