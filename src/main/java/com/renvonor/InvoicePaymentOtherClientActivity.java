@@ -327,7 +327,7 @@ public class InvoicePaymentOtherClientActivity extends AppCompatActivity {
                                 total_due_amount = total_due_amount+invoice_due_amount_float;
 
                             }catch (Exception e){
-                                total_due_amount = 0 ;
+                                // a due amount that does not parse adds nothing to the total
                             }
 
                         }
@@ -477,7 +477,7 @@ public class InvoicePaymentOtherClientActivity extends AppCompatActivity {
                                     total_due_amount = total_due_amount+invoice_due_amount_float;
 
                                 }catch (Exception e){
-                                    total_due_amount = 0 ;
+                                    // a due amount that does not parse adds nothing to the total
                                 }
 
                             }

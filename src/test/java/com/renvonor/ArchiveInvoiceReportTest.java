@@ -74,6 +74,18 @@ public class ArchiveInvoiceReportTest {
     }
 
     @Test
+    public void aBlankDueAmountAddsNothingToTheTotal() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("663", "RETAILER", "Godavari Agro", "GA-63");
+        for (String[] i : new String[][] {{"INV-6301", "700"}, {"INV-6302", ""}, {"INV-6303", "300"}})
+            StandIn.insert("invoice", "client_recid", "15", "dealer_recid", "663", "invoice_number", i[0], "invoice_due_amount", i[1], "invoice_date", "2025-04-02");
+        Activity dues = Robolectric.buildActivity(InvoicePaymentOtherClientActivity.class,
+                new Intent(app, InvoicePaymentOtherClientActivity.class)).setup().get();
+        waitFor(() -> ((ListView) dues.findViewById(R.id.gridview)).getAdapter() != null);
+        assertEquals("Rs. 1000.0", text(dues, R.id.text_due_amount));
+    }
+
+    @Test
     public void superDealersThenTheirContactsDues() throws Exception {
         SignedIn.as("ravi");
         StandIn.insert("dealers", "client_recid", "15", "recid", "662", "dealer_type", "RETAILER", "dealer_name", "Kaveri Traders",
