@@ -145,10 +145,13 @@ public class IssueSiganature extends Activity {
             OutputStream stream = new FileOutputStream(svgFile);
             // No charset is given, so the writer uses the platform default encoding.
             OutputStreamWriter writer = new OutputStreamWriter(stream);
-            writer.write(signatureSvg);
-            writer.close();
-            stream.flush();
-            stream.close();
+            try {
+                writer.write(signatureSvg);
+                writer.close();
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             scanMediaFile(svgFile);
             result = true;
         } catch (IOException e) {
