@@ -260,9 +260,8 @@ public class IssueSmapleNewActivity extends Activity {
 					// Spinner reports position 0 as soon as the adapter is set. The "abc" id at
 					// index 0 marks the prompt row, so no product lookup runs until the user picks
 					// a real group.
-					group_category_recid=cotegoryid.get(pos);
-					System.out.print("group_category_recid==="+group_category_recid);
-					if(!group_category_recid.equals("abc")) {
+					System.out.print("group_category_recid==="+cotegoryid.get(pos));
+					if(!cotegoryid.get(pos).equals("abc")) {
 						String cotegorylist_name = cotegorylist.get(pos);
 						group_category_recid = cotegoryid.get(pos);
 						group_category_number = cotegory_sample_number.get(pos);
@@ -661,7 +660,7 @@ public class IssueSmapleNewActivity extends Activity {
 				HttpConnectionParams.setSoTimeout(my_httpParams, 10000);
 				httpclient = new DefaultHttpClient(my_httpParams);
 				try {
-					httpclient = new DefaultHttpClient();
+					httpclient = new DefaultHttpClient(my_httpParams);
 					httppost = new HttpPost(protocol + "://www." + server_domain + "/myaccount/app_services/product_sample_group.php");
 					nameValuePairs = new ArrayList<NameValuePair>(2);
 					nameValuePairs.add(new BasicNameValuePair("client_recid", kclientid));
@@ -757,7 +756,7 @@ public class IssueSmapleNewActivity extends Activity {
 				httpclient = new DefaultHttpClient(my_httpParams);
 
 				try {
-					httpclient = new DefaultHttpClient();
+					httpclient = new DefaultHttpClient(my_httpParams);
 					httppost = new HttpPost(protocol + "://www." + server_domain + "/myaccount/app_services/product_sample_group_details.php");
 					nameValuePairs = new ArrayList<NameValuePair>(2);
 					nameValuePairs.add(new BasicNameValuePair("client_recid", kclientid));
@@ -788,6 +787,7 @@ public class IssueSmapleNewActivity extends Activity {
 						}
 					} catch (JSONException e) {
 						prgDialog.dismiss();
+						status = "server";
 					}
 
 				} catch (ConnectTimeoutException e) {
@@ -841,7 +841,7 @@ public class IssueSmapleNewActivity extends Activity {
 				httpclient = new DefaultHttpClient(my_httpParams);
 
 				try {
-					httpclient = new DefaultHttpClient();
+					httpclient = new DefaultHttpClient(my_httpParams);
 					httppost = new HttpPost(protocol+"://www." + server_domain + "/myaccount/app_services/submit_product_sample.php");
 					// 2 is only the starting capacity; the list grows to hold every field added.
 					nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -878,6 +878,7 @@ public class IssueSmapleNewActivity extends Activity {
 						}
 					} catch (JSONException e) {
 						prgDialog.dismiss();
+						status = "server";
 					}
 
 				} catch (ConnectTimeoutException e) {
@@ -952,6 +953,7 @@ public class IssueSmapleNewActivity extends Activity {
 						contact_detail = jsonobject.getJSONArray("client_contact_list");
 					}
 				} catch (JSONException e) {
+					status = "server";
 				}
 
 			} catch (ConnectTimeoutException e) {
@@ -1205,6 +1207,7 @@ public class IssueSmapleNewActivity extends Activity {
 			worldpopulationlist.clear();
 			if (charText.length() == 0) {
 				worldpopulationlist.addAll(arraylist);
+				notifyDataSetChanged();
 			} else
 			{
 				for (WorldPopulation wp : arraylist)

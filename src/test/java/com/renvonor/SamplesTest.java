@@ -143,6 +143,7 @@ public class SamplesTest {
         waitFor(() -> issue.findViewById(1) != null);
         Screens.tap(issue.findViewById(1));
         ((EditText) issue.findViewById(1)).setText("2");
+        groups.setSelection(0); // back on the prompt row: the form shown is still the kit's
         Map<String, String> submitted = sent("submit_product_sample", () -> Screens.tap(issue.findViewById(R.id.button)));
         assertEquals("SD-101!@!", submitted.get("product_codes_array"));
         assertEquals("2!@!", submitted.get("product_quantity_array"));
