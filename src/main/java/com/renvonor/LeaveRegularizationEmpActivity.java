@@ -312,8 +312,8 @@ public class LeaveRegularizationEmpActivity extends AppCompatActivity {
     }
 
     public void ShowdayOfMonthData() {
+        rowItems_data = new ArrayList<LeaveRegularizationItem>();
         if (rowItems_att.size() > 0) {
-            rowItems_data = new ArrayList<LeaveRegularizationItem>();
             leave_aproval_count=0;
             for (int i = 0; i < rowItems_att.size(); i++) {
                 String attendance_date = rowItems_att.get(i).getLeave_attendance_date();
@@ -362,9 +362,9 @@ public class LeaveRegularizationEmpActivity extends AppCompatActivity {
                     rowItems_data.add(item);
                 }
             }
-            CustomBaseAdapter_dayOfMonth adapter = new CustomBaseAdapter_dayOfMonth(LeaveRegularizationEmpActivity.this, rowItems_data);
-            listview.setAdapter(adapter);
         }
+        CustomBaseAdapter_dayOfMonth adapter = new CustomBaseAdapter_dayOfMonth(LeaveRegularizationEmpActivity.this, rowItems_data);
+        listview.setAdapter(adapter);
     }
 
     public class CustomBaseAdapter_dayOfMonth extends BaseAdapter {
@@ -1103,9 +1103,9 @@ public class LeaveRegularizationEmpActivity extends AppCompatActivity {
                     public void onTimeSet(TimePicker view, int hourOfDay,
                                           int minute) {
                         if (select_time_val != null && select_time_val.equals("ATTENDANCE")) {
-                            edt_att_time.setText(hourOfDay + ":" + minute);
+                            edt_att_time.setText(String.format(Locale.US, "%02d:%02d", hourOfDay, minute));
                         } else {
-                            edtdayovertime.setText(hourOfDay + ":" + minute);
+                            edtdayovertime.setText(String.format(Locale.US, "%02d:%02d", hourOfDay, minute));
                         }
 
                     }
@@ -1345,6 +1345,8 @@ public class LeaveRegularizationEmpActivity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
+                                    new CallWorkPlanFirestore().execute();
+                                    return null;
                                 }
 
                                 String profilestring = task.getResult().getData().toString();
