@@ -55,6 +55,7 @@ public class LeaveRegularizationItem {
         this.attendance_approve_by=attendance_approve_by;
         this.attendance_time=attendance_time;
         this.dayover_time=dayover_time;
+        this.employee_name=employee_name;
     }
 
     //for monthly regularization
