@@ -349,6 +349,7 @@ public class LedgerViewActivity extends AppCompatActivity {
             listView.setAdapter(adapter);
 
         }catch (Exception e) {
+            txt_no_record.setVisibility(View.VISIBLE);
 
         }
     }
@@ -425,7 +426,7 @@ public class LedgerViewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute (Void result){
 
-            prgDialog.hide();
+            prgDialog.dismiss();
             System.out.println("searchresultsearchresult="+statusresult);
             if (("timeout").equals(statusresult)) {
                 showtimeoutalert();
@@ -532,6 +533,8 @@ public class LedgerViewActivity extends AppCompatActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            holder.text_particulars.setText("");
+            holder.text_blance.setText("");
             if (item.getJson_particulars() == null) {
 
 
