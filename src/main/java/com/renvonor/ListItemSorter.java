@@ -13,8 +13,8 @@ public class ListItemSorter {
             @Override
             public int compare(LeaveRegularizationItem item1, LeaveRegularizationItem item2) {
                 if (item1.getAttendance_status() != null) {
-                    if (item1.getAttendance_status().equals("0")) {
-
+                    if (!item1.getAttendance_status().equals("1")) {
+                        return (item2.getAttendance_status() != null && !item2.getAttendance_status().equals("1")) ? 0 : 1;
                     }
                 }
                 // A second item with a status other than "1" ranks the first item ahead
