@@ -44,12 +44,13 @@ public class LocationAddress {
                     if (list != null && list.size() > 0) {
                         Address address = list.get(0);
                         StringBuilder sb = new StringBuilder();
-                        for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
+                        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                             sb.append(address.getAddressLine(i)).append(" ");
                         }
                         sb.append(address.getLocality()).append(" ");
                         sb.append(address.getPostalCode()).append(" ");
                         sb.append(address.getCountryName());
+                        result = sb.toString();
                         System.out.println("getLocality==" + address.getLocality());
                         System.out.println("getPostalCode==" + address.getPostalCode());
                         System.out.println("getPostalCode==" + address.getCountryName());
