@@ -133,11 +133,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String response = remoteMessage.getData().toString();
                 System.out.println("response===" + response);
                 // The map's toString output, not real JSON, is handed to the parser. The fallback
-                // to NewhandleDataMessage runs only if this constructor throws. If parsing
-                // succeeds but no "data" object exists, handleDataMessage catches its own
-                // JSONException, and the message produces nothing further.
+                // to NewhandleDataMessage runs if this constructor throws or if the parsed object
+                // has no "data" object.
                 json = new JSONObject(response.toString());
                 System.out.println("json===" + json);
+                if (!json.has("data")) {
+                    throw new JSONException("No data object");
+                }
                 handleDataMessage(json);
             } catch (Exception e) {
                 Log.e(TAG, "Exception2222222: " + e.getMessage());
@@ -309,8 +311,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (notification_category != null && notification_category.equals("manager")) {
                     showNotificationforManger(title, message, timestamp, resultIntent, imageUrl, notification_category);
                 } else if (notification_category.equals("TEAMLEADER")) {
-                    Notificatiocdetails tem = new Notificatiocdetails(1, title, message, timestamp, notification_category, "null", fid, "");
-                    dbHandler.addNotification(tem);
+                    if (imageUrl != null && imageUrl.length() != 0) {
+                        Notificatiocdetails tem = new Notificatiocdetails(1, title, message, timestamp, notification_category, "null", fid, "");
+                        dbHandler.addNotification(tem);
+                    }
+                    AllNotificationShow(title, message, timestamp, resultIntent, imageUrl, notification_category);
                 } else if (notification_category != null && notification_category.equals("admin")) {
                     System.out.println("notification_categorymessage" + notification_category + message + title);
                     showNotificationforManger(title, message, timestamp, resultIntent, imageUrl, notification_category);
@@ -562,6 +567,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 // A null category is shown through NotificationUtils, the only path here that
                 // passes the image URL on for display.
+                if (resultIntent == null) {
+                    resultIntent = new Intent(getApplicationContext(), NotificationActivity.class);
+                }
                 showNotificationMessageWithBigImage(getApplicationContext(), title, message1, timestamp, resultIntent, imageUrl, notification_category);
 
             }
@@ -576,7 +584,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Here the category picks the screen held in resultIntent. Only
             // showNotificationMessageWithBigImage, through NotificationUtils, receives it; the
             // manager and chat builders create their own PendingIntents.
-            if (notification_category.equals("APP_CLEAR_DATA")) {
+            if (notification_category == null) {
+                resultIntent = new Intent(getApplicationContext(), NotificationActivity.class);
+            } else if (notification_category.equals("APP_CLEAR_DATA")) {
                 resultIntent = new Intent(getApplicationContext(), SettingActivity.class);
 
 
@@ -652,11 +662,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             URL url = new URL(strURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -705,10 +723,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 + "/" + part1 + "/" + employee_id;
         System.out.println("STORAGE_PATH====" + STORAGE_PATH);
         mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
-        // addValueEventListener stays attached and fires now and on every later change at this
-        // path. Each call adds another listener, and nothing here removes them, so repeated
-        // OFFLINE_DEALER_SYNC pushes repeat the local updates.
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        // The listener reads the current value once and is then removed, so each
+        // OFFLINE_DEALER_SYNC push runs the local updates once.
+        mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 System.out.println("dataSnapshot====" + dataSnapshot);
@@ -734,6 +751,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     String sql = "SELECT  * FROM dealer_table WHERE dealer_offline_visit_id=?";
                                     SQLiteDatabase db = dbHandler.getWritableDatabase();
                                     Cursor cursor = db.rawQuery(sql, new String[]{dealer_offline_visit_id});
+                                    try {
                                     System.out.println("SQLiteDatabase");
                                     System.out.println("cursor" + cursor.getCount());
                                     if (cursor.getCount() > 0) {
@@ -777,6 +795,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     } else {
                                         System.out.println("elsedistributor==");
                                     }
+                                    } finally {
+                                        cursor.close();
+                                    }
 
                                 } catch (Exception e) {
                                     System.out.println("catchcatch==");
@@ -787,6 +808,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     String sql = "SELECT  * FROM reatiler_table WHERE retailer_offline_id=?";
                                     SQLiteDatabase db = dbHandler.getWritableDatabase();
                                     Cursor cursor = db.rawQuery(sql, new String[]{dealer_offline_visit_id});
+                                    try {
                                     System.out.println("SQLiteDatabase");
                                     System.out.println("cursor" + cursor.getCount());
                                     if (cursor.getCount() > 0) {
@@ -823,6 +845,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     } else {
                                         System.out.println("elseretailer==");
                                     }
+                                    } finally {
+                                        cursor.close();
+                                    }
 
                                 } catch (Exception e) {
                                     System.out.println("catchcatch==");
@@ -833,6 +858,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     String sql = "SELECT  * FROM sub_reatiler_table WHERE subretailer_offline_visit_id=?";
                                     SQLiteDatabase db = dbHandler.getWritableDatabase();
                                     Cursor cursor = db.rawQuery(sql, new String[]{dealer_offline_visit_id});
+                                    try {
                                     System.out.println("SQLiteDatabase");
                                     System.out.println("subcursor" + cursor.getCount());
                                     if (cursor.getCount() > 0) {
@@ -869,6 +895,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     } else {
                                         System.out.println("else_sub_reatiler==");
                                     }
+                                    } finally {
+                                        cursor.close();
+                                    }
 
                                 } catch (Exception e) {
                                     System.out.println("catchcatch==");
@@ -890,15 +919,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public void GetFirebase_data_showSync() {
-        // The local date table is cleared once per call, before the listener fires. Later firings
-        // of the same listener add rows without clearing again.
+        // The local date table is cleared once per call, before the listener fires. The listener
+        // reads the dates once and is then removed.
         dbHandler.DELETE_DAY_PLAN_DATE();
         String part1 = khostname.split("\\.")[0];
 
         String STORAGE_PATH = "VisitPlan/display_dates/" + part1 + "/" + employee_id;
         System.out.println("STORAGE_PATH====" + STORAGE_PATH);
         mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 System.out.println("dataSnapshot====" + dataSnapshot);
@@ -968,8 +997,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 System.out.println("STORAGE_PATH====" + STORAGE_PATH);
                 mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
                 // day_plan_date is a fresh local on each iteration, so every listener is bound to
-                // its own date. One persistent listener is added per stored date.
-                mDatabase.addValueEventListener(new ValueEventListener() {
+                // its own date. Each stored date is read once.
+                mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         System.out.println("dataSnapshot====" + dataSnapshot);
@@ -988,7 +1017,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 String distributor_isadmin = postSnapshot.child("distributor_isadmin").getValue(String.class);
                                 String retailer_isadmin = postSnapshot.child("retailer_isadmin").getValue(String.class);
                                 String subretailer_isadmin = postSnapshot.child("subretailer_isadmin").getValue(String.class);
-                                String farmer_isadmin = postSnapshot.child("subretailer_isadmin").getValue(String.class);
+                                String farmer_isadmin = postSnapshot.child("farmer_isadmin").getValue(String.class);
                                 String visit_plan_daterange = postSnapshot.child("visit_plan_daterange").getValue(String.class);
                                 String visit_plan_timestamp = postSnapshot.child("visit_plan_timestamp").getValue(String.class);
                                 String employee_recid = postSnapshot.child("employee_recid").getValue(String.class);

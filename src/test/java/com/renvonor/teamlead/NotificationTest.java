@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renvonor.DatabaseHandler;
@@ -158,6 +159,33 @@ public class NotificationTest {
         Intent sent = shadowOf(reply.actionIntent).getSavedIntent();
         assertEquals(NotificationReceiver.class.getName(), sent.getComponent().getClassName());
         assertEquals("fcm-manager", sent.getStringExtra("notification_reply_id"));
+    }
+
+    @Test
+    public void aFlatPushWithoutCategoryIsShown() throws Exception {
+        SignedIn.as("ravi");
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Reminder");
+        data.put("message", "Visit-today");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("1234567890@fcm.googleapis.com").setData(data).build());
+        assertTrue(shown("Reminder"));
+    }
+
+    @Test
+    public void aDayPlanPushKeepsThePlansFarmerFlag() throws Exception {
+        SignedIn.as("ravi");
+        DatabaseHandler local = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        FirebaseDatabase db = FirebaseDatabase.getInstance(local.Getlogindetails().get(0).getFirebase_database_url());
+        String day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+        db.getReference("VisitPlan/display_dates/acme/201/" + day + "/visit_plan_name").setValue("North");
+        Map<String, String> plan = new HashMap<>();
+        plan.put("distributor_recid", "5");
+        plan.put("farmer_isadmin", "1");
+        db.getReference("VisitPlan/acme/" + new SimpleDateFormat("yyyy/MMMM/", Locale.ENGLISH).format(new Date()) + day + "/201/p1").setValue(plan);
+        push("DAYPLAN_UPDATE", "Plan", "Your plan changed");
+        waitFor(() -> !local.GET_CONTACT_VISIT_PLAN().isEmpty());
+        assertEquals("1", local.GET_CONTACT_VISIT_PLAN().get(0).getFarmer_isadmin());
     }
 
     @Test
