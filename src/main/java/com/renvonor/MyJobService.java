@@ -14,7 +14,7 @@ public class MyJobService extends JobService {
      */
     @Override
     public boolean onStartJob(JobParameters params) {
-        return true;
+        return false;
     }
 
     @Override
