@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -19,8 +20,8 @@ public class MyReceiver extends BroadcastReceiver {
         Log.d(TAG, "onReceive called");
 
 
-        // Enqueues only while Myservice reports not running. A plain enqueue, so each such
-        // broadcast adds another periodic request tagged "MyService". WorkManager raises the
+        // Enqueues only while Myservice reports not running. A unique enqueue that keeps any
+        // existing periodic request named "MyService". WorkManager raises the
         // 6-minute interval to its 15-minute minimum.
         if (!Myservice.isServiceRunning) {
             Log.d(TAG, "starting service from doWork");
@@ -28,7 +29,8 @@ public class MyReceiver extends BroadcastReceiver {
                     .setInitialDelay(1, TimeUnit.MINUTES)
                     .addTag("MyService")
                     .build();
-            WorkManager.getInstance(context).enqueue(periodicWorkRequest);
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork("MyService",
+                    ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
 
         }
 
