@@ -424,8 +424,8 @@ public class MySettingActivity extends AppCompatActivity {
 		text_image_compress.setText(compress_text);
 
 		seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			// This holds the last progress reported since the listener was attached; it stays 0
-			// until the first change event.
+			// This holds the last progress reported since the listener was attached; releasing
+			// the thumb rereads the slider's position.
 			int pval = 0;
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -439,6 +439,7 @@ public class MySettingActivity extends AppCompatActivity {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
+				pval = seekBar.getProgress();
 				// The label shows the raw slider position, not the value written to the session.
 				text_image_compress.setText("Image Compress Ratio " + pval + "/" + seekBar.getMax());
 				System.out.println("pvalpval====="+pval);
@@ -486,8 +487,8 @@ public class MySettingActivity extends AppCompatActivity {
 			System.out.println("PreviousOrderitem"+item);
 			LayoutInflater mInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			// Rows are recycled. Key and value text is replaced only when the new item has
-			// non-empty text.
+			// Rows are recycled. Key text is replaced only when the new item has non-empty
+			// key text; value text is always replaced.
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.mysetting_layout_item, null);
 
@@ -512,6 +513,8 @@ public class MySettingActivity extends AppCompatActivity {
 
 			if(item.getValue()!=null && item.getValue().length()!=0) {
 				holder.text_key_name_value.setText(""+item.getValue());
+			} else {
+				holder.text_key_name_value.setText("");
 			}
 
 
@@ -711,7 +714,7 @@ public class MySettingActivity extends AppCompatActivity {
 								// has failed then getResult() will throw an Exception which will be
 								// propagated down.
 								String result = (String) task.getResult().getData().toString();
-								if (result != null && result.length() != 0) {
+								if (result != null) {
 									System.out.println("resulttotalAppUser======" + result);
 									try {
 										JSONObject jsonResponse = new JSONObject(result);
@@ -727,6 +730,7 @@ public class MySettingActivity extends AppCompatActivity {
 
 										ShowEmployeeSetting();
 									} catch (Exception e) {
+										prgDialog.dismiss();
 
 
 									}
@@ -789,7 +793,7 @@ public class MySettingActivity extends AppCompatActivity {
 								// has failed then getResult() will throw an Exception which will be
 								// propagated down.
 								String result = (String) task.getResult().getData().toString();
-								if (result != null && result.length() != 0) {
+								if (result != null) {
 									System.out.println("resulttotalAppUser======" + result);
 									try {
 										JSONObject jsonResponse = new JSONObject(result);
@@ -806,6 +810,7 @@ public class MySettingActivity extends AppCompatActivity {
 										json_client_other_settings = jsonResponse.getJSONObject("other_settings");
 										ShowClientSetting();
 									} catch (Exception e) {
+										prgDialog.dismiss();
 
 
 									}

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.renvonor.CompanyDetailsActivity;
@@ -89,6 +90,14 @@ public class ProfileTest {
         ListView list = (ListView) settings.findViewById(R.id.list_attendance);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         Screens.shownRow(list, 2);
+    }
+
+    @Test
+    public void releasingTheCompressSliderKeepsItsPosition() {
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        SeekBar bar = settings.findViewById(R.id.seekBar1);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals("45", new SessionManager(RuntimeEnvironment.getApplication()).getlogindetails().get("image_comoress_format"));
     }
 
     @Test
