@@ -64,7 +64,13 @@ public class MyWorker extends Worker {
                 if(!Myservice.isServiceRunning) {
                     System.out.println("true_truedayTrackService");
                     Intent startForegroundServiceIntent = new Intent(context, Myservice.class);
-                    context.startForegroundService(startForegroundServiceIntent);
+                    try {
+                        context.startForegroundService(startForegroundServiceIntent);
+                    } catch (IllegalStateException e) {
+                        // Android 12 and later may refuse a foreground start from the background;
+                        // the next periodic tick tries again.
+                        Log.w(TAG, "startForegroundService not allowed", e);
+                    }
                 } else{
                     System.out.println("else_elsedayTrackService");
                 }
