@@ -220,6 +220,7 @@ public class NewProductItem {
         this.json_scheme = json_scheme;
         this.doc_product_variants = doc_product_variants;
         this.product_hsn_code = product_hsn_code;
+        this.product_sub_category = product_sub_category;
 
     }
 
