@@ -44,6 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketTimeoutException;
@@ -424,6 +425,7 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
+            selectedImageUri = null;
             if (resultCode == RESULT_OK) {
                 selectedImageUri = imageUri;
             } else if (resultCode == RESULT_CANCELED) {
@@ -554,6 +556,14 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         System.out.println("dest=="+icon);
         ByteArrayOutputStream blob = new ByteArrayOutputStream();
@@ -606,6 +616,7 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
         // name>/<kusername>/Dealer/GstImage<uuid>. All three slots use the GstImage prefix, and
         // the random UUID keeps names from colliding.
         final String imagename = "GPS-Location/"+khostname+"/"+year+"/"+month+"/"+kusername+"/Dealer/GstImage" + randomStr;
+        final String slot = img_validation;
 
         if (selectedImageUri != null) {
             // Create a storage reference from our app
@@ -626,19 +637,25 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
                 @Override
                 public void onSuccess(final UploadTask.TaskSnapshot taskSnapshot) {
 
-                    // img_validation is read when the URL arrives, not when the upload starts.
+                    // The slot is the one img_validation named when the upload started.
                     riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri downloadUrl) {
 
-                            if(img_validation.equals("GST_PIC")) {
+                            if(slot.equals("GST_PIC")) {
                                 gst_pic = downloadUrl.toString();
-                            }else if(img_validation.equals("PAN_PIC")){
+                            }else if(slot.equals("PAN_PIC")){
                                 pan_pic = downloadUrl.toString();
-                            }else if(img_validation.equals("TAN_PIC")){
+                            }else if(slot.equals("TAN_PIC")){
                                 tan_pic = downloadUrl.toString();
                             }
                             progressDialog.dismiss();
+                        }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception exception) {
+                            progressDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
                 }
@@ -786,6 +803,11 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
                         // is attached only when it had none, so a stored type is resubmitted
                         // unchanged.
                         radioGroup.setEnabled(false);
+                        rb_proprietor.setEnabled(false);
+                        rb_partnership.setEnabled(false);
+                        rb_llp.setEnabled(false);
+                        rb_pvt_ltd.setEnabled(false);
+                        rb_limited.setEnabled(false);
                     }else{
                         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
@@ -1043,13 +1065,22 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+                input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -1085,13 +1116,22 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+                input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -1127,13 +1167,22 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new URL(imageURL).openStream();
+                input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }

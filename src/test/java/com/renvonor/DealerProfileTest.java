@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,7 @@ public class DealerProfileTest {
         final Activity legal = openFromMenu(R.id.fab4, NewuserDealerLeagalInfo.class);
         final TextView gst = (TextView) legal.findViewById(R.id.edtgst_number);
         waitFor(() -> gst.getText().toString().equals("27ABCDE1234F1Z5"));
+        assertFalse(legal.findViewById(R.id.rb_llp).isEnabled()); // the stored company type is fixed
         ((TextView) legal.findViewById(R.id.edttan_number)).setText("PNEA99999Z");
         legal.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "PNEA99999Z".equals(StandIn.rows("dealer_legal_info", "dealer_recid", "501").get(0).get("tan_number")));
