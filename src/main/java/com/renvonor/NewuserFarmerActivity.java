@@ -57,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -611,11 +612,13 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
             // Writes a full-quality copy to a single file named "timestamped" at the external
             // storage root, so each capture replaces the previous one. A FileNotFoundException
             // here is only logged and the upload below still runs.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(
+            FileOutputStream out = new FileOutputStream(
                     new File(Environment.getExternalStorageDirectory()
-                            + "/timestamped")));
+                            + "/timestamped"));
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
 
@@ -697,11 +700,13 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
 
 
                         try {
-                            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(
+                            FileOutputStream out = new FileOutputStream(
                                     new File(Environment.getExternalStorageDirectory()
-                                            + "/timestamped")));
+                                            + "/timestamped"));
+                            dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
                             Toast.makeText(this, "FileNotFoundException", Toast.LENGTH_LONG).show();
@@ -767,8 +772,9 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
 
         // Sends data_bitmap to Firebase Storage under GPS-Location/<host>/<year>/<English
         // month>/<username>/Visit/Image/<random UUID>. The UUID gives each upload its own object.
-        // image_type_value is read when the download URL arrives and decides which URL field is
+        // image_type_value is captured when the upload starts and decides which URL field is
         // filled.
+        final String upload_image_type = image_type_value;
         Calendar cal = Calendar.getInstance();
         String thisMonth = cal.getDisplayName(cal.MONTH, Calendar.LONG,
                 Locale.ENGLISH);
@@ -781,7 +787,7 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
         progressDialog.setTitle("Uploading");
         progressDialog.show();
         StorageReference fileRef = FirebaseStorage.getInstance().getReferenceFromUrl(
-                "gs://example-project.appspot.example").child(storage_image_path);
+                (firebase_storage_url == null) ? "gs://example-project.appspot.example" : firebase_storage_url).child(storage_image_path);
         final StorageReference riversRef = fileRef;
         riversRef.putBytes(data_bitmap)
                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -791,7 +797,7 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                         riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                             @Override
                             public void onSuccess(Uri uri) {
-                                if (image_type_value.equals("location")) {
+                                if (upload_image_type.equals("location")) {
                                     location_image_url = uri.toString();
                                 } else {
                                     farmer_image_url = uri.toString();
@@ -802,6 +808,12 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                                 // On success the dialog closes here; onFailure closes it when the
                                 // upload fails.
                                 progressDialog.dismiss();
+                            }
+                        }).addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception exception) {
+                                progressDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
 
@@ -846,9 +858,10 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                 if (location == null) {
                     int permissionFineCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
                     int permissionCoarseCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-                    // Fine or coarse permission is enough. With neither, the method returns here
-                    // and nothing is submitted.
+                    // Fine or coarse permission is enough. With neither, permission is requested,
+                    // the method returns here and nothing is submitted.
                     if (permissionFineCheck != PackageManager.PERMISSION_GRANTED && permissionCoarseCheck != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PICK_LOCATION);
                         return;
                     }
                     fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
@@ -864,6 +877,7 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                                 int permissionFineCheck = ActivityCompat.checkSelfPermission(NewuserFarmerActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
                                 int permissionCoarseCheck = ActivityCompat.checkSelfPermission(NewuserFarmerActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
                                 if (permissionFineCheck != PackageManager.PERMISSION_GRANTED && permissionCoarseCheck != PackageManager.PERMISSION_GRANTED) {
+                                    FarmerSumitDetails();
                                     return;
                                 }
                                 // Uses the network provider's cached fix when the fused client has
@@ -877,13 +891,25 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                                     longitude_new = String.valueOf(longitude);
                                 }
                             }
+                            FarmerSumitDetails();
+                        }
+                    }).addOnFailureListener(this, new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            FarmerSumitDetails();
                         }
                     });
+                    return;
                 }
             } else {
                 Log.d("Network", "Network");
                 if (locationManager != null) {
                     System.out.println("getLastKnownLocation===");
+                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                            && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PICK_LOCATION);
+                        return;
+                    }
                     location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (location != null) {
 
@@ -899,8 +925,9 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
                 }
             }
         }
-        // Reached on every path except the missing-permission return. With both providers off, the
-        // settings dialog is shown and the record is still submitted.
+        // Reached on every path except the missing-permission returns and the fused lookup, which
+        // submits from its callback. With both providers off, the settings dialog is shown and the
+        // record is still submitted.
         FarmerSumitDetails();
     }
 
@@ -1153,6 +1180,10 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
             } else {
                 Log.d("Network", "Network");
                 if (locationManager != null) {
+                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                            && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        return;
+                    }
                     location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (location != null) {
                         latitude = location.getLatitude();

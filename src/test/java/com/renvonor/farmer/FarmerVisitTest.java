@@ -324,6 +324,16 @@ public class FarmerVisitTest {
     }
 
     @Test
+    public void registerAFarmerAtItsGpsPosition() throws Exception {
+        Activity a = Robolectric.buildActivity(NewuserFarmerActivity.class, new Intent(app, NewuserFarmerActivity.class).putExtra("selectedkey", "farmer")).setup().get();
+        ((EditText) a.findViewById(R.id.edit_farmer_name)).setText("Gps Farmer");
+        ((EditText) a.findViewById(R.id.edit_mobile_number)).setText("9822000056");
+        a.findViewById(R.id.rb1).performClick();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("18.5205", written("FarmerDetailsNew", "farmer_name", "Gps Farmer").getString("latitude"));
+    }
+
+    @Test
     public void soilHealthWithAPhoto() throws Exception {
         FarmerAftercheckinActivity hub = checkIn();
         hub.findViewById(R.id.btn_soil_health).performClick();
