@@ -281,6 +281,7 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
 		try
 		{
 		farmer_condition_check=getIntent().getExtras().getString("farmer_condition_check");
+		if(farmer_condition_check!=null)
 		type="FARMER";
 		}
 		catch (Exception e) {
@@ -572,7 +573,9 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
             prepareforStop();
             System.out.print("imageViewStop====");
 
-            countDownTimer.cancel();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             stopRecording();
           
         } else if (view == imageViewPlay) {
@@ -665,6 +668,8 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
         } catch (IOException e) {
             // If prepare fails, neither the chronometer nor the countdown is started.
             Log.e("Voice Recorder", "prepare() failed " + e.getMessage());
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 
@@ -694,6 +699,9 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
     }
 
     private void startPlaying() {
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
         	 System.out.print("getAbsolutePath"+mOutputFile.getAbsolutePath());
@@ -702,10 +710,17 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
             mPlayer.start();
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
+            mPlayer.release();
+            mPlayer = null;
+            isPlaying = false;
+            return;
         }
 
         //making the imageview pause button
         imageViewPlay.setImageResource(R.drawable.ic_pause);
+        if (lastProgress >= mPlayer.getDuration()) {
+            lastProgress = 0;
+        }
         // Playback resumes from lastProgress. The seek bar max is the duration in ms, so progress
         // and seekTo use the same unit.
         seekBar.setProgress(lastProgress);
@@ -751,8 +766,8 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Reposts itself every 100 ms through runnable, so once started it keeps running. While
-     * mPlayer is null it only reschedules.
+     * Reposts itself every 100 ms through runnable, so once started it keeps running until the
+     * screen is destroyed. While mPlayer is null it only reschedules.
      */
     private void seekUpdation() {
         if (mPlayer != null) {
@@ -760,6 +775,7 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
             seekBar.setProgress(mCurrentPosition);
             lastProgress = mCurrentPosition;
         }
+        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, 100);
        
     }
@@ -851,6 +867,28 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
         Showdailog();
 
 	}
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     public void Showdailog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(NotepadActivity.this);
