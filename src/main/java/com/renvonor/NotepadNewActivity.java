@@ -344,7 +344,9 @@ public class NotepadNewActivity extends AppCompatActivity {
         // ktype is matched against the dealer-type labels stored with the login row, and "Farmer"
         // is matched literally. If nothing matches, type keeps its previous value, which is null
         // on first creation, and that value is sent as dealer_type.
-        if (ktype.equals(kdistributor)) {
+        if (ktype == null) {
+            // No visit type is stored, so type keeps its previous value.
+        } else if (ktype.equals(kdistributor)) {
             type = "DISTRIBUTOR";
         } else if(ktype.equals(kretailor)) {
             type = "RETAILER";
@@ -677,7 +679,7 @@ public class NotepadNewActivity extends AppCompatActivity {
             document.add(headertitle);
             document.add(title);
             document.add(para);
-            PdfPTable table1 = new PdfPTable(2);
+            PdfPTable table1 = new PdfPTable(1);
             table1.setWidthPercentage(100);
             table1.addCell(getCell(note_date_time.toUpperCase(),Element.ALIGN_RIGHT,tfont));
             document.add(table1);
@@ -724,10 +726,12 @@ public class NotepadNewActivity extends AppCompatActivity {
         catch (DocumentException dex) {
             dex.printStackTrace();
             System.out.print("DocumentException" + dex);
+            return;
         }
         catch (Exception e) {
             e.printStackTrace();
             System.out.print("printStackTrace" + e);
+            return;
         }
         finally {
             if (document != null) {
@@ -887,6 +891,7 @@ public class NotepadNewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             System.out.println("searchresultsearchresult=");
+            prgDialog.dismiss();
         }
     }
     private class CallViewAllDealerWiseNotes extends AsyncTask<String, Void, Void> {
@@ -958,6 +963,7 @@ public class NotepadNewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             System.out.println("searchresultsearchresult=");
+            prgDialog.dismiss();
         }
     }
 
@@ -1141,6 +1147,14 @@ public class NotepadNewActivity extends AppCompatActivity {
         {
             System.out.println("onBindViewHolder==");
             final NoteItem gridItem = rowItems.get(mainPosition);
+            texttitle = (TextView) mainHolder.itemView.findViewById(R.id.texttitle);
+            textnotes = (TextView) mainHolder.itemView.findViewById(R.id.textnotes);
+            text_date_time = (TextView) mainHolder.itemView.findViewById(R.id.text_date_time);
+            rel_color_code = (RelativeLayout) mainHolder.itemView.findViewById(R.id.rel_color_code);
+            image_copy_notes = (ImageView) mainHolder.itemView.findViewById(R.id.image_copy_notes);
+            image_edit_notes = (ImageView) mainHolder.itemView.findViewById(R.id.image_edit_notes);
+            image_share = (ImageView) mainHolder.itemView.findViewById(R.id.image_share);
+            image_delete = (ImageView) mainHolder.itemView.findViewById(R.id.image_delete);
 
             System.out.println("onBindViewHolder=="+rowItems.get(mainPosition).getTitle());
             System.out.println("App_user_name="+gridItem.getTitle());
