@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.auth.oauth2.GoogleCredentials;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +38,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     CharSequence noti_message;
     String reg_id;
     DatabaseHandler dbHandler;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -97,7 +99,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         JSONObject data = new JSONObject();
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
             Date currDate = new Date();
             String date = formatter.format(currDate);
             data.put("notification_category", "admin");
@@ -159,7 +161,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context_activity);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context_activity.getApplicationContext());
+        }
         int socketTime = 30000;
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTime, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonOReq.setRetryPolicy(retryPolicy);
@@ -170,7 +174,10 @@ public class NotificationReceiver extends BroadcastReceiver {
     //-----------------------------FCM3--------------------------------
     private String getAccessToken() throws IOException {
 
-        GoogleCredentials googleCredentials = GoogleCredentials.fromStream(context_activity.getResources().openRawResource(R.raw.service_account)).createScoped(Arrays.asList(AllConstants.SCOPES));
+        GoogleCredentials googleCredentials;
+        try (InputStream credentialsStream = context_activity.getResources().openRawResource(R.raw.service_account)) {
+            googleCredentials = GoogleCredentials.fromStream(credentialsStream).createScoped(Arrays.asList(AllConstants.SCOPES));
+        }
         googleCredentials.refresh();
         Log.i("TAGggg", "getAccessToken: refreshed");
         return googleCredentials.getAccessToken().getTokenValue();
