@@ -346,7 +346,7 @@ public class InvoicePaymentActivity extends AppCompatActivity {
     }
 
     /**
-     * Shown when the request or response handling throws anything other than a JSON error.
+     * Shown when the request or response handling throws, a JSON error included.
      */
     public void servererroralert() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -430,6 +430,7 @@ public class InvoicePaymentActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     prgDialog.dismiss();
+                    status = "server";
                 }
             } catch (Exception e) {
                 status = "server";
