@@ -468,9 +468,6 @@ public class InvoicePaymentUserActivity extends Activity {
 				try {
 					{
 
-						// This client replaces the one just built from httpParameters, and the
-						// request below goes through it.
-						httpclient = new DefaultHttpClient();
 						String add_info = protocol
 								+ "://www."
 								+ server_domain
@@ -558,6 +555,7 @@ public class InvoicePaymentUserActivity extends Activity {
 
 						} catch (JSONException e) {
 							prgDialog.dismiss();
+							status = "server";
 						}
 
 					}
@@ -577,6 +575,10 @@ public class InvoicePaymentUserActivity extends Activity {
 
 			} catch (Exception e) {
 				status = "timeout";
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 
 			return null;
