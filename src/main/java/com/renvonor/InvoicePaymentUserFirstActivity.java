@@ -604,8 +604,8 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 				try {
 					JSONObject jobj = new JSONObject(responsestring);
 					// status is a field kept across runs. If the response is not JSON, parsing
-					// fails before this assignment, and onPostExecute sees the value left by the
-					// previous run (null on the first run).
+					// fails before this assignment, and the JSONException catch below sets it
+					// to "server".
 					status = jobj.getString("status");
 					System.out.println("statusresult==" + status);
 					if (status.equals("success")) {
@@ -682,7 +682,7 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 
 				catch (JSONException e) {
 					prgDialog.dismiss();
-
+					status = "server";
 				}
 			} catch (Exception e) {
 				status = "server";
@@ -792,6 +792,8 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 						json_alternate_total_amount = jobj
 								.getJSONArray("totalDueAmount");
 
+					} else {
+						searchresult = "failed";
 					}
 
 				}
@@ -799,6 +801,7 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 				catch (JSONException e) {
 					prgDialog.dismiss();
 					statusresult = "server";
+					searchresult = "server";
 					Log.e("JSON Parser", "Error parsing data " + e.toString());
 				}
 
@@ -821,13 +824,13 @@ public class InvoicePaymentUserFirstActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			prgDialog.hide();
+			prgDialog.dismiss();
 			System.out.println("searchresultsearchresult=" + searchresult);
 
 			if ("timeout".equals(searchresult)) {
 				showtimeoutalert();
 			} else if ("server".equals(searchresult)) {
-
+				servererroralert();
 			} else if ("failed".equals(searchresult)) {
 				Toast.makeText(InvoicePaymentUserFirstActivity.this,
 						"No category available.", Toast.LENGTH_LONG).show();
