@@ -411,12 +411,12 @@ public class AdminInvoicePaymentUserFirstActivity extends Activity{
 			prgDialog.dismiss();
 
 			System.out.println("searchresultsearchresult="+searchresult);
-			// The outcome is chosen from statusresult. "server" ends here without any alert or
-			// list change.
+			// The outcome is chosen from statusresult. "server" shows the server alert and leaves
+			// the list unchanged.
 			if("timeout".equals(statusresult)) {
 				showtimeoutalert();
 			}else if("server".equals(statusresult)) {
-				return;
+				servererroralert();
 			} else if(!"success".equals(statusresult)) {
 
 				Toast.makeText(AdminInvoicePaymentUserFirstActivity.this, "No category available.",
