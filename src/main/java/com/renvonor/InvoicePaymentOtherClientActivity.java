@@ -494,6 +494,7 @@ public class InvoicePaymentOtherClientActivity extends AppCompatActivity {
 
                 } catch (final JSONException e) {
                     prgDialog.dismiss();
+                    status = "server";
                 }
 
 
