@@ -239,8 +239,8 @@ public class AdminInvoicePaymentUserActivity extends Activity {
                     System.out.println("statusresult==" + status);
                     if (status.equals("success")) {
                         // rowItems is created before the array is read, so if "contact_due_amount"
-                        // is missing the JSONException leaves status at "success" and
-                        // onPostExecute shows an empty list instead of the no-record view.
+                        // is missing the JSONException sets status to "server" and
+                        // onPostExecute shows the server error.
                         rowItems = new ArrayList<PublicHolidayItem>();
                         JSONArray events = jsonObject.getJSONArray("contact_due_amount");
                         // The total is rebuilt on each run by summing every row's due amount, e.g.
@@ -284,6 +284,7 @@ public class AdminInvoicePaymentUserActivity extends Activity {
 
                 } catch (JSONException e) {
                     prgDialog.dismiss();
+                    status = "server";
                 }
             } catch (Exception ex) {
                 // Any other failure, including a failed request or a null response, is reported as
