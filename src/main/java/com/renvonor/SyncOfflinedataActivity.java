@@ -8638,7 +8638,7 @@ public void AddWebserviceDataTime(String transaname)
 						
 					try{
 						// Create a new HttpClient and Post Header
-						httpclient= new DefaultHttpClient();
+						httpclient= new DefaultHttpClient(httpParameters);
 						if (khostname.equals("203.0.113.10/retailer_tracking")) {
 				 			httppost = new HttpPost("http://203.0.113.10/retailer_tracking/app_services/product_sample_group.php");
 						}
