@@ -5435,6 +5435,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 		        items.clear();
 		        day_string.clear();
 		        Locale.setDefault(Locale.US);
+		        month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+		        month.setMinimalDaysInFirstWeek(1);
 		        pmonth = (GregorianCalendar) month.clone();
 		        // month start day. ie; sun, mon, etc
 		        firstDay = month.get(GregorianCalendar.DAY_OF_WEEK);
