@@ -637,6 +637,8 @@ public class UserSalesOrderDateActivity extends Activity {
             items.clear();
             day_string.clear();
             Locale.setDefault(Locale.US);
+            month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+            month.setMinimalDaysInFirstWeek(1);
             // The clone has to happen before getMaxP, which moves pmonth back one month.
             // pmonthmaxset is cloned from pmonth after that, so it starts in the previous month.
             pmonth = (GregorianCalendar) month.clone();
