@@ -643,6 +643,8 @@ public class ViewUserVisitDateActivity extends Activity {
 			items.clear();
 			day_string.clear();
 			Locale.setDefault(Locale.US);
+			month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+			month.setMinimalDaysInFirstWeek(1);
 
 			pmonth = (GregorianCalendar) month.clone();
 			System.out.println("pmonth====" + pmonth);
