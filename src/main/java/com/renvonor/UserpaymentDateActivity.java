@@ -674,6 +674,8 @@ public class UserpaymentDateActivity extends Activity {
             items.clear();
             day_string.clear();
             Locale.setDefault(Locale.US);
+            month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+            month.setMinimalDaysInFirstWeek(1);
             pmonth = (GregorianCalendar) month.clone();
             // month start day. ie; sunday, monday, etc
             firstDay = month.get(GregorianCalendar.DAY_OF_WEEK);
