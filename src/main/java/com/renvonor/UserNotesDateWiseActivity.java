@@ -667,6 +667,8 @@ public class UserNotesDateWiseActivity extends Activity {
 			items.clear();
 			day_string.clear();
 			Locale.setDefault(Locale.US);
+			month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+			month.setMinimalDaysInFirstWeek(1);
 			// pmonth has to be cloned here, because getMaxP moves it back to the previous month
 			// before calMaxP is worked out.
 			pmonth = (GregorianCalendar) month.clone();
