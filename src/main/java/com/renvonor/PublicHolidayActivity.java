@@ -1002,6 +1002,8 @@ public class PublicHolidayActivity extends Activity {
             items.clear();
             day_string.clear();
             Locale.setDefault( Locale.US);
+            month.setFirstDayOfWeek(GregorianCalendar.SUNDAY);
+            month.setMinimalDaysInFirstWeek(1);
             // Cloned before getMaxP moves it back one month. pmonthmaxset below is cloned from
             // that moved copy.
             pmonth = (GregorianCalendar) month.clone();
