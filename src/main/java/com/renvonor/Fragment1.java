@@ -356,14 +356,12 @@ public class Fragment1 extends Fragment {
 					}
 				} catch (JSONException e) {
 					// Error in converting result
-					progress.setVisibility(View.INVISIBLE);
 					// Malformed JSON or a missing key is reported the same way as a server
 					// failure.
 					statusresult = "server";
 				}
 
 			} catch (ConnectTimeoutException cte) {
-				progress.setVisibility(View.INVISIBLE);
 				statusresult = "timeout";
 				cte.printStackTrace();
 
@@ -372,10 +370,11 @@ public class Fragment1 extends Fragment {
 				ste.printStackTrace();
 
 			} catch (Exception ex) {
-				progress.setVisibility(View.INVISIBLE);
 				statusresult = "server";
 				ex.printStackTrace();
 
+			} finally {
+				if (httpclient != null) httpclient.getConnectionManager().shutdown();
 			}
 			return null;
 		}
@@ -519,6 +518,7 @@ public class Fragment1 extends Fragment {
 			}
 System.out.println("getHow_visit" + rowItem.getHow_visit());
 			// how_visit codes "1", "2" and "3" select the happy, neutral and sad drawables.
+			holder.text_image.setBackgroundResource(0);
 			if (rowItem.getHow_visit() != null) {
 				if (rowItem.getHow_visit().equals("1")) {
 					holder.text_image.setBackgroundResource(R.drawable.happy);
@@ -783,6 +783,8 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 
 				Log.e("Error", ex.getMessage());
 				ex.printStackTrace();
+			} finally {
+				if (httpclient != null) httpclient.getConnectionManager().shutdown();
 			}
 			return null;
 		}
