@@ -52,6 +52,7 @@ public class UserChatsFragment extends Fragment {
     private RecyclerView chat_list;
     ArrayList<ProfileInfo> rowItems;
     private String khostname;
+    private ValueEventListener userListListener;
 
     public UserChatsFragment() {
         // Required empty public constructor
@@ -109,17 +110,26 @@ public class UserChatsFragment extends Fragment {
         super.onStart();
         System.out.println("userIonStartD===");
 
-        // Registers a value listener every time the fragment starts. The listener fires once with
-        // the current data and again on every change under the admin node.
+        // Registers a value listener every time the fragment starts; onStop removes it. The listener
+        // fires once with the current data and again on every change under the admin node.
         GetUserListFireBase();
 
 
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (userListListener != null) {
+            userDatabaseReference.removeEventListener(userListListener);
+            userListListener = null;
+        }
+    }
+
 
     public void GetUserListFireBase() {
         System.out.println("GetUserListFireBase===");
-        userDatabaseReference.addValueEventListener(new ValueEventListener() {
+        userListListener = userDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 System.out.println("dataSnapshot===" + dataSnapshot.getValue());
@@ -219,6 +229,8 @@ public class UserChatsFragment extends Fragment {
                     } catch (Exception e) {
                     }
                 }
+            } else {
+                holder.user_presence.setText("");
             }
 
             String userThumbPhoto = profileInfo.getUser_thumb_image();
@@ -247,6 +259,8 @@ public class UserChatsFragment extends Fragment {
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(holder.user_photo);
+                holder.user_photo.setImageResource(R.drawable.user_profile);
                 holder.user_photo.setBackgroundResource(R.drawable.user_profile);
             }
 
