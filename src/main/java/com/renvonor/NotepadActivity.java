@@ -206,7 +206,10 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
 		
 		// ktype is compared with the per-login values read above. If nothing matches, type stays
 		// null unless the farmer extra sets it below.
-		if(ktype.equals(kdistributor))
+		if(ktype==null)
+		{
+		}
+		else if(ktype.equals(kdistributor))
 		{
 			type="DISTRIBUTOR";
 		}
