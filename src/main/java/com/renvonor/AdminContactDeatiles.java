@@ -2533,6 +2533,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 	}
 
 	private class dealerprofile extends AsyncTask<Void, Void, Void> {
+		boolean notfound;
 		@Override
 		protected void onPreExecute() {
 			prgDialog.show();
@@ -2603,7 +2604,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 							bmp=null;
 						}
 					} else{
-						showAlert();
+						notfound = true;
 					}
 
 
@@ -2675,6 +2676,8 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 				}else{
 					txtviewmap.setVisibility(View.GONE);
 				}
+			}else if (notfound) {
+				showAlert();
 			}else {
 				showfailed();
 			}
