@@ -700,6 +700,7 @@ public class View_ReminderActivity extends AppCompatActivity {
      * own status, "timeout" or "server".
      */
     private class dealerprofile extends AsyncTask<Void, Void, Void> {
+        boolean notfound;
         protected void onPreExecute() {
             // This reuses the progress dialog made by LoadReminder. That dialog exists here
             // because this path is only reached after a successful reminder load.
@@ -770,7 +771,7 @@ public class View_ReminderActivity extends AppCompatActivity {
                             System.out.println("bmpbmpbmp" + bmp);
                         }
                     } else {
-                        showAlert();
+                        notfound = true;
                     }
                 } catch (JSONException e) {
                 }
@@ -849,6 +850,8 @@ public class View_ReminderActivity extends AppCompatActivity {
                 } else {
                     txtviewmap.setVisibility(View.GONE);
                 }
+            } else if (notfound) {
+                showAlert();
             } else {
                 showfailed();
             }
