@@ -1754,8 +1754,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
         String part_hostname=split_hostname[0];
         Calendar calendar = Calendar.getInstance();
         String month_name =calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-        // The year in the path is the current calendar year, never the year inside the plan date.
-        int year = calendar.get(Calendar.YEAR);
+        // The year in the path is the year inside the plan date, as the plans are written.
 
         // Only the dates stored locally are fetched; with none stored, no listener is added and
         // the dialog is simply dismissed.
@@ -1781,7 +1780,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                     }
                     // This path is built the same way in GetFirebaseEventDeatils; both must match
                     // for the two methods to read the same node.
-                    String STORAGE_PATH = "VisitPlan" + "/" + part_hostname + "/" + year + "/" + monthString + "/" + day_plan_date + "/" + employee_id;
+                    String STORAGE_PATH = "VisitPlan" + "/" + part_hostname + "/" + split_vdate[2] + "/" + monthString + "/" + day_plan_date + "/" + employee_id;
                     System.out.println("STORAGE_PATH====" + STORAGE_PATH);
                     mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
                     // addValueEventListener stays registered, so every later change under this
@@ -1885,7 +1884,6 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
         String part_hostname=split_hostname[0];
         Calendar calendar = Calendar.getInstance();
         String month_name =calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-        int year = calendar.get(Calendar.YEAR);
         // Expects visit_plan_date as dd-MM-yyyy; a value without a '-' makes split_vdate[1] throw
         // before any listener is added.
         String[] split_vdate = visit_plan_date.split("-");
@@ -1896,7 +1894,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             part_month_number--;
             monthString=str_month[part_month_number];
         }
-        String STORAGE_PATH="VisitPlan"+"/"+part_hostname+"/"+year+"/"+monthString+"/"+visit_plan_date+"/"+employee_id;
+        String STORAGE_PATH="VisitPlan"+"/"+part_hostname+"/"+split_vdate[2]+"/"+monthString+"/"+visit_plan_date+"/"+employee_id;
         System.out.println("STORAGE_PATH===="+STORAGE_PATH);
         mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
         mDatabase.addValueEventListener(new ValueEventListener() {
@@ -2199,9 +2197,8 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             TimeZone obj = TimeZone.getTimeZone("Asia/Calcutta");
             cal.setTimeZone(obj);
             cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-            // The path year comes from the current Asia/Calcutta calendar year, not from
-            // part_month_year parsed out of the plan date.
-            int year = cal.get(Calendar.YEAR);
+            // The path year is part_month_year, parsed out of the plan date below, as the plan
+            // was written.
             ObtainDateTime obj1 = new ObtainDateTime();
             obj1.getTimeZoneIddatetimeday();
             obj1.getTimeZoneDateTime();
@@ -2228,7 +2225,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             if (part_month_number <= str_month.length) {
                 monthString = str_month[part_month_number - 1];
             }
-            final String STORAGE_PATH = "VisitPlan/" + part3 + "/" + year + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
+            final String STORAGE_PATH = "VisitPlan/" + part3 + "/" + part_month_year + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
             final String STORAGE_PATH1 = "VisitPlan/display_dates" + "/" + part3 + "/" + employee_id;
 
             System.out.println("STORAGE_PATH1===" + STORAGE_PATH);
@@ -4650,12 +4647,11 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
             // Only the part of khostname before the first dot is used as the path segment.
             String part1part1 = firebase_name_url.split("\\.")[0];
             System.out.println("part1part1" + part1part1);
-            // The year comes from the current clock in Asia/Calcutta, not from visit_plan_date. A
-            // plan for a date in another year is still filed under the current year.
+            // The year in the path is the plan date's year, so a plan for a date in another
+            // year is filed under that year.
             Calendar cal = Calendar.getInstance();
             cal.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
             String month_name = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-            int year = cal.get(Calendar.YEAR);
             ObtainDateTime obtainDateTime = new ObtainDateTime();
             String timezonedatetimeday = obtainDateTime.getTimeZoneIddatetimeday();
             String timezonedatetime = obtainDateTime.getTimeZoneDateTime();
@@ -4679,7 +4675,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
                 monthString = str_month[part_month_number - 1];
             }
 
-            String STORAGE_PATH = "VisitPlan/" + part1part1 + "/" + year + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
+            String STORAGE_PATH = "VisitPlan/" + part1part1 + "/" + visit_plan_date.split("-")[2] + "/" + monthString + "/" + visit_plan_date + "/" + employee_id;
             String STORAGE_PATH1 = "VisitPlan/" + "display_dates/" + part1part1 + "/" + employee_id;
             System.out.println("STORAGE_PATH1===" + STORAGE_PATH);
             System.out.println("STORAGE_PATH1===" + STORAGE_PATH1);
