@@ -969,7 +969,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Calendar cal = Calendar.getInstance();
         String part_month_string = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
-        int part_year_number = cal.get(Calendar.YEAR);
         ArrayList<ContactVisitPlanItem> array_Gettime = dbHandler.GET_DAY_PLAN_DATE();
         System.out.println("dayplandate_from_db==" + array_Gettime.size());
         if (array_Gettime.size() > 0) {
@@ -991,9 +990,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     monthString = str_month[Integer.parseInt(part_month_number) - 1];
                 }
 
-                // The year is the current calendar year, not the plan date's year. A plan dated in
-                // another year is looked up under this year.
-                String STORAGE_PATH = "VisitPlan/" + part1 + "/" + part_year_number + "/" + monthString + "/" + day_plan_date + "/" + employee_id;
+                // The year is the plan date's year, as the plan is written, so a plan dated in
+                // another year is looked up under that year.
+                String STORAGE_PATH = "VisitPlan/" + part1 + "/" + txtSplit[2] + "/" + monthString + "/" + day_plan_date + "/" + employee_id;
                 System.out.println("STORAGE_PATH====" + STORAGE_PATH);
                 mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);
                 // day_plan_date is a fresh local on each iteration, so every listener is bound to
