@@ -665,8 +665,8 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
             System.out.println("msg===="+msg);
 
 
-            // The image view is hidden here and no later branch makes it visible. A decoded image
-            // only changes its background.
+            // The image view is hidden here and made visible again only when an image is decoded
+            // into its background.
             holder.imageView.setVisibility(View.GONE);
             // On a recycled row with a null title, the previous row's title stays visible.
             if(title!=null) {
@@ -708,7 +708,7 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
             }
 
             // The literal "NA" is shown as "NOT AVAILABLE"; any other message is shown as stored.
-            if (msg.equals("NA")){
+            if ("NA".equals(msg)){
                 holder.text_msg.setText("NOT AVAILABLE");
             }else {
                 holder.text_msg.setText(rowItem.getMessage());
@@ -1046,10 +1046,10 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
                     // A timestamp of exactly 10 characters is taken to be a bare yyyy-MM-dd date
                     // and must equal the picked date as a whole. Any other timestamp is split at
                     // the first space and only its leading date part is compared.
-                    if(date_time.length()==10 && date.equals(date_time)) {
+                    if(date_time!=null && date_time.length()==10 && date.equals(date_time)) {
                         OrderDeatils item = new OrderDeatils(date_time, title, message, base64_image, latitude, longitude, user_unique_id, dealer_type, dealer_code, dealer_rec_id, datetime, mode, visit_type);
                         rowItems.add(item);
-                    }else {
+                    }else if(date_time!=null) {
                         // A timestamp with no space is compared whole, so it only matches if it
                         // equals the picked date exactly.
                         String[] date_timez =date_time.split(" ");

@@ -170,6 +170,12 @@ public class NotificationTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("1234567890@fcm.googleapis.com").setData(data).build());
         assertTrue(shown("Reminder"));
+        // kept without a timestamp, it stays out of the day's list that is sent to the server
+        NotificationSendToServerActivity send = Robolectric.buildActivity(NotificationSendToServerActivity.class).setup().get();
+        send.findViewById(R.id.imageButton5).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((ListView) send.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
     @Test
