@@ -38,7 +38,8 @@ public class NotificationUtils {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications",
                     NotificationManager.IMPORTANCE_HIGH));
         }
-        PendingIntent tap = PendingIntent.getActivity(mContext, 0, intent,
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent tap = PendingIntent.getActivity(mContext, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -53,7 +54,7 @@ public class NotificationUtils {
         } else {
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         }
-        manager.notify((int) System.currentTimeMillis(), builder.build());
+        manager.notify(notificationId, builder.build());
     }
 
     private static Bitmap loadPicture(String imageUrl) {
