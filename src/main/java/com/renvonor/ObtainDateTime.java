@@ -38,7 +38,7 @@ public class ObtainDateTime {
         DateFormat dateFormatLocal = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
         dateFormatLocal.setTimeZone(timeZone);
 
-        return dateFormatLocal.format(todayDay).toUpperCase();
+        return dateFormatLocal.format(todayDay).toUpperCase(Locale.ENGLISH);
     }
 
     // Getting current time
@@ -449,7 +449,7 @@ public class ObtainDateTime {
 
         System.out.println("firebase_auth_emailid====" + email);
         try {
-            if (email != "" && password != "") {
+            if (!email.isEmpty() && !password.isEmpty()) {
                 System.out.println("signInWithEmailAndPassword==");
                 // Sign-in completes asynchronously, so the value returned below is whatever an
                 // earlier successful sign-in stored, or null before the first one.
