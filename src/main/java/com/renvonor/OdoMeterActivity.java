@@ -67,6 +67,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.text.ParseException;
@@ -618,11 +619,15 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                         try {
                             // Every capture writes to the same fixed file under external storage,
                             // so the previous stamped image there is replaced.
-                            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+                            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+                            dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
                             Toast.makeText(this,"FileNotFoundException",Toast.LENGTH_LONG).show();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         System.out.println("dest==" + dest);
 
@@ -763,10 +768,14 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
         try {
             // This is the same fixed file name as in SecondTakeImage. A missing directory or
             // storage permission only logs here. The in-memory JPEG below is still produced.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + dest);
 
@@ -857,6 +866,13 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                                                 dialog.dismiss();
                                             } catch (Exception e) {
                                             }
+                                        }
+                                    })
+                                    .addOnFailureListener(new OnFailureListener() {
+                                        @Override
+                                        public void onFailure(Exception e) {
+                                            dialog.dismiss();
+                                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                                         }
                                     });
                         }
