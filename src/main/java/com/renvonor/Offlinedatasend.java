@@ -341,8 +341,8 @@ public class Offlinedatasend extends Service {
      * Sends each queued expense with its own values. A row with an image is first turned into a
      * JPEG and uploaded to Storage; the server post starts only after the download URL comes back.
      * A row without an image skips Storage and is posted at once. The local row is deleted once
-     * the server accepts it. Any exception inside the loop ends it, and the catch at the bottom
-     * swallows that exception.
+     * the server accepts it. An exception while preparing one row is swallowed, that row stays
+     * queued and the loop goes on with the next row.
      */
     private void uploadExpenseFile() {
         try {
@@ -353,6 +353,7 @@ public class Offlinedatasend extends Service {
                 for (int i=0;i<expensearray.size();i++){
                     final Expenesitem row = expensearray.get(i);
                     String expense_image=row.getExpense_image();
+                    try {
                     if (expense_image != null) {
                         System.out.println("genral_image" + expense_image);
                         // The stored image is Base64 text. Base64.DEFAULT expects standard,
@@ -422,6 +423,8 @@ public class Offlinedatasend extends Service {
                         System.out.print("elseelseelse");
                         new expensesdetails(row, null).execute();
                     }
+                    } catch (Exception e) {
+                    }
                 }
             }
         }
@@ -465,6 +468,8 @@ public class Offlinedatasend extends Service {
         System.out.println("SaveFileFirebase==="+audio_url);
         // Time of day in HH:mm:ss, taken when the upload is started.
         String timeStamp = new SimpleDateFormat("HH:mm:ss").format(new Date());
+        final String note_dealer_type = audio_dealer_type, note_dealer_recid = audio_dealer_recid, note_unique_id = audio_chekout_user_unique_id;
+        final String note_userid = audio_userid, note_firebase_id = audio_firebase_id, note_database_id = audio_database_id;
         if (audio_url != null) {
             Uri uriAudio = Uri.parse("file://" + audio_url);
             System.out.println("uriAudio=="+uriAudio);
@@ -510,13 +515,13 @@ public class Offlinedatasend extends Service {
                             // NotesUpdated/alpha/<year>/March/<dd-MM-yyyy>/<employee_id>/<checkout
                             // unique id>. The month name is always in English here.
                             String STOREAUDIO_PATH = "NotesUpdated/"+part1+"/"+audio_group_mobile_year+"/"+audio_group_mobile_month+"/"+dateOnly+"/"+employee_id+
-                                    "/"+audio_chekout_user_unique_id;
+                                    "/"+note_unique_id;
                             System.out.println("STORAGE_PATH===="+STOREAUDIO_PATH);
 
                             // The two empty strings and "0" are fixed values for the first and
                             // sixth NoteItem arguments. The upload's download URL and dateTime are
                             // passed last.
-                            NoteItem qacoredatabase = new NoteItem("","",audio_dealer_type,audio_dealer_recid,audio_chekout_user_unique_id,"0",audio_userid,audioUrl,dateTime);
+                            NoteItem qacoredatabase = new NoteItem("","",note_dealer_type,note_dealer_recid,note_unique_id,"0",note_userid,audioUrl,dateTime);
 
 
                             mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STOREAUDIO_PATH);
@@ -530,11 +535,11 @@ public class Offlinedatasend extends Service {
                             // The note is stored under audio_firebase_id rather than a push key.
                             // Sending the same note again overwrites the entry instead of adding a
                             // duplicate.
-                            mDatabase.child(audio_firebase_id).setValue(qacoredatabase);
+                            mDatabase.child(note_firebase_id).setValue(qacoredatabase);
 
                             // The local audio row is removed only after the Storage upload and the
                             // download URL have both succeeded.
-                            dbHandler.Delete_AudioNotes(audio_database_id);
+                            dbHandler.Delete_AudioNotes(note_database_id);
 
                         }
                     });
@@ -656,7 +661,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -765,7 +770,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -865,7 +870,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -950,6 +955,7 @@ public class Offlinedatasend extends Service {
      * the session and updates the last-action node for the dealer.
      */
     private void uploadKYCImage() {
+        final String row_visitrecid = visitrecid;
 
         try {
             dbHandler.deleteimage(db_image_id);
@@ -963,7 +969,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -1013,7 +1019,7 @@ public class Offlinedatasend extends Service {
 
                                 // The record is tagged "OFFLINE". The row's kcode and kdealername
                                 // set in DataRetrive are passed in here.
-                                FarmerDetailsItem farmerDetailsItem = new FarmerDetailsItem(kuserid, kclientid, "OFFLINE", visitorrecid, offline_new_user_unique_id,kcode,
+                                FarmerDetailsItem farmerDetailsItem = new FarmerDetailsItem(kuserid, kclientid, "OFFLINE", row_visitrecid, offline_new_user_unique_id,kcode,
                                         takeofficepic,image_remarks,kdealername,dbdatetime);
                                 String STORAGE_PATH = "FarmerDetailsNew/KYCDocument/" + year_name + "/" + month_name + "/" + part1 + "/" + employee_id +"/"+offline_new_user_unique_id;
                                 // The dealer name and code are joined with no separator before the
@@ -1076,6 +1082,7 @@ public class Offlinedatasend extends Service {
      * coordinates to save_user_image.php. The local row is deleted before the upload starts.
      */
     private void uploadGenralFile() {
+        final String row_lat = lat, row_longe = longe, row_remarks = image_remarks;
 
         try {
             dbHandler.deleteimage(db_image_id);
@@ -1089,7 +1096,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -1109,7 +1116,9 @@ public class Offlinedatasend extends Service {
                             public void onSuccess(Uri downloadUrl1) {
                                 downloadUrl = downloadUrl1.toString();
                                 System.out.println("Storedpathis======" + downloadUrl);
-                                new postimage().execute();
+                                postimage task = new postimage();
+                                task.imageUrl = downloadUrl; task.imageLat = row_lat; task.imageLonge = row_longe; task.imageRemarks = row_remarks;
+                                task.execute();
                             }
                         });
                     }
@@ -1135,6 +1144,7 @@ public class Offlinedatasend extends Service {
      * happens even if the decode throws.
      */
     private void uploadvisitFile() {
+        final String row_lat = lat, row_longe = longe, row_dealer_type = image_dealer_type, row_type_recid = image_type_recid, row_visit_recid = image_visit_recid;
             dbHandler.deleteimage(db_image_id);
         try {
 
@@ -1148,7 +1158,7 @@ public class Offlinedatasend extends Service {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap" + data_bitmap);
         }catch (Exception e){
-
+            return;
         }
 
         String uniqueID = UUID.randomUUID().toString();
@@ -1171,9 +1181,12 @@ public class Offlinedatasend extends Service {
                                 System.out.println("Storedpathis======" + downloadUrl);
                                 System.out.print("downloadUrl==" + downloadUrl);
 
-                                // postvisitimage reads downloadUrl and the image_* fields from
-                                // this service when it runs, not when it is created.
-                                new postvisitimage().execute();
+                                // postvisitimage sends the values of the row it is given here,
+                                // not the service fields as they stand when it runs.
+                                postvisitimage task = new postvisitimage();
+                                task.visitUrl = downloadUrl; task.visitLat = row_lat; task.visitLonge = row_longe;
+                                task.visitDealerType = row_dealer_type; task.visitTypeRecid = row_type_recid; task.visitRecid = row_visit_recid;
+                                task.execute();
                             }
                         });
                     }
@@ -1199,6 +1212,7 @@ public class Offlinedatasend extends Service {
      * the static status field.
      */
     private class postimage extends AsyncTask<Void, Void, Void> {
+        private String imageUrl, imageLat, imageLonge, imageRemarks;
         @Override
         protected void onPreExecute() {
         }
@@ -1219,14 +1233,14 @@ public class Offlinedatasend extends Service {
                 Map<String,String> nameValuePairs = new HashMap<>();
                 nameValuePairs.put("client_recid", kclientid);
                 nameValuePairs.put("user_recid", kuserid);
-                nameValuePairs.put("gps_latitude", lat);
+                nameValuePairs.put("gps_latitude", imageLat);
 
-                nameValuePairs.put("gps_longitude", longe);
+                nameValuePairs.put("gps_longitude", imageLonge);
                 // coordinates_type is always sent empty from this path.
-                nameValuePairs.put("remarks", image_remarks);
+                nameValuePairs.put("remarks", imageRemarks);
                 nameValuePairs.put("coordinates_type", "");
 
-                nameValuePairs.put("user_image", downloadUrl);
+                nameValuePairs.put("user_image", imageUrl);
 
 
                 System.out.println("nameValuePairsnameValuePairs="+nameValuePairs );
@@ -1278,6 +1292,7 @@ public class Offlinedatasend extends Service {
      * Posts a visit image URL to save_visit_image_fid.php with mode OFFLINE.
      */
     private class postvisitimage extends AsyncTask<Void, Void, Void> {
+        private String visitUrl, visitLat, visitLonge, visitDealerType, visitTypeRecid, visitRecid;
         @Override
         protected void onPreExecute() {
         }
@@ -1298,21 +1313,21 @@ public class Offlinedatasend extends Service {
                 Map<String,String> nameValuePairs = new HashMap<>();
                 nameValuePairs.put("client_recid", kclientid);
                 nameValuePairs.put("user_recid", kuserid);
-                // dealer_type, dealer_recid and visit_recid come from the image row that
-                // DataRetrive read last.
-                nameValuePairs.put("dealer_type", image_dealer_type);
+                // dealer_type, dealer_recid and visit_recid come from the image row this task
+                // was created for.
+                nameValuePairs.put("dealer_type", visitDealerType);
 
-                nameValuePairs.put("dealer_recid",image_type_recid);
-                nameValuePairs.put("visit_recid", image_visit_recid);
+                nameValuePairs.put("dealer_recid",visitTypeRecid);
+                nameValuePairs.put("visit_recid", visitRecid);
                 // The endpoint receives the visit record id under two keys, visit_recid and fid.
-                nameValuePairs.put("fid", image_visit_recid);
+                nameValuePairs.put("fid", visitRecid);
 
-                nameValuePairs.put("gps_latitude", lat);
-                nameValuePairs.put("gps_longitude", longe);
+                nameValuePairs.put("gps_latitude", visitLat);
+                nameValuePairs.put("gps_longitude", visitLonge);
                 nameValuePairs.put("mode", "OFFLINE");
                 nameValuePairs.put("coordinates_type", "");
 
-                nameValuePairs.put("visit_image", downloadUrl);
+                nameValuePairs.put("visit_image", visitUrl);
 
 
                 System.out.println("nameValuePairsnameValuePairs="+nameValuePairs );

@@ -18,11 +18,14 @@ import com.renvonor.DatabaseHandler;
 import com.renvonor.Expenesitem;
 import com.renvonor.ImageUploadWorker;
 import com.renvonor.ImageSqlitGetSet;
+import com.renvonor.NoteItem;
 import com.renvonor.Offlinedatasend;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
@@ -59,6 +62,7 @@ public class OfflineUploadTest {
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        db.Add_Take_Image_HomePage(new ImageSqlitGetSet(png.toByteArray(), "18.60", "73.90", "Godown", "genral", "NA", "NA", "NA", "NA"));
         db.Add_Take_Image_HomePage(new ImageSqlitGetSet(png.toByteArray(), "18.52", "73.85", "Shop front", "genral", "NA", "NA", "NA", "NA"));
 
         c.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -72,7 +76,7 @@ public class OfflineUploadTest {
         assertTrue(!WorkManager.getInstance(c).getWorkInfosByTag(ImageUploadWorker.class.getName()).get().isEmpty());
 
         waitFor(() -> sent("save_extra_expenses", "remarks", "Auto to market yard") && sent("save_extra_expenses", "remarks", "Lunch at depot")
-                && sent("save_user_image", "gps_latitude", "18.52"));
+                && sent("save_user_image", "gps_latitude", "18.52") && sent("save_user_image", "remarks", "Godown"));
         Map<String, String> expense = StandIn.requests("save_extra_expenses").get(0);
         assertEquals("245", expense.get("amount"));
         assertEquals("102", expense.get("users_recid"));
@@ -81,7 +85,23 @@ public class OfflineUploadTest {
         assertEquals("Shop front", image.get("remarks"));
         assertTrue(image.get("user_image").contains("/General/Image/"));
         assertTrue(StandIn.get(image.get("user_image")).length() > 0);
+        for (Map<String, String> r : StandIn.requests("save_user_image")) if ("Godown".equals(r.get("remarks"))) assertEquals("18.60", r.get("gps_latitude"));
         waitFor(() -> db.Get_Expense().isEmpty() && db.Get_Image().isEmpty());
+    }
+
+    @Test
+    public void bothAudioNotesOfAVisitAreSentUnderTheirOwnSlots() throws Exception {
+        SignedIn.as("sunita");
+        Application c = RuntimeEnvironment.getApplication();
+        DatabaseHandler db = new DatabaseHandler(c);
+        for (String slot : new String[] {"firstaudio", "secondaudio"}) {
+            File note = new File(c.getCacheDir(), slot + ".3gp");
+            Files.write(note.toPath(), new byte[] {1, 2, 3});
+            db.addAudioNotes(new NoteItem("DISTRIBUTOR", "7", "U9", "102", note.getPath(), slot, slot + "@U9"));
+        }
+        Robolectric.buildService(Offlinedatasend.class).create().startCommand(0, 1);
+        waitFor(() -> db.GetAudio_notes().isEmpty());
+        assertTrue(StandIn.requests("rtdb").stream().anyMatch(r -> r.get("_path").endsWith("/U9/firstaudio.json") && r.get("_body").contains("/firstaudio.3gp")));
     }
 
     @Test
