@@ -54,6 +54,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -494,6 +495,7 @@ public class OnSpotSales extends Activity{
 			@Override
 			public View getView(final int pos, View convertView, ViewGroup parent) {
 				final int ref = pos;
+				boolean created = false;
 				holder = null;
 				System.out.println("pos====="+ref);
 				positioncheck = new ArrayList <String>();
@@ -510,6 +512,7 @@ public class OnSpotSales extends Activity{
 						holder.propertiesimg=(ImageView) convertView.findViewById(R.id.imgid);
 						holder.text_product_category=(TextView) convertView.findViewById(R.id.product_category);
 					convertView.setTag(holder);
+					created = true;
 					
 				} else {
 					holder = (ViewHolder) convertView.getTag();
@@ -527,7 +530,9 @@ public class OnSpotSales extends Activity{
 				}
 				
 				holder.edittext.setCursorVisible(true);
-				holder.edittext.addTextChangedListener(new GenericTextWatcher(holder.edittext));
+				if (created) {
+					holder.edittext.addTextChangedListener(new GenericTextWatcher(holder.edittext));
+				}
 				holder.edittext.setCursorVisible(true);
 				
 				
@@ -542,12 +547,13 @@ public class OnSpotSales extends Activity{
 				// GenericTextWatcher reads the tag at every text change, so this tag is the key
 				// used in textValues even though it is set after that watcher was attached.
 				holder.edittext.setTag("theFirstEditTextAtPos:" + holder.ref);
-				holder.edittext.addTextChangedListener(new TextWatcher() {
+				final ViewHolder rowHolder = holder;
+				if (created) holder.edittext.addTextChangedListener(new TextWatcher() {
 					
 					
 					@Override
 					public void afterTextChanged(Editable editable) {
-						arrTemp[holder.ref] = editable.toString();
+						arrTemp[rowHolder.ref] = editable.toString();
 						
 						String value=editable.toString();
 						System.out.println("valuevalue==="+value);
@@ -926,8 +932,21 @@ public class OnSpotSales extends Activity{
 				"","","","","","","","","","");
 		
 		// Inserting at index 0 moves every existing row down one position. textValues and arrTemp
-		// are keyed by position.
+		// are keyed by position, so both move down with the rows.
+		if (rowItem == null) {
+			rowItem = new ArrayList<Search>();
+			adapter = new SalesCustomListViewAdapter(OnSpotSales.this, R.layout.stock_listitem, rowItem);
+			listView.setAdapter(adapter);
+		}
 		rowItem.add(0, item);
+		String[] shiftedTemp = new String[rowItem.size()];
+		System.arraycopy(arrTemp, 0, shiftedTemp, 1, Math.min(arrTemp.length, shiftedTemp.length - 1));
+		arrTemp = shiftedTemp;
+		HashMap<String, String> shiftedValues = new HashMap<String, String>();
+		for (String key : textValues.keySet()) {
+			shiftedValues.put("theFirstEditTextAtPos:" + (Integer.parseInt(key.split(":")[1]) + 1), textValues.get(key));
+		}
+		textValues = shiftedValues;
 		// The adapter counts and reads rowItem directly, so notifying is enough to show the new
 		// row.
 		adapter.notifyDataSetChanged();
@@ -942,6 +961,12 @@ public class OnSpotSales extends Activity{
 	public void StockDeatailesSubmit (){
 		
 		System.out.println("textValuestextValues=="+textValues);
+		positioncheck = new ArrayList<String>();
+		positionqty = new ArrayList<String>();
+		buildername.setLength(0);
+		buildercode.setLength(0);
+		builderqty.setLength(0);
+		builderrecid.setLength(0);
 			
 			// Keys are row tags of the form "theFirstEditTextAtPos:<position>", so parts[1] is a
 			// row position in rowItem. There is one entry per position, holding the latest text.
@@ -1318,6 +1343,8 @@ public class OnSpotSales extends Activity{
 					uploadFile();
 
 				} catch (Exception ex) {
+					Toast.makeText(getApplicationContext(), "Picture could not be processed.",
+							Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -1417,6 +1444,7 @@ public class OnSpotSales extends Activity{
 							// below still runs.
 							final FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
 							dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							out.close();
 
 						} catch (FileNotFoundException io) {
 							io.printStackTrace();
@@ -1424,6 +1452,8 @@ public class OnSpotSales extends Activity{
 
 							Toast.makeText(this, "FileNotFoundException",
 									Toast.LENGTH_LONG).show();
+						} catch (IOException io) {
+							io.printStackTrace();
 						}
 						System.out.println("dest==" + dest);
 
@@ -1564,10 +1594,13 @@ public class OnSpotSales extends Activity{
 						Environment.getExternalStorageDirectory()
 								+ "/timestamped"));
 				dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.close();
 
 			} catch (FileNotFoundException io) {
 				io.printStackTrace();
 				System.out.println("FileNotFoundException");
+			} catch (IOException io) {
+				io.printStackTrace();
 			}
 			System.out.println("dest==" + dest);
 

@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** The visit's action screens, started from the visit hub after a check-in: J060 stock, J061 on-spot sales, J064 reorder. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +142,29 @@ public class VisitActionsTest {
         assertEquals("4!@!", sent.get("product_quantity_array"));
         assertEquals("Sold from the van", sent.get("remarks"));
         assertEquals(AftercheckinActivity.class.getName(), next(app).getComponent().getClassName());
+        // sent again (back on this screen): the same single line goes, not the first one doubled
+        Map<String, String> again = sent("submit_stock_products", () -> sales.findViewById(R.id.subproduct).performClick());
+        assertEquals("4!@!", again.get("product_quantity_array"));
+    }
+
+    @Test
+    public void onSpotSaleKeepsEachQuantityWithItsProductWhenOneIsAdded() throws Exception {
+        syncedSalesProducts(app);
+        OnSpotSales sales = fromHub(app, R.id.btn_onspot_sales, OnSpotSales.class);
+        ListView list = sales.findViewById(R.id.list);
+        ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("4");
+        AutoCompleteTextView name = sales.findViewById(R.id.edtpcode);
+        name.requestFocus();
+        name.setText("Vermi");
+        waitFor(() -> name.getAdapter().getCount() == 1);
+        name.showDropDown();
+        ListView names = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        names.performItemClick(Screens.shownRow(names, 0), 0, 0);
+        sales.findViewById(R.id.addproduct1).performClick();
+        ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("2");
+        Map<String, String> sent = sent("submit_stock_products", () -> sales.findViewById(R.id.subproduct).performClick());
+        assertEquals("FT-201!@!SD-101!@!", sent.get("product_codes_array"));
+        assertEquals("2!@!4!@!", sent.get("product_quantity_array"));
     }
 
     @Test
