@@ -31,8 +31,10 @@ public class OpenMicService extends Service implements RecognitionListener {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Toast.makeText(this, "start mic Service.", Toast.LENGTH_SHORT).show();
-        // Every start command creates a new recognizer and replaces the reference to the previous
-        // one.
+        // Every start command destroys the previous recognizer and creates a new one.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this.getApplicationContext());
         speechRecognizer.setRecognitionListener(this);
         Intent recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -50,6 +52,10 @@ public class OpenMicService extends Service implements RecognitionListener {
 
     @Override
     public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         super.onDestroy();
     }
 
@@ -88,6 +94,9 @@ public class OpenMicService extends Service implements RecognitionListener {
     public void onResults(Bundle results) {
         ArrayList<String> matches = results
                 .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        if (matches == null || matches.isEmpty()) {
+            return;
+        }
         // Only the top candidate is used.
         String wordStr = matches.get(0);
 
