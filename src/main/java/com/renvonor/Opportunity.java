@@ -196,9 +196,8 @@ public class Opportunity extends Activity implements OnClickListener {
 	HttpClient httpclient;
 	HttpPost httppost;
 	/**
-	 * Set only by the search popup menu and null until then. CustomBaseAdapter.filter compares it
-	 * with the four hint texts, so typing search text before a menu pick throws a
-	 * NullPointerException.
+	 * "Search Name" at each start, then set by the search popup menu. CustomBaseAdapter.filter
+	 * compares it with the four hint texts.
 	 */
 	private static String filter_variable;
 	List<NameValuePair> nameValuePairs;
@@ -297,6 +296,7 @@ public class Opportunity extends Activity implements OnClickListener {
 		canditionvalue = getIntent().getExtras().getString("canditionvalue");
 		System.out.println("canditionvalue" + canditionvalue);
 		Search_Spinner_product = "0";
+		filter_variable = "Search Name";
 
 		ArrayList<ArchiveReportItem> myloginarray = dbHandler
 				.get_webservice_name();
@@ -550,7 +550,7 @@ public class Opportunity extends Activity implements OnClickListener {
 	protected Dialog onCreateDialog(int id) {
 
 		DatePickerDialog picker = new DatePickerDialog(this, mDateSetListener,
-				mYear, mMonth, mDay);
+				year, month, day);
 		Calendar c = Calendar.getInstance();
 		// The earliest selectable date is tomorrow, at the current time of day, so today and
 		// earlier dates are disabled.
@@ -773,7 +773,7 @@ public class Opportunity extends Activity implements OnClickListener {
 				edtexpected.setText("");
 				spinnere_productname.setVisibility(View.GONE);
 				editproductname.setVisibility(View.VISIBLE);
-				arraycode.isEmpty();
+				Search_Spinner_product = "0";
 			}
 		});
 
@@ -990,14 +990,32 @@ public class Opportunity extends Activity implements OnClickListener {
 		};
 
 		// Adding request to request queue
-		RequestQueue requestQueue = Volley.newRequestQueue(Opportunity.this);
+		RequestQueue requestQueue = getRequestQueue();
 		requestQueue.add(strReq);
 		System.out.println("ErrorListener");
 
 	}
 
 	EditText edtname;
+	EditText edtsearchmobile;
 	String Search_Spinner_product;
+	private RequestQueue mRequestQueue;
+	private TextWatcher searchWatcher;
+
+	private RequestQueue getRequestQueue() {
+		if (mRequestQueue == null) {
+			mRequestQueue = Volley.newRequestQueue(Opportunity.this);
+		}
+		return mRequestQueue;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mRequestQueue != null) {
+			mRequestQueue.stop();
+		}
+		super.onDestroy();
+	}
 
 	/**
 	 * Adapter for the View Contact list. worldpopulationlist is the list shown, and through
@@ -1148,7 +1166,7 @@ public class Opportunity extends Activity implements OnClickListener {
 					String group_name = worldpopulation.getGroup_name();
 					System.out.println("groppgropp" + group_name);
 
-					worldpopulationlist.addAll(arraylist);
+					worldpopulationlist.add(worldpopulation);
 
 				}
 			} else {
@@ -1239,6 +1257,7 @@ public class Opportunity extends Activity implements OnClickListener {
 								prgDialog.dismiss();
 								
 								
+								arraylist.clear();
 								contact_detail = jsonResponse
 								.getJSONArray("contact_detail");
 		
@@ -1440,7 +1459,7 @@ public class Opportunity extends Activity implements OnClickListener {
 
 		};
 
-		RequestQueue requestQueue = Volley.newRequestQueue(Opportunity.this);
+		RequestQueue requestQueue = getRequestQueue();
 		requestQueue.add(strReq);
 		System.out.println("ErrorListener");
 		prgDialog.dismiss();
@@ -2215,7 +2234,8 @@ public class Opportunity extends Activity implements OnClickListener {
 
 		}
 
-		inputSearch.addTextChangedListener(new TextWatcher() {
+		inputSearch.removeTextChangedListener(searchWatcher);
+		inputSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence cs, int arg1, int arg2,
@@ -2462,7 +2482,8 @@ public class Opportunity extends Activity implements OnClickListener {
 		listView.setAdapter(adapter);
 		getIndexList(Alphabetical);
 		displayIndex();
-		inputSearch.addTextChangedListener(new TextWatcher() {
+		inputSearch.removeTextChangedListener(searchWatcher);
+		inputSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence cs, int arg1, int arg2,
@@ -2805,8 +2826,8 @@ public class Opportunity extends Activity implements OnClickListener {
 			for (int i = 0; i < nameall.length; i++) {
 
 				// Fields this parse does not read get fixed values: ask_for_gps "0", and latitude,
-				// longitude, favourite, branch and region "NA". type here is what search() set,
-				// the label taken from mytype.
+				// longitude, favourite, branch and region "NA". type here is the type code chosen
+				// in dealerSearch.
 				SearchItem items = new SearchItem(nameall[i], codeall[i],
 						cityall[i], type, dealer_type_recid_all[i], "0",
 						mobileall[i], my_contact_person_all[i],
@@ -2824,7 +2845,8 @@ public class Opportunity extends Activity implements OnClickListener {
 		listView.setAdapter(adapter);
 		getIndexList(Alphabetical);
 		displayIndex();
-		inputSearch.addTextChangedListener(new TextWatcher() {
+		inputSearch.removeTextChangedListener(searchWatcher);
+		inputSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence cs, int arg1, int arg2,
@@ -3070,6 +3092,7 @@ public class Opportunity extends Activity implements OnClickListener {
 	 */
 	private void displayIndex() {
 
+		indexLayout.removeAllViews();
 		List indexList = new ArrayList(mapIndex.keySet());
 		System.out.println("indexList" + indexList);
 		for (Object indexobject : indexList) {
@@ -3089,8 +3112,14 @@ public class Opportunity extends Activity implements OnClickListener {
 
 		TextView selectedIndex = (TextView) v;
 
-		// The stored position is used directly as the list row, so tapping "C" selects row 2.
-		listView.setSelection(mapIndex.get(selectedIndex.getText()));
+		// The list jumps to the first row whose name starts with the tapped letter.
+		for (int i = 0; i < rowItems.size(); i++) {
+			if (rowItems.get(i).getName1().regionMatches(true, 0,
+					String.valueOf(selectedIndex.getText()), 0, 1)) {
+				listView.setSelection(i);
+				break;
+			}
+		}
 		String firstletter = String.valueOf(selectedIndex.getText());
 		System.out.println("firstletter" + firstletter);
 
@@ -3131,7 +3160,7 @@ public class Opportunity extends Activity implements OnClickListener {
 				try {
 					searchname = edtname.getText().toString();
 					searchcity = edtcity.getText().toString();
-					searchmobile = edtmobile.getText().toString();
+					searchmobile = edtsearchmobile.getText().toString();
 					searchaddress = edtadress.getText().toString();
 				} catch (Exception e) {
 				}
@@ -3153,7 +3182,7 @@ public class Opportunity extends Activity implements OnClickListener {
 							kclientid));
 					nameValuePairs.add(new BasicNameValuePair("user_recid",
 							kuserid));
-					nameValuePairs.add(new BasicNameValuePair("type", type));
+					nameValuePairs.add(new BasicNameValuePair("type", mytype.getText().toString()));
 					nameValuePairs.add(new BasicNameValuePair(
 							"showselfcontactsonly", showselfcontactsonly));
 					nameValuePairs.add(new BasicNameValuePair("name",
@@ -3309,16 +3338,16 @@ public class Opportunity extends Activity implements OnClickListener {
 		}
 
 	/**
-	 * Opens the search field dialog. type is replaced by the text of mytype, which holds the
-	 * chosen level's label rather than a type code. The comparisons below and
-	 * CallWebserviceSingleItem both use that label.
+	 * Opens the search field dialog. A local type holds the text of mytype, which is the chosen
+	 * level's label rather than a type code, and the comparisons below use that label, as does
+	 * CallWebserviceSingleItem for get_data's type. The field type keeps the type code.
 	 */
 	private void search() {
 			
 		dialog1 = new Dialog(context);
 		dialog1.setContentView(R.layout.customlistview);
 		
-		type = mytype.getText().toString();
+		String type = mytype.getText().toString();
 
 				int divierId = dialog1.getContext().getResources()
 			.getIdentifier("android:id/titleDivider", null, null);
@@ -3332,7 +3361,7 @@ public class Opportunity extends Activity implements OnClickListener {
 		edtname = (EditText) dialog1.findViewById(R.id.editText1);
 		edtcity = (EditText) dialog1.findViewById(R.id.editText2);
 		edtadress = (EditText) dialog1.findViewById(R.id.editTextaddress);
-		edtmobile = (EditText) dialog1.findViewById(R.id.editText4);
+		edtsearchmobile = (EditText) dialog1.findViewById(R.id.editText4);
 		btnse = (Button) dialog1.findViewById(R.id.button1);
 		btnse.setBackgroundColor(Color.parseColor(activitybuttoncolor));
 		btnse.setTextColor(Color.parseColor(activitytext_color));
@@ -3341,21 +3370,21 @@ public class Opportunity extends Activity implements OnClickListener {
 			dialog1.setTitle(Html.fromHtml("<font color='#FF7F27'>Search by</font>"));
 			edtname.setHint(kdistributor + " Name");
 			edtcity.setHint(kdistributor + " City");
-			edtmobile.setHint(kdistributor + " Mobile");
+			edtsearchmobile.setHint(kdistributor + " Mobile");
 			edtadress.setHint(kdistributor+" Address");
 
 		} else if (kretailor.equals(type)) {
 			dialog1.setTitle(Html.fromHtml("<font color='#FF7F27'>Search By...</font>"));
 			edtname.setHint(kretailor + " Name");
 			edtcity.setHint(kretailor + " City");
-			edtmobile.setHint(kretailor + " Mobile");
+			edtsearchmobile.setHint(kretailor + " Mobile");
 			edtadress.setHint(kretailor+" Address");
 
 		} else {
 			dialog1.setTitle(Html.fromHtml("<font color='#FF7F27'>Search By...<font>"));
 			edtname.setHint(ksubretailor + " Name");
 			edtcity.setHint(ksubretailor + " City");
-			edtmobile.setHint(ksubretailor + " Mobile");
+			edtsearchmobile.setHint(ksubretailor + " Mobile");
 			edtadress.setHint(ksubretailor+" Address");
 
 		}
@@ -3368,7 +3397,7 @@ public class Opportunity extends Activity implements OnClickListener {
 				// such as name "ab", is enough to search.
 				if (edtname.getText().length() < 2
 						&& edtcity.getText().length() < 2
-						&& edtmobile.getText().length() < 2
+						&& edtsearchmobile.getText().length() < 2
 						&& edtadress.getText().length() < 2
 						) {
 
@@ -3556,14 +3585,14 @@ public class Opportunity extends Activity implements OnClickListener {
 			String name = gridItem.getName1();
 			String code = gridItem.getCode1();
 			String city = gridItem.getCity1();
-			// Drawing a row writes that row's dealer type into the activity's type and selecttype,
-			// so both end up holding the values of the last row drawn.
-			type = gridItem.getDealer_type();
-			if (type.equals("DISTRIBUTOR")) {
+			// Drawing a row writes that row's dealer label into the activity's selecttype, so it
+			// ends up holding the label of the last row drawn.
+			String rowtype = gridItem.getDealer_type();
+			if (rowtype.equals("DISTRIBUTOR")) {
 				selecttype = kdistributor;
-			} else if (type.equals("RETAILER")) {
+			} else if (rowtype.equals("RETAILER")) {
 				selecttype = kretailor;
-			} else if (type.equals("SUB-RETAILER")) {
+			} else if (rowtype.equals("SUB-RETAILER")) {
 				selecttype = ksubretailor;
 			}
 			holder.textViewdist.setText(selecttype+", "+code);

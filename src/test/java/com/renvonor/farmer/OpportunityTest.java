@@ -67,7 +67,9 @@ public class OpportunityTest {
         waitFor(() -> status.getAdapter() != null && status.getAdapter().getCount() == 3);
 
         Screens.tap(a.findViewById(R.id.serch_dealer)); // the dealer picker lists the phone's contacts
-        Screens.shownRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_contact), 0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.inputSearch)).setText("shree"); // searched by name until a field is picked
+        Screens.shownRow((ListView) picker.findViewById(R.id.list_contact), 0).performClick();
         assertEquals("Shree Traders", ((EditText) a.findViewById(R.id.edit_dealer_name)).getText().toString());
         Screens.tap(a.findViewById(R.id.btnsubmit));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
@@ -85,6 +87,32 @@ public class OpportunityTest {
         assertEquals("45000", row.get("business_value"));
         assertEquals("Mahesh Patil", row.get("concerned_person"));
         assertEquals("101", row.get("user_recid"));
+    }
+
+    @Test
+    public void aDealerFoundOnTheServerIsPostedWithItsTypeCode() throws Exception {
+        Intent in = new Intent(app, Opportunity.class).putExtra("canditionvalue", "0");
+        Activity a = Robolectric.buildActivity(Opportunity.class, in).setup().get();
+        Screens.tap(a.findViewById(R.id.serch_dealer));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.text1).performClick(); // the server search, by the level the user picked
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnsearch).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.editText1)).setText("shree");
+        search.findViewById(R.id.button1).performClick();
+        ListView found = (ListView) picker.findViewById(R.id.list_contact);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        Screens.shownRow(found, 0).performClick();
+
+        ((EditText) a.findViewById(R.id.edttitle)).setText("Drip kit");
+        ((EditText) a.findViewById(R.id.edtmobile)).setText("9811000001");
+        Screens.tap(a.findViewById(R.id.btnsubmit));
+        waitFor(() -> !StandIn.rows("opportunity", "title", "Drip kit").isEmpty());
+        Map<String, String> row = StandIn.rows("opportunity", "title", "Drip kit").get(0);
+        assertEquals("DISTRIBUTOR", row.get("dealer_type"));
+        assertEquals("501", row.get("dealer_recid"));
+        assertEquals("9811000001", row.get("concerned_mobile"));
     }
 
     @Test
