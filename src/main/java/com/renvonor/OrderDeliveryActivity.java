@@ -207,6 +207,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
                                 }
 
 
@@ -1204,8 +1205,10 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                 // When user changed the Text
                 String text = input_user_Search.getText().toString().toLowerCase(Locale.getDefault());
                 // adapter_delivery is assigned only after the first successful load, so the search
-                // box depends on that having happened.
-                adapter_delivery.filter(text);
+                // box does nothing until that has happened.
+                if (adapter_delivery != null) {
+                    adapter_delivery.filter(text);
+                }
             }
 
             @Override
@@ -1268,6 +1271,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
      * and a photo.
      */
     public void ShowUpdateDialogBox() {
+        downloadUrl = null;
         dialog_profile = new Dialog(OrderDeliveryActivity.this);
         dialog_profile.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_profile.setContentView(R.layout.order_delivery_update_layout);
@@ -1384,7 +1388,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                 remarks = edtremark.getText().toString();
                 // select_order_status still holds the row's current status until one of the two
                 // choices overwrites it.
-                if (select_order_status != null && select_order_status.length() != 0) {
+                if ("completed".equals(select_order_status) || "cancelled".equals(select_order_status)) {
                     new OrderDeliveryUpdate().execute();
                 } else {
                     Toast.makeText(OrderDeliveryActivity.this, "Please select order status", Toast.LENGTH_LONG).show();
@@ -1524,8 +1528,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             }
 
 
-            // A row without a dealer address shows an empty address and no distance; its old click
-            // listener from a recycled view stays attached.
+            // A row without a dealer address shows an empty address, no distance and no map link.
             if (preitem.getDealer_address() != null && !preitem.getDealer_address().equals("")) {
                 holder.text_dealer_address.setText(preitem.getDealer_address());
 
@@ -1544,6 +1547,8 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                         distance = distance + " KM " + "away";
                         holder.text_km_away.setText(distance);
                         holder.text_km_away.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.text_km_away.setVisibility(View.GONE);
                     }
                 } else {
                     holder.text_km_away.setVisibility(View.GONE);
@@ -1569,6 +1574,8 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                 });
             } else {
                 holder.text_dealer_address.setText("");
+                holder.text_km_away.setVisibility(View.GONE);
+                holder.text_dealer_address.setOnClickListener(null);
             }
 
 
@@ -1996,6 +2003,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
 
                 // Retake tears the dialog down and builds a new one. The preview restarts through
                 // the texture listener once the new surface is ready.
+                closeCamera();
                 dialog_take_image.cancel();
                 TakeCameraImage();
 
@@ -2008,6 +2016,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             @Override
             public void onClick(View v) {
 
+                closeCamera();
                 dialog_take_image.cancel();
 
                 String timestamp_y = new SimpleDateFormat("dd-MMM-yyyy hh:mm a").format(new Date());
@@ -2038,6 +2047,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             @Override
             public void onClick(View v) {
 
+                closeCamera();
                 dialog_take_image.cancel();
 
             }
@@ -2153,7 +2163,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             int rotation = getWindowManager().getDefaultDisplay().getRotation();
             // The JPEG orientation tag is computed from the display rotation and the sensor's
             // mounting angle.
-            captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, getJpegOrientation(characteristics, rotation));
+            captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, getJpegOrientation(characteristics, (360 - rotation * 90) % 360));
 
             final File file = new File(Environment.getExternalStorageDirectory() + "renvonorImage/pic.jpg");
             ImageReader.OnImageAvailableListener readerListener = new ImageReader.OnImageAvailableListener() {
@@ -2186,6 +2196,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                         // The capture dialog closes only after the photo has been shown in the
                         // update dialog's image view.
                         dialog_take_image.cancel();
+                        closeCamera();
                         uploadFile();
 
 
@@ -2294,7 +2305,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
 
         // The format text is uppercased so the month and the am/pm marker read in capitals, and
         // the short zone name is appended after a space.
-        String timestamp = new SimpleDateFormat("dd-MMM-yyyy HH:mm a", Locale.getDefault()).format(new Date()).toUpperCase() + " " + abbreviation;
+        String timestamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.getDefault()).format(new Date()).toUpperCase() + " " + abbreviation;
 
         // Draw timestamp text
         canvas.drawText(timestamp, 50, bitmapHeight - 210, paint);
@@ -2452,7 +2463,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
         try {
 
 
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CAMERA_PERMISSION);
                 return;
             }
@@ -2816,10 +2827,14 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             // Writes a stamped copy to a file named "timestamped" at the external storage root. It
             // is overwritten on every capture, and a failure here does not stop the in-memory copy
             // below.
-            b.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality, new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/timestamped")));
+            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/timestamped"));
+            b.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality, out);
+            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + b);
 
@@ -2852,9 +2867,10 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             File f = new File(filePath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmapp = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            FileInputStream fis = new FileInputStream(f);
+            bitmapp = BitmapFactory.decodeStream(fis, null, options);
+            fis.close();
             img.setImageBitmap(bitmapp);
-            uploadFile();
 
         } catch (Exception e) {
             System.out.println("Exceptionee====" + e);
@@ -2934,10 +2950,14 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                         }
 
                         try {
-                            dest.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality, new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/timestamped")));
+                            FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/timestamped"));
+                            dest.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality, out);
+                            out.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         System.out.println("dest==" + dest);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -3800,10 +3820,9 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
             double valueResult = R * c;
             double km = valueResult / 1;    //km
             DecimalFormat newFormat = new DecimalFormat("####");
-            // The kilometre value is multiplied by 0.62137 and rounded to a whole number by the
-            // "####" pattern, which rounds half-even. 10 km gives 6.2137 and then 6, which is
-            // later shown as "6.0".
-            Integer kmInDec = Integer.valueOf(newFormat.format(km / 1.0 * 0.62137));
+            // The kilometre value is rounded to a whole number by the "####" pattern, which
+            // rounds half-even. 6.2 km gives 6, which is later shown as "6.0".
+            Integer kmInDec = Integer.valueOf(newFormat.format(km));
             System.out.println("kmInDec==" + kmInDec);
             double meter1 = km % 1000;
             double meterInDec1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));

@@ -102,12 +102,15 @@ public class HomeScreensTest {
         ListView orders = (ListView) a.findViewById(R.id.gridview);
         waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
         assertEquals("Pending [1]", ((TextView) a.findViewById(R.id.text_all_pending)).getText().toString());
+        assertEquals("165.0 KM away", rowText(orders, 0, R.id.text_km_away)); // Pune to Nashik
         JSONObject shown = new JSONObject(StandIn.last("functions/getOrderDeliveryData").get("_body")).getJSONObject("data");
         assertEquals("SHOW", shown.getString("action_type"));
 
         Screens.tap(Screens.shownRow(orders, 0).findViewById(R.id.text_order_status));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("ORD-9101", ((TextView) update.findViewById(R.id.text_order_number)).getText().toString());
+        Screens.tap(update.findViewById(R.id.btn_update)); // neither delivered nor cancelled chosen yet
+        assertEquals("Please select order status", ShadowToast.getTextOfLatestToast());
         Screens.tap(update.findViewById(R.id.text_delivered));
         ((EditText) update.findViewById(R.id.edtremark)).setText("Handed over");
         Screens.tap(update.findViewById(R.id.btn_update));
@@ -119,6 +122,14 @@ public class HomeScreensTest {
         waitFor(() -> StandIn.last("functions/getOrderDeliveryData").get("_body").contains("\"order_status\":\"completed\""));
         Screens.tap(a.findViewById(R.id.rel_order_status)); // the order-status filter's popup
         assertEquals("Cancelled, Completed, Pending", Screens.popupTitles());
+    }
+
+    @Test
+    public void searchingWhileNoOrderIsListed() {
+        Activity a = start(OrderDeliveryActivity.class, new Intent(app, OrderDeliveryActivity.class));
+        waitFor(() -> StandIn.last("functions/getOrderDeliveryData") != null);
+        ((EditText) a.findViewById(R.id.input_user_Search)).setText("krishi");
+        assertEquals(null, ((ListView) a.findViewById(R.id.gridview)).getAdapter());
     }
 
     @Test
