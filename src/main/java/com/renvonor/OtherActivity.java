@@ -322,7 +322,7 @@ public class OtherActivity extends Activity{
 			catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server";
-	            Log.e("Error", e.getMessage());
+	            Log.e("Error", String.valueOf(e.getMessage()));
 	            e.printStackTrace();
 	        }		
 			return null;
@@ -330,7 +330,7 @@ public class OtherActivity extends Activity{
 		
 		@Override
 		protected void onPostExecute(Void result) {
-			prgDialog.hide();
+			prgDialog.dismiss();
 			if((status==null) && (status=="NA") && (status==""))
 	    	  {
 	    		  showFailed();	
