@@ -86,6 +86,7 @@ public class Paymentdetails {
                           String _payment_user_unique_id,
                           int _paymentchkintimestamp) {
         this.payment_id = _id;
+        this.paymnet_cheque_remarks = _paymnet_cheque_remarks;
         this.payment_dealer_type = _payment_dealer_type;
         this.payment_visit_recid = _payment_visit_recid;
         this.payment_case_ammount = _payment_case_ammount;
