@@ -563,7 +563,7 @@ public class PendingVisitActvity extends Activity{
 				// Any exception in building or sending the request, or in reading the response, is
 				// reported as a server error.
 				status = "server"; 
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -572,7 +572,7 @@ public class PendingVisitActvity extends Activity{
 
 		@Override
 		protected void onPostExecute(Void result) {
-			prgDialog.hide();
+			prgDialog.dismiss();
 			// "timeout" can only arrive here as a status value taken from the response.
 			if(status.equals("timeout")) {
 				showtimeoutalert();
