@@ -212,8 +212,10 @@ public class PreviousOrder extends Activity{
 
 			View divider = dialog.findViewById(dividerId);
 
+			if (divider != null) {
 			divider.setTop(250);
 			divider.setBackgroundColor(getResources().getColor(R.color.orange));
+			}
 	     	   
 		int textViewId = dialog.getContext().getResources().getIdentifier("android:id/title", null, null);
 		TextView tv = (TextView) dialog.findViewById(textViewId);
@@ -319,6 +321,7 @@ public class PreviousOrder extends Activity{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
 				Intent refresh = new Intent(PreviousOrder.this, PreviousOrder.class);
+				refresh.putExtras(getIntent());
 				refresh.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(refresh);
 			}
@@ -367,6 +370,7 @@ public class PreviousOrder extends Activity{
 				
 				BasicResponseHandler responseHandler = new BasicResponseHandler();
 				previousorderesult = (String) httpclient.execute(httppost,responseHandler);
+				httpclient.getConnectionManager().shutdown();
 				
 				
 				previousorderesult = previousorderesult.toString();
@@ -529,6 +533,7 @@ private class Orderdeatiles extends AsyncTask<Void, Void, Void> {
 				
 				BasicResponseHandler responseHandler = new BasicResponseHandler();
 				previousorderesult = (String) httpclient.execute(httppost,responseHandler);
+				httpclient.getConnectionManager().shutdown();
 				
 				previousorderesult = previousorderesult.toString();
 				
