@@ -163,17 +163,22 @@ public class PreviusSalesorderDetailsActivity extends Activity {
         String nl = System.getProperty("line.separator");
         try {
             for (int k = 0; k < productname.length; k++) {
-                rowItem.add(new PreviousOrderitem(productname[k], productcode[k], productproperty[k], productprice[k],
-                        productquantity[k]));
-                sharestring = sharestring + nl + "Product name: " + productname[k] + nl + "Product code: " + productcode[k]
-                        + nl + "Qty: " + productquantity[k] + nl + "Price: " + productprice[k] + nl + "Properties: "
-                        + productproperty[k];
+                rowItem.add(new PreviousOrderitem(productname[k], at(productcode, k), at(productproperty, k),
+                        at(productprice, k), at(productquantity, k)));
+                sharestring = sharestring + nl + "Product name: " + productname[k] + nl + "Product code: "
+                        + at(productcode, k) + nl + "Qty: " + at(productquantity, k) + nl + "Price: "
+                        + at(productprice, k) + nl + "Properties: " + at(productproperty, k);
             }
         } catch (Exception e) {
         }
         ShareorderString = nl + "Order No: " + order_number + nl + "Party:" + "*" + company_name_value + "*" + nl
                 + sharestring + nl + "Order created on FieldDesk ";
         listview.setAdapter(new CustomBase(this, rowItem));
+    }
+
+    /** The value at index k, or the server's "NA" marker when the list is shorter. */
+    private static String at(String[] values, int k) {
+        return k < values.length ? values[k] : "NA";
     }
 
     /** The product lines of the order (order_items rows). */
