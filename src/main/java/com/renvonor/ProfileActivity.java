@@ -1027,8 +1027,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			}else if(edt_last_working_date.getText() == null || edt_last_working_date.getText().length() == 0) {
 			Toast.makeText(this, "Please select last working date", Toast.LENGTH_LONG).show();
 				return false;
-			}else if((reason_selected == null || reason_selected.length() == 0)&& 
-				(edt_last_working_date.getText() == null || edt_last_working_date.getText().length() == 0)) {
+			}else if(reason_selected == null || reason_selected.length() == 0) {
 			Toast.makeText(this, "Please select reason", Toast.LENGTH_LONG).show();
 				return false;
 			}
@@ -1146,8 +1145,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 					String TAG = "Firebase error";
 					Log.d(TAG, "App already exists");
 				}
-				FirebaseApp.getInstance("daytrackfcs");
-				FirebaseFunctions mFunctions =  FirebaseFunctions.getInstance();
+				FirebaseApp fcsApp = FirebaseApp.getInstance("daytrackfcs");
+				FirebaseFunctions mFunctions =  FirebaseFunctions.getInstance(fcsApp);
 				
 				String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 				    	ObtainDateTime obtain = new ObtainDateTime();
@@ -1177,6 +1176,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 									 System.out.println("notisSuccessful======");
 									 System.out.println("resultgetException2222======" + task.getException());
 									 prgDialog.dismiss();
+									 return null;
 				                	 }
 				                	String result = task.getResult().getData().toString();
 				                    if(result != null && result.length() != 0){
@@ -1281,7 +1281,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
    		 mDatabase.keepSynced(true);
    		 rowItems_vehicle = new ArrayList<VehicleItem>();
    	  
-   	  mDatabase.addValueEventListener(new ValueEventListener() {
+   	  mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
    			 @Override
    			 public void onDataChange(DataSnapshot snapshot) {
    				 System.out.println("snapshot==="+snapshot); 
@@ -1615,6 +1615,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	         URL imageUrl = new URL(URL2);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         mobile = jsonRootObject.getString("mobilenumber");
 	         emailid = jsonRootObject.getString("emailid");
@@ -1650,36 +1651,43 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	         URL imageUrl = new URL(driving_image_first);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_driving_image_first = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(driving_image_second);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_driving_image_second = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(pancard_image_first);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_pan_img1 = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(pancard_image_second);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_pan_img2 = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(id_image_first);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_id_img1 = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(id_image_second);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_id_img2 = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         try {
 	         URL imageUrl = new URL(cancelled_cheque_copy);
 		    	InputStream is = imageUrl.openStream();
 		    	 bmp_cancelled_cheque_copy = BitmapFactory.decodeStream(is);
+		    	 is.close();
 	         }catch(Exception ex) {}
 	         
 	         } catch (JSONException e) {
