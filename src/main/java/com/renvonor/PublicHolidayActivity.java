@@ -238,13 +238,13 @@ public class PublicHolidayActivity extends Activity {
         // The first fetch runs only when connected. Without a connection the grid is drawn with
         // whatever holiday list is already in the static collection.
         isInternetPresent = cd.isConnectingToInternet();
+        Calendar calendar = Calendar.getInstance();
+        // Uses the default locale, which is US by now, so the name matches the English chain
+        // in doInBackground.
+        month_name =(String) calendar.getDisplayName(Calendar.MONTH,
+                Calendar.LONG, Locale.getDefault());
+        year_string = String.valueOf(calendar.get(Calendar.YEAR));
         if (isInternetPresent) {
-            Calendar calendar = Calendar.getInstance();
-            // Uses the default locale, which is US by now, so the name matches the English chain
-            // in doInBackground.
-            month_name =(String) calendar.getDisplayName(Calendar.MONTH,
-                    Calendar.LONG, Locale.getDefault());
-            year_string = String.valueOf(calendar.get(Calendar.YEAR));
             new Callwebservice().execute();
         }
     }
@@ -338,7 +338,7 @@ public class PublicHolidayActivity extends Activity {
                 HttpConnectionParams.setSoTimeout(basicHttpParams, 10000);
                 httpclient = new DefaultHttpClient(basicHttpParams);
                 try {
-                    httpclient = new DefaultHttpClient();
+                    httpclient = new DefaultHttpClient(basicHttpParams);
                     httppost = new HttpPost(protocol+"://www."+server_domain+"/myaccount/app_services/get_public_holidays.php");
                     nameValuePairs = new ArrayList<NameValuePair>(2);
                     nameValuePairs.add(new BasicNameValuePair("client_recid",kclientid));
@@ -355,7 +355,7 @@ public class PublicHolidayActivity extends Activity {
                     try {
                         final JSONObject jsonResponse  = new JSONObject(response);
                         // A missing "status" key throws JSONException, which is caught below and
-                        // leaves status unchanged.
+                        // reported as a server error.
                         status = jsonResponse.getString("status");
                         System.out.println("statusresult==" + status);
                         if (status.equals("success")) {
@@ -368,6 +368,7 @@ public class PublicHolidayActivity extends Activity {
                     }
                     catch (JSONException e) {
                         prgDialog.dismiss();
+                        status = "server";
                     }
                 } catch (ConnectTimeoutException cte) {
                     prgDialog.dismiss();
@@ -491,6 +492,7 @@ public class PublicHolidayActivity extends Activity {
                 String item = parent.getItemAtPosition(position).toString();
                 String select_month = month_arraylist.get(position);
                 System.out.print("select_month=" + select_month);
+                month_name = select_month;
                 if (select_month.equals("January")) {
                     month_value = "01";
                 } else if (select_month.equals("February")) {
@@ -540,6 +542,7 @@ public class PublicHolidayActivity extends Activity {
 
                 String item = parent.getItemAtPosition(position).toString();
                 select_year = (String) year_arraylist.get(position);
+                year_string = select_year;
 
                 isInternetPresent = cd.isConnectingToInternet();
                 if (isInternetPresent) {
@@ -835,7 +838,7 @@ public class PublicHolidayActivity extends Activity {
          * Because rows are recycled, text color and background are set on every call so a reused
          * cell does not keep the previous cell's look.
          */
-        public View getView(final int position, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, final ViewGroup parent) {
             View row_view = convertView;
             TextView gridcell;
             if (row_view == null) {
@@ -905,6 +908,7 @@ public class PublicHolidayActivity extends Activity {
                     System.out.println("onClick");
                     String selectedGridDate = day_string.get(position);
                     System.out.println("selectedGridDate==" + selectedGridDate);
+                    ((AdapterView<?>) parent).performItemClick(v, position, getItemId(position));
                     // Reads the static list, not the adapter's date_collection_arr field, so it
                     // sees the list replaced in processFinish.
                     int len = CalendarCollection.date_collection_arr.size();

@@ -88,6 +88,15 @@ public class AttendanceScreensTest {
         int other = a.day_string.indexOf(day.substring(0, 8) + "15");
         grid.performItemClick(grid.getAdapter().getView(other, null, grid), other, other);
         assertEquals("", text(a, R.id.txt_holiday_msg));
+
+        // The year and the month picked in the spinners are the ones asked for.
+        ((Spinner) a.findViewById(R.id.spinneryear)).setSelection(1); // 2019, which has no holidays
+        waitFor(() -> "2019".equals(StandIn.last("get_public_holidays").get("year"))
+                && a.findViewById(R.id.txt_holiday_count).getVisibility() == View.GONE);
+        int month = (Calendar.getInstance().get(Calendar.MONTH) + 6) % 12;
+        ((Spinner) a.findViewById(R.id.spinnermonth)).setSelection(month);
+        waitFor(() -> String.format("%02d", month + 1).equals(StandIn.last("get_public_holidays").get("month")));
+        assertEquals("2019", StandIn.last("get_public_holidays").get("year"));
     }
     /** The last day of the previous month that is not the weekly off (Sunday), as yyyy-MM-dd. */
     static String lastWorkdayOfLastMonth() {
