@@ -368,6 +368,7 @@ public class PublicHolidayItem {
 
 
     public PublicHolidayItem(int id, String payment_category) {
+        this.id = id;
         this.payment_category = payment_category;
     }
 
