@@ -291,6 +291,9 @@ public class ReOrderActivity extends AppCompatActivity {
 }
 
 	public void ProductDetailssubmit() {
+		if (hashmap_qty_selctionlist == null) {
+			return;
+		}
 		Iterator<String> keys = hashmap_qty_selctionlist.keySet().iterator();
 		System.out.println("keykeykeykey==" + keys);
 		Map<Object, String> materialdetails = new HashMap<Object, String>();
@@ -417,12 +420,14 @@ public class ReOrderActivity extends AppCompatActivity {
 						datePickerListener, year, month, day);
 				Calendar calendar = Calendar.getInstance();
 				calendar.add(Calendar.DAY_OF_MONTH, 0);
+				calendar.set(Calendar.HOUR_OF_DAY, 0);
+				calendar.set(Calendar.MINUTE, 0);
+				calendar.set(Calendar.SECOND, 0);
+				calendar.set(Calendar.MILLISECOND, 0);
 				Date newDate = calendar.getTime();
-				// A day is 86,400,000 ms, so subtracting now % that value rounds down to midnight
-				// UTC rather than local midnight. The earliest pickable day is therefore today as
-				// counted in UTC.
-				datePickerDialog.getDatePicker().setMinDate(
-						newDate.getTime() - (newDate.getTime() % (24 * 60 * 60 * 1000)));
+				// Rounded down to local midnight, so the earliest pickable day is today on the
+				// device.
+				datePickerDialog.getDatePicker().setMinDate(newDate.getTime());
 				return datePickerDialog;
 
 		}
@@ -440,8 +445,11 @@ public class ReOrderActivity extends AppCompatActivity {
 			year = selectedYear;
 			month = selectedMonth;
 			day = selectedDay;
-			// cal is only created in the text_days click handler, so this listener expects the
-			// picker to have been opened from there.
+			// cal is only created in the text_days click handler, so a picker restored without it
+			// has no row to update.
+			if (cal == null || textView_days == null || textView_show_date == null) {
+				return;
+			}
 			cal.set(year, month, day, 0, 0, 0);
 			reminder_date = cal.getTimeInMillis();
 
@@ -772,6 +780,7 @@ public class ReOrderActivity extends AppCompatActivity {
 							&& !string_get_value.equals("null")) {
 						viewHolder.edittext_qty
 								.setText(string_get_value + "");
+					} else {
 						viewHolder.edittext_qty.setText("");
 					}
 
@@ -780,6 +789,8 @@ public class ReOrderActivity extends AppCompatActivity {
 
 				}
 			}
+			String string_show_date = hashmap_reorder_date.get(rowItem.getProduct_code());
+			viewHolder.text_show_date.setText(string_show_date != null ? string_show_date : "");
 			if (reoder_days != null && reoder_days.length() != 0) {
 				final String product_code = rowItem.getProduct_code();
 				viewHolder.spinner_days.setVisibility(View.VISIBLE);

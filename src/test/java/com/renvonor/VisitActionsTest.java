@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -180,6 +181,8 @@ public class VisitActionsTest {
         ((Spinner) item.findViewById(R.id.spinner_days)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         item.findViewById(R.id.button_increment).performClick();
+        ((BaseAdapter) list.getAdapter()).notifyDataSetChanged(); // the row is drawn again, as on a scroll
+        assertEquals("1", ((EditText) row(list, 0).findViewById(R.id.itemQuantity)).getText().toString());
         Map<String, String> write = sent("rtdb", () -> reorder.findViewById(R.id.text_ok).performClick());
         assertTrue(write.get("_path"), write.get("_path").contains("/ReOrderProduct/acme/"));
         JSONObject product = new JSONArray(new JSONObject(write.get("_body")).getString("reorder_product")).getJSONObject(0);
