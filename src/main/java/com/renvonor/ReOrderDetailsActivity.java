@@ -244,7 +244,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 				prgDialog.dismiss();
 
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -432,7 +432,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 						.setText(rowItem.getProduct_code());
 			}
 			if (rowItem.getQuantity() != null
-					&& rowItem.getQuantity().length() != 0) {
+					&& rowItem.getQuantity().length() != 0 && !rowItem.getQuantity().equals("NA")) {
 				holder.text_qty_value.setVisibility(View.VISIBLE);
 				holder.text_qty.setVisibility(View.VISIBLE);
 				int ppp = Math.round(Float.parseFloat(rowItem.getQuantity()));
@@ -489,13 +489,15 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 			}
 
 			final ReOrderDetailsActivity.CustomBaseAdapter.ViewHolder finalHolder = holder;
+			final int item_index = arraylist.indexOf(rowItem);
+			holder.checkBox.setChecked(itemChecked[item_index]);
 			holder.checkBox.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					System.out.println("checkBox==");
 					if (finalHolder.checkBox.isChecked()) {
 						System.out.println("isChecked==");
-						itemChecked[position] = true;
+						itemChecked[item_index] = true;
 						String product_name=rowItem.getProduct_name();
 						String product_code=rowItem.getProduct_code();
 						String quantity=rowItem.getQuantity();
@@ -520,7 +522,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 						}
 					} else {
 						System.out.println("itemCheckedelse");
-						itemChecked[position] = false;
+						itemChecked[item_index] = false;
 						String product_name=rowItem.getProduct_name();
 						String product_code=rowItem.getProduct_code();
 						String quantity=rowItem.getQuantity();
@@ -605,9 +607,10 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 			System.out.println("products_price=="+price+qty);
 			int products_price=0;
 				if(price!=null&&price.length()!=0&&!price.equals("NA")){
-					products_price=Integer.parseInt(price);
+					float unit_price=Float.parseFloat(price);
+					products_price=Math.round(unit_price);
 					if(qty!=null&&qty.length()!=0&&!qty.equals("NA")){
-						products_price=products_price* Math.round(Float.parseFloat(qty));
+						products_price=Math.round(unit_price* Math.round(Float.parseFloat(qty)));
 					}
 					total_am=total_am+products_price;
 					System.out.println("total_am=="+total_am);
@@ -741,7 +744,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 						.setText(rowItem.getProduct_code());
 			}
 			if (rowItem.getQuantity() != null
-					&& rowItem.getQuantity().length() != 0) {
+					&& rowItem.getQuantity().length() != 0 && !rowItem.getQuantity().equals("NA")) {
 				holder.text_qty_value.setVisibility(View.VISIBLE);
 				holder.text_qty.setVisibility(View.VISIBLE);
 				int ppp = Math.round(Float.parseFloat(rowItem.getQuantity()));
@@ -843,6 +846,17 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 		@Override
 		protected Void doInBackground(Void... voids) {
 			System.out.println("product_name===="+rowItems_preview_product.size());
+			buildername.setLength(0);
+			buildercode.setLength(0);
+			builder_recid.setLength(0);
+			builderqty.setLength(0);
+			builder_dealer_recid.setLength(0);
+			builder_dealer_code.setLength(0);
+			builder_dealer_type.setLength(0);
+			builder_reorder_date.setLength(0);
+			builder_order_recid.setLength(0);
+			builder_order_amount.setLength(0);
+			builder_price.setLength(0);
 			try {
 				for(int j=0;j<rowItems_preview_product.size();j++) {
 					String product_name=rowItems_preview_product.get(j).getProduct_name();
@@ -952,7 +966,7 @@ public class ReOrderDetailsActivity extends AppCompatActivity {
 				prgDialog.dismiss();
 
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 

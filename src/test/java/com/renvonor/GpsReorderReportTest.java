@@ -6,6 +6,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.renvonor.testing.SignedIn;
@@ -95,6 +97,7 @@ public class GpsReorderReportTest {
         assertEquals("Bharat Agro Centre", text(product, R.id.text_dealer_name));
 
         product.findViewById(R.id.checkBox).performClick();
+        assertTrue(((CheckBox) row(list, 0).findViewById(R.id.checkBox)).isChecked()); // drawn again, the row stays checked
         reorder.findViewById(R.id.rel_preview).performClick();
         assertEquals("Rs. 4250", text(reorder, R.id.text_total_amount_value));
         reorder.findViewById(R.id.btn_submit).performClick();
