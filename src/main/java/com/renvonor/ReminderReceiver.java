@@ -157,8 +157,8 @@ public class ReminderReceiver extends BroadcastReceiver {
                                 .setVibrate(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 });
                     } else {
 
-                        // Devices before O use this channel-less builder, which has its own title,
-                        // text and target activity. Priority stands in for channel importance on
+                        // Devices before O use this channel-less builder, which has its own
+                        // target activity. Priority stands in for channel importance on
                         // these versions.
                         builder = new NotificationCompat.Builder(context);
 
@@ -167,9 +167,9 @@ public class ReminderReceiver extends BroadcastReceiver {
                         PendingIntent resultPendingIntent =
                                 PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        builder.setContentTitle("renvoNor - General Image")//Set the title of Notification
+                        builder.setContentTitle("renvoNor - Attendance Reminder")//Set the title of Notification
                                 .setSmallIcon(R.mipmap.ic_launcher)//Set the icon
-                                .setContentText("renvoNor - General Image")//Set the text of notification
+                                .setContentText(type_msg)//Set the text of notification
                                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                                 .setAutoCancel(true)
                                 .setContentIntent(resultPendingIntent)
