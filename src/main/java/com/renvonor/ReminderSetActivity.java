@@ -63,6 +63,14 @@ public class ReminderSetActivity extends Activity {
 	}
 
 
+	@Override
+	protected void onDestroy() {
+		if (loopThread.mLooper != null) {
+			loopThread.mLooper.quit();
+		}
+		super.onDestroy();
+	}
+
 	public void createReminder(View v)
 	{
 		Intent obj1 = new Intent(ReminderSetActivity.this,CreateReminderActivity.class);
@@ -109,10 +117,12 @@ public class ReminderSetActivity extends Activity {
 	class LooperThread extends Thread {
 
 		public Handler mHandler;
+		public volatile Looper mLooper;
 
 		@Override
 		public void run() {
 			Looper.prepare();
+			mLooper = Looper.myLooper();
 			// mHandler is the UI handler, so anything posted to it runs on the main thread, not on
 			// this looper thread.
 			mHandler = uiThreadHandler;
