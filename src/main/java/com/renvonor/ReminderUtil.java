@@ -26,12 +26,14 @@ public class ReminderUtil {
 
         // Create a calendar object and set it to the given hour and minute
         Calendar calendar = Calendar.getInstance();
-        // Parsing only a time of day yields a date of 1 Jan 1970, and so does 0 on parse failure.
-        // The start time is therefore in the past, and the alarm fires at once and then repeats
-        // daily.
-        calendar.setTimeInMillis(getTimeInMillis(time));
+        // Start today at the given hour and minute, or tomorrow if that moment has already
+        // passed. The alarm then repeats daily.
+        calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
         // Repeat the alarm every day
         if (alarmManager != null) {
@@ -68,12 +70,14 @@ public class ReminderUtil {
            String minute = parts[1];
 
 
-            // If that hour has already passed today, the start is in the past and the first alarm
-            // fires right away.
+            // If that time has already passed today, the first alarm is set for tomorrow.
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
             calendar.set(Calendar.MINUTE, Integer.parseInt(minute));
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
              // Inexact repeating lets the system batch and delay delivery.
              alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
