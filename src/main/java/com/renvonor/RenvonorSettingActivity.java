@@ -166,9 +166,8 @@ public class RenvonorSettingActivity extends Activity {
     	builder1.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
     		public void onClick(DialogInterface dialog, int which) { 
     			
-    			// Products are deleted before the request starts. The timeout, server-error and
-    			// "NA" paths do not restore them, so a failed fetch leaves none behind.
-    			dbHandler.deleteAllProducts();
+    			// Stored products are deleted in searchresult, only once a full reply has been
+    			// parsed, so the timeout, server-error and "NA" paths keep them.
     			new searchproduct().execute();
     		}
     	});
@@ -260,10 +259,14 @@ public class RenvonorSettingActivity extends Activity {
 		String strlist = product;
 
 		// Columns are separated by "#", the values inside a column by "!@!"
-		String[] split = strlist.split("#");
+		String[] split = strlist.split("#", -1);
 
 		// The response must have at least 15 "#"-separated columns, since indexes 0 to 14 are
-		// read. Fewer columns throw ArrayIndexOutOfBoundsException, and nothing here catches it.
+		// read. Fewer columns show the server error alert.
+		if (split.length < 15) {
+			servererroralert();
+			return;
+		}
 		String str0 = split[0];
 		String str1 = split[1];
 		String str2 = split[2];
@@ -282,28 +285,29 @@ public class RenvonorSettingActivity extends Activity {
 		String strproperties = split[14];
 		System.out.println("strproperties="+ strproperties);
 
-		// String.split drops trailing empty strings. A column whose last values are empty yields a
-		// shorter array than the recid column.
-		String[] strproduct_recid = str0.split("!@!");
-		String[] strproduct_code = str1.split("!@!");
-		String[] strproduct_name = str2.split("!@!");
-		String[] strproduct_division = str3.split("!@!");
-		String[] strproduct_group = str4.split("!@!");
-		String[] strdivision = str5.split("!@!");
-		String[] straddition_info = str6.split("!@!");
-		String[] strmrp = str7.split("!@!");
-		String[] strdealer_price = str8.split("!@!");
-		String[] strdistributor_price = str9.split("!@!");
-		String[] strretailode_price = str10.split("!@!");
-		String[] strdiscount1 = str11.split("!@!");
-		String[] strdiscount2 = str12.split("!@!");
-		String[] strquantity = str13.split("!@!");
+		// The limit of -1 keeps trailing empty strings, so a column whose last values are empty
+		// keeps the same count as the recid column.
+		String[] strproduct_recid = str0.split("!@!", -1);
+		String[] strproduct_code = str1.split("!@!", -1);
+		String[] strproduct_name = str2.split("!@!", -1);
+		String[] strproduct_division = str3.split("!@!", -1);
+		String[] strproduct_group = str4.split("!@!", -1);
+		String[] strdivision = str5.split("!@!", -1);
+		String[] straddition_info = str6.split("!@!", -1);
+		String[] strmrp = str7.split("!@!", -1);
+		String[] strdealer_price = str8.split("!@!", -1);
+		String[] strdistributor_price = str9.split("!@!", -1);
+		String[] strretailode_price = str10.split("!@!", -1);
+		String[] strdiscount1 = str11.split("!@!", -1);
+		String[] strdiscount2 = str12.split("!@!", -1);
+		String[] strquantity = str13.split("!@!", -1);
 		String[] strproduct_id_properties = strproperties
-				.split("!@!");
+				.split("!@!", -1);
 		System.out.println("properties=" + strproduct_id_properties);
 		String properties_size = strproduct_id_properties[0];
 		System.out.println("properties_size=" + properties_size);
 	
+		dbHandler.deleteAllProducts();
 		// The recid column sets the count. strproduct_group must have at least as many entries, or
 		// indexing past its end throws.
 		for (int i = 0; i < strproduct_recid.length; i++) {
@@ -389,7 +393,7 @@ public class RenvonorSettingActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				product="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
