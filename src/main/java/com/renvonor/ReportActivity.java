@@ -124,9 +124,8 @@ public class ReportActivity extends AppCompatActivity {
 		ArrayList<LoginDetails> contact_array_from_db = dbHandler
 				.Getlogindetails();
 		System.out.println("loginsize==" + contact_array_from_db.size());
-		// If the login table is empty, get(0) throws and the catch swallows it. The static status
-		// fields then keep whatever an earlier instance of this activity loaded, or stay null on
-		// first use.
+		// If the login table is empty, get(0) throws and the catch handles it. The static status
+		// fields are then cleared to null, so no earlier instance's values are reused.
 		try {
 
 			visit_status = contact_array_from_db.get(0).getVisit_status();
@@ -151,6 +150,16 @@ public class ReportActivity extends AppCompatActivity {
 					+ "notification_status==" + notification_status);
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			visit_status = null;
+			beat_plan_status = null;
+			expense_status = null;
+			reminder_status = null;
+			sync_data_status = null;
+			form_status = null;
+			take_image_status = null;
+			notification_status = null;
+			gps_status = null;
 		}
 
 
@@ -209,7 +218,7 @@ public class ReportActivity extends AppCompatActivity {
 		});
 		// On this host the row behind btn2 is hidden and textname2 is relabelled. Every other
 		// host, including any other spelling, shows btn2.
-		if(khostname.equals("tenant-a.example")){
+		if("tenant-a.example".equals(khostname)){
 			btn2.setVisibility(View.GONE);
 			textname2.setText("D.S.R");
 		}else{
@@ -250,7 +259,7 @@ public class ReportActivity extends AppCompatActivity {
 					// The expense report needs two gates: the account must not be attendance-only,
 					// and expense_status must be exactly "1". Otherwise the "not enabled" alert is
 					// shown.
-					if (expense_status.equals("1")) {
+					if ("1".equals(expense_status)) {
 
 						Intent in = new Intent(ReportActivity.this, ViewExpenseSelectActivity.class);
 						startActivity(in);
@@ -375,7 +384,7 @@ public class ReportActivity extends AppCompatActivity {
 					DisabledailogMessage();
 				}else{
 					// The image report opens only when take_image_status is exactly "1".
-					if (take_image_status.equals("1")) {
+					if ("1".equals(take_image_status)) {
 
 						Intent in = new Intent(ReportActivity.this, ViewImageActivity.class);
 						startActivity(in);
@@ -448,7 +457,7 @@ public class ReportActivity extends AppCompatActivity {
 
 					// The visit report opens only when visit_status is exactly "1". The "all"
 					// extra asks the target screen for every visit of the user.
-					if (visit_status.equals("1")) {
+					if ("1".equals(visit_status)) {
 
 						Intent in = new Intent(ReportActivity.this, ViewUserVisitDateActivity.class);
 						in.putExtra("userallvisit", "all");
@@ -482,9 +491,11 @@ public class ReportActivity extends AppCompatActivity {
 		// The host name is split on a literal dot; the dot is escaped because split takes a regex.
 		// For example, "tenant-b.example" gives "tenant-b", so the title becomes "renvoNor -
 		// tenant-b - Report". This replaces the title set earlier in onCreate.
-		String[] bar_text = khostname.split("\\.");
+		if (khostname != null) {
+			String[] bar_text = khostname.split("\\.");
 
-		toolbar_txt.setText("renvoNor - " + bar_text[0] + " - Report");
+			toolbar_txt.setText("renvoNor - " + bar_text[0] + " - Report");
+		}
 
 	}
 	@Override
