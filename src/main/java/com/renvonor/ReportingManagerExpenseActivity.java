@@ -363,7 +363,7 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                 SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd");
                 String strDate = mdformat.format(currentDate);
 
-                select_expense_date = formateDateFromstring("dd-MM-yyyy", "yyyy-MM-dd", select_expense_date);
+                String formatted_expense_date = formateDateFromstring("dd-MM-yyyy", "yyyy-MM-dd", select_expense_date);
 
                 Map<String, Object> data = new HashMap<>();
                 data.put("client_recid", kclientid);
@@ -374,7 +374,7 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                 data.put("expense_amount", select_expense_amount);
                 data.put("expense_recid", select_expense_recid);
                 data.put("expense_approved_by", employee_id);
-                data.put("expense_date", select_expense_date);
+                data.put("expense_date", formatted_expense_date);
                 data.put("disapprove", rb_disapprove_status);
                 data.put("approve", rb_approve_status);
                 data.put("onhold", "");
@@ -407,6 +407,8 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     Exception e = task.getException();
                                     System.out.println("resultgetException2222======" + e);
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
                                 String result = (String) task.getResult().getData().toString();
 
@@ -545,6 +547,9 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
 
 
     public void ReportingManagerApprovalStatus(String expense_type, String expense_amount, String ex_recid, String exp_date, final String expense_image, String extra_info, String remarks) {
+
+        rb_approve_status = "";
+        rb_disapprove_status = "";
 
         dialog_expense = new Dialog(ReportingManagerExpenseActivity.this);
         dialog_expense.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -880,6 +885,8 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                     holder.text_ex_type.setText("On hold");
                     holder.text_ex_type.setBackgroundColor(Color.parseColor("#FF9800"));
                     holder.edit_text.setVisibility(View.GONE);
+                    holder.text_approve_by.setVisibility(View.GONE);
+                    holder.text_approve_remarks.setVisibility(View.GONE);
                 } else if (gridItem.getExpense_status().equals("3")) {
                     holder.text_ex_type.setText("Rejected By Admin");
                     holder.text_ex_type.setBackgroundColor(Color.parseColor("#F44336"));
@@ -944,6 +951,8 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                 } else if (gridItem.getRm_expense_status().equals("2")) {
                     holder.text_rm_ex_type.setText("On hold");
                     holder.text_rm_ex_type.setBackgroundColor(Color.parseColor("#FF9800"));
+                    holder.text_rm_approve_by.setVisibility(View.GONE);
+                    holder.text_rm_approve_remarks.setVisibility(View.GONE);
                 } else if (gridItem.getRm_expense_status().equals("3")) {
                     holder.text_rm_ex_type.setText("Rejected By Reporting Manager");
                     holder.text_rm_ex_type.setBackgroundColor(Color.parseColor("#F44336"));
@@ -960,6 +969,8 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                         holder.text_rm_approve_remarks.setVisibility(View.VISIBLE);
                         holder.text_rm_approve_remarks.setTypeface(typeface, Typeface.ITALIC);
                         holder.text_rm_approve_remarks.setText(gridItem.getRm_approval_remarks());
+                    } else {
+                        holder.text_rm_approve_remarks.setVisibility(View.GONE);
                     }
                 }
 
@@ -1617,6 +1628,7 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                 InputStream input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

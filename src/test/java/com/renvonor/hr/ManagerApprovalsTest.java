@@ -141,6 +141,12 @@ public class ManagerApprovalsTest {
         assertEquals("manager", stored.get("rm_expense_approved_by"));
         waitFor(() -> "780".equals(((TextView) a.findViewById(R.id.text_approve_amount)).getText().toString()));
         assertEquals("Approved By Reporting Manager", rowText(list, 0, R.id.text_rm_ex_type));
+        // the next dialog asks for a choice again
+        list.getAdapter().getView(0, null, list).findViewById(R.id.text_rm_ex_type).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edt_remarks)).setText("Receipt missing");
+        again.findViewById(R.id.text_submit).performClick();
+        assertEquals("Please select approval status.", ShadowToast.getTextOfLatestToast());
     }
     @Test
     public void managerDecidesAResignationRequest() throws Exception {
