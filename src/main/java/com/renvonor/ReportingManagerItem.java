@@ -110,6 +110,7 @@ public class ReportingManagerItem {
         this.rm_expense_approved_by = rm_expense_approved_by;
         this.expense_image = expense_image;
         this.extra_expense_details = extra_expense_details;
+        this.firebase_reg_id = firebase_reg_id;
 
     }
 
