@@ -483,6 +483,7 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
                         }
                     });
                 } else {
+                    holder.img_emp.setOnClickListener(null);
                     holder.img_emp.setBackgroundResource(R.drawable.user_no_image);
                 }
             }catch (Exception e){
@@ -672,6 +673,7 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
                     } else if (adminUserItem.getResignation_approved_status().equals("Disapproved")) {
                         holder.text_resignation_req.setText("Resignation Request Disapproved on " + adminUserItem.getResignation_approved_on());
                     }
+                    holder.text_resignation_req.setOnClickListener(null);
                 } else {
                     holder.text_resignation_req.setText("Resignation Request Pending");
                     holder.text_resignation_req.setOnClickListener(new View.OnClickListener() {
@@ -1024,6 +1026,8 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
                         } else {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
+                            prgDialog2.dismiss();
+                            return null;
                         }
                         String result = task.getResult().getData().toString();
                         if (result != null && result.length() != 0) {
@@ -1158,7 +1162,7 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
         img_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(lat != null && longi != null) {
+                if(lat != null && longi != null && lat.length() != 0 && longi.length() != 0) {
                     String Latitude = lat;
                     String Longitude = longi;
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.ENGLISH,
@@ -1825,10 +1829,9 @@ public class ReportingManagerOTPActivity extends AppCompatActivity {
                     // the approved amount may not exceed the planned amount
                     if (edtamount.getText() != null && edtamount.getText().length() != 0) {
                         if(work_approx_amount != null && work_approx_amount.length() != 0) {
-                            // The planned amount is parsed as a whole number. A value such as
-                            // "150.5" throws here, the catch below swallows it, and the entered
-                            // amount is then left uncapped.
-                            float apenditem = Integer.parseInt(work_approx_amount);
+                            // The planned amount is parsed as a decimal number, so a value such
+                            // as "150.5" is also capped.
+                            float apenditem = Float.parseFloat(work_approx_amount);
                             Float amount1 = Float.parseFloat(s.toString());
                             // Same as amount1 > apenditem, so an amount equal to or below the plan
                             // is accepted. With a plan of 500, entering 650 shows the toast and

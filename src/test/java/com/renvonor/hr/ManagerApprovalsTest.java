@@ -3,6 +3,7 @@ package com.renvonor.hr;
 import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,8 @@ public class ManagerApprovalsTest {
         ReportingManagerOTPActivity a = dashboard();
         ListView team = a.findViewById(R.id.list_employee);
         waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
-        TextView request = team.getAdapter().getView(1, null, team).findViewById(R.id.text_resignation_req);
+        View row = team.getAdapter().getView(1, null, team);
+        TextView request = row.findViewById(R.id.text_resignation_req);
         assertEquals("Resignation Request Pending", request.getText().toString());
         request.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_reason_of_resignation) != null);
@@ -170,6 +172,8 @@ public class ManagerApprovalsTest {
         waitFor(() -> "Approved".equals(StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_status")));
         assertEquals("Best wishes", StandIn.rows("resignations", "employee_recid", "202").get(0).get("approved_remarks"));
         waitFor(() -> rowText(team, 1, R.id.text_resignation_req).startsWith("Resignation Request Approved on"));
+        // the pending row, reused for the decided request, no longer opens it
+        assertFalse(team.getAdapter().getView(1, row, team).findViewById(R.id.text_resignation_req).performClick());
     }
 
     /** The plans an employee submitted: WorkPlanApprovalData, as WorkPlanApprovedActvity writes it for its manager. */
