@@ -60,6 +60,7 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 	private String firebase_storage_url;
 	private String mobilenumber, select_employee_name, select_employee_recid;
 	private String select_month, month_value, select_year, firebase_reg_id, user_recid;
+	private int leave_request_seq;
 
 	static ArrayList<String> month_arraylist;
 	static ArrayList<String> year_arraylist;
@@ -145,6 +146,7 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 	 */
 	public int getCountOfDays(String createdDateString, String expireDateString) {
 		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		java.util.Date startDate = null;
 		java.util.Date endDate = null;
@@ -526,9 +528,11 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 
 	//*********************** Call Leave Request Details Started *********
 	public class CallLeaveRequestDetails extends AsyncTask<String, Void, Void> {
+		private int request_seq;
 
 		@Override
 		protected void onPreExecute() {
+			request_seq = ++leave_request_seq;
 
 			// The dialog is not cancelable. It stays up until the continuation dismisses it, or
 			// until the outer catch does when the call cannot be started.
@@ -583,6 +587,10 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 							@Override
 							public String then(Task<HttpsCallableResult> task) {
 
+								// Only the most recently started request may fill the list.
+								if (request_seq != leave_request_seq) {
+									return null;
+								}
 								if (task.isSuccessful()) {
 									System.out.println("totalAppUser66=======");
 									System.out.println("Creation111======" + String.valueOf(task.getResult()));
@@ -590,9 +598,12 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 									System.out.println("notisSuccessful======");
 									System.out.println("resultgetException2222======"+ task.getException());
 								}
-								// This continuation runs on either success or failure, but if the task
-								// has failed then getResult() will throw an Exception which will be
-								// propagated down.
+								// This continuation runs on either success or failure. A failed task
+								// or missing data only closes the progress dialog.
+								if (!task.isSuccessful() || task.getResult().getData() == null) {
+									prgDialog.dismiss();
+									return null;
+								}
 								String result = task.getResult().getData().toString();
 								if(result == null || result.length() == 0){
 
@@ -800,12 +811,16 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 
 			}
 
-			// "NA" leaves the reporting-manager views untouched, so they keep whatever a recycled
-			// row last showed.
+			// "NA" hides the reporting-manager views, so nothing a recycled row last showed
+			// remains.
 			if(preitem.getRm_approval_status().equals("NA")){
+				holder.text_rm_ex_type.setVisibility(View.GONE);
+				holder.text_rm_approve_by.setVisibility(View.GONE);
+				holder.text_rm_approve_remarks.setVisibility(View.GONE);
 				
 			} else {
 
+				holder.text_rm_ex_type.setVisibility(View.VISIBLE);
 				if (preitem.getRm_approval_status().equals("0")){
 					holder.text_rm_ex_type.setText("Reporting Manager Approval Pending");
 					drawable.setColor(Color.parseColor("#FF9900"));
@@ -839,6 +854,8 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 					holder.text_rm_ex_type.setText("On hold");
 					drawable.setColor(Color.parseColor("#FF9800"));
 					holder.text_rm_ex_type.setBackgroundDrawable(drawable);
+					holder.text_rm_approve_by.setVisibility(View.GONE);
+					holder.text_rm_approve_remarks.setVisibility(View.GONE);
 
 				} else if (preitem.getRm_approval_status().equals("3")){
 					holder.text_rm_ex_type.setText("Rejected By Reporting Manager");
