@@ -590,9 +590,10 @@ public class ReportingManagerRequestLeaveDetails extends AppCompatActivity {
             Bitmap bitmap = null;
             try {
                 // Download Image from URL
-                InputStream input = new java.net.URL(imageURL).openStream();
-                // Decode Bitmap
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = new java.net.URL(imageURL).openStream()) {
+                    // Decode Bitmap
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1042,6 +1043,7 @@ public class ReportingManagerRequestLeaveDetails extends AppCompatActivity {
                 holder.txt_date_status_rm_remarks.setVisibility(View.GONE);
             }
             final ViewHolder finalHolder = holder;
+            holder.checkBox.setChecked(hashMap_array.containsKey(preitem.getLeave_recid()));
             // The listener is replaced on every bind, so it always acts on the item currently
             // shown in a recycled row, not on the item the row was first built for.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
