@@ -411,15 +411,14 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
         }
         // Caps the approved amount at the requested one. With work_approx_amount "500", typing 650
         // shows a toast and resets the field to 500, while 500 or 499.5 are kept. The condition
-        // reduces to typed value greater than requested. Non-numeric input, or a requested amount
-        // that is not an integer, throws NumberFormatException. That exception is swallowed and
-        // the text stays as typed.
+        // reduces to typed value greater than requested. Non-numeric input throws
+        // NumberFormatException. That exception is swallowed and the text stays as typed.
         edtamount.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 try {
                     if (edtamount.getText() != null && edtamount.getText().length() != 0) {
                     if (work_approx_amount != null && work_approx_amount.length() != 0) {
-                        int myInt = Integer.parseInt(work_approx_amount);
+                        float myInt = Float.parseFloat(work_approx_amount);
                         Float ff = Float.parseFloat(s.toString());
                         if (myInt != ff && !(myInt > ff)) {
 
@@ -1069,9 +1068,8 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
     }
     /**
      * Loads one work plan per employee for select_work_plan_date from
-     * WorkPlanApprovalData/<year>/<host prefix>/<employee id>/WorkPlanData/<date>. The year is the
-     * device's current year, not select_year. A month picked from another year therefore reads
-     * this year's tree.
+     * WorkPlanApprovalData/<year>/<host prefix>/<employee id>/WorkPlanData/<date>. The year is
+     * taken from select_work_plan_date, so a date from another year reads that year's tree.
      */
     private class CallWorkPlanFirestore extends AsyncTask<String, Void, Void>{
         @Override
@@ -1089,7 +1087,7 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
                 ObtainDateTime obtainDateTime = new ObtainDateTime();
                 String monthname = obtainDateTime.getAisadatetime();
                 final Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(Calendar.YEAR);
+                String year = formateDateFromstring("yyyy-MM-dd", "yyyy", select_work_plan_date);
                 FirebaseOptions options = new FirebaseOptions.Builder()
                         .setApiKey(getString(R.string.daytrackfcs_key))
                         .setApplicationId("YOUR_APPLICATION_ID")
@@ -1620,6 +1618,7 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
             this.context = context;
             this.rowItems = rowItems;
             jsonObject_multiselect = new JSONObject();
+            hash_map_select_emp.clear();
         }
 
         /*private view holder class*/

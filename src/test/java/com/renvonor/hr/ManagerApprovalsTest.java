@@ -201,7 +201,7 @@ public class ManagerApprovalsTest {
     public void managerApprovesAWorkPlanFromPendingActions() throws Exception {
         SignedIn.as("manager");
         String date = new SimpleDateFormat("yyyy-MM").format(new Date()) + "-28";
-        seedWorkPlan("201", "Ravi", date, "1500");
+        seedWorkPlan("201", "Ravi", date, "1500.50");
         waitForDoc("WorkPlanApprovalData/" + date.substring(0, 4) + "/" + new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date())
                 + "/acme/RequestedUser/204/User/" + date);
 
@@ -218,6 +218,8 @@ public class ManagerApprovalsTest {
 
         plans.getAdapter().getView(0, null, plans).findViewById(R.id.button_approve).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtamount)).setText("2000");
+        assertEquals("1500.50", ((EditText) dialog.findViewById(R.id.edtamount)).getText().toString()); // capped at the plan
         ((EditText) dialog.findViewById(R.id.edtamount)).setText("1200");
         ((EditText) dialog.findViewById(R.id.edtremark)).setText("Go ahead");
         dialog.findViewById(R.id.btn_submit).performClick();
