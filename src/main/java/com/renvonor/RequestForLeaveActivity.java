@@ -83,6 +83,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -499,7 +500,10 @@ public class RequestForLeaveActivity extends Activity {
                 selectedImageUri = imageUri;
 
             } else if (resultCode == RESULT_CANCELED) {
-
+                if (imageUri != null) {
+                    getContentResolver().delete(imageUri, null, null);
+                }
+                selectedImageUri = null;
             } else {
                 System.out.println("picture_not_taken");
                 SecondTakeImage();
@@ -658,11 +662,13 @@ public class RequestForLeaveActivity extends Activity {
                         comboImage.drawText("Taken with renvoNor [" + kusername + "]", 20, 25 + textWidth, paint);
                         comboImage.drawText(date + " " + strTime, 20, textWidth + 55, paint);
                         //save a file to sd card
-                        try {
-                            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+                        try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+                            dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         System.out.println("dest==" + dest);
 
@@ -783,11 +789,13 @@ public class RequestForLeaveActivity extends Activity {
         comboImage.drawText(date + " " + strTime, 20, textWidth + 55, paint);
 
         //save a file to sd card
-        try {
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+        try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + dest);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -824,7 +832,7 @@ public class RequestForLeaveActivity extends Activity {
 
         // Create a storage reference from our app
         final StorageReference storageRef = FirebaseStorage.getInstance()
-                .getReferenceFromUrl("gs://app-storage.example").child(folderName);
+                .getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://app-storage.example").child(folderName);
         byte[] now_bitmap = data_bitmap;
         // Upload the file
         UploadTask uploadTask = storageRef.putBytes(now_bitmap);
@@ -926,6 +934,19 @@ public class RequestForLeaveActivity extends Activity {
             return dialog;
         } else {
             return new DatePickerDialog(this, datePickerListener, year, month, day);
+        }
+    }
+
+    @Override
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
+        if (dialog instanceof DatePickerDialog) {
+            DatePickerDialog datePickerDialog = (DatePickerDialog) dialog;
+            if (id == DATE_PICKER_ID) {
+                Date newDate = Calendar.getInstance().getTime();
+                datePickerDialog.getDatePicker().setMinDate(newDate.getTime() - (newDate.getTime() % (24 * 60 * 60 * 1000)));
+            }
+            datePickerDialog.updateDate(year, month, day);
         }
     }
 
@@ -1251,7 +1272,7 @@ public class RequestForLeaveActivity extends Activity {
             title = "renvoNor - Request Leave - " + kusername;
             message = "Dear Team leader  " + kusername + " has applied for leave on date from " + from_date + " to " + to_date + " leave type is " + leave_category_name + ".";
             String titlein = title;
-            String messageIn = message;
+            final String messageIn = message;
             String receiver_emp_recid = tl_emp_recid;
             NotificationFireStore(titlein, messageIn, receiver_emp_recid);
 
@@ -1275,7 +1296,7 @@ public class RequestForLeaveActivity extends Activity {
 
                         } else {
 
-                            new CallSendNotiForTeamLeader().execute();
+                            new CallSendNotiForTeamLeader().execute(messageIn);
 
                         }
 
@@ -1895,6 +1916,7 @@ public class RequestForLeaveActivity extends Activity {
                 nameValuePairs.put("attach_image", downloadUrl);
                 nameValuePairs.put("hostname", part1);
                 nameValuePairs.put("remarks", remarks);
+                status = "server";
 
 
                 System.out.println("nameValuePairsnameValuePairs=" + nameValuePairs);
@@ -1998,7 +2020,7 @@ public class RequestForLeaveActivity extends Activity {
                 Map<String, Object> data = new HashMap<>();
                 String notification_category1 = "REQUEST_LEAVE";
                 data.put("notification_category", notification_category1);
-                data.put("message_body", message);
+                data.put("message_body", args[0]);
                 data.put("imageurl", "");
                 data.put("fid", "");
                 data.put("title", title);
