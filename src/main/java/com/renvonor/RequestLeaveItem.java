@@ -73,7 +73,7 @@ public class RequestLeaveItem {
 
     /**
      * Builds a status history entry: the status, the date it applies to, remarks, and who updated
-     * it and when. The request and category fields stay null.
+     * it and when, plus the employee id. The other request and category fields stay null.
      */
     public RequestLeaveItem(String leave_status,
                             String leave_date, String status_remarks,
@@ -85,6 +85,7 @@ public class RequestLeaveItem {
         this.leave_updated_by = leave_updated_by;
         this.leave_status_update_date = leave_status_update_date;
         this.leave_status_update_time = leave_status_update_time;
+        this.employee_recid = employee_recid;
     }
 
     /**
