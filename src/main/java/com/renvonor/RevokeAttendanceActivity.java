@@ -46,6 +46,8 @@ public class RevokeAttendanceActivity extends Activity {
 
     SessionManager session;
     private DatabaseReference mDatabase;
+    private DatabaseReference mStatusRef;
+    private ValueEventListener mStatusListener;
     private String kstartminute, kstarthour, kstophour, khostname, ksubretailor, kretailor, kdistributor, kcompanyname, kusername, kclientid, kuserid,employee_id;
     Typeface typeface, typeface_bold;
     String rendom_number;
@@ -255,7 +257,7 @@ public class RevokeAttendanceActivity extends Activity {
                         text_revoke_code.setText(""+rendom_number);
                         RevokeCodeSubmitFirebase();
 
-                        // share_code is built only in this branch. It holds the message text that
+                        // share_code is built here and when a stored code is loaded. It holds the message text that
                         // DailogShareCode sends.
                         share_code = "*Attendance Revoke Request*"+
                                 System.getProperty("line.separator")+
@@ -315,10 +317,18 @@ public class RevokeAttendanceActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mStatusRef != null && mStatusListener != null) {
+            mStatusRef.removeEventListener(mStatusListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Writes the revoke record to Attendance/Revoke_Attendance/<host prefix>/<year>/<month
-     * name>/<dd-MM-yyyy>/<employee id>. The year comes from the device clock, while the month and
-     * day come from timezone_date.
+     * name>/<dd-MM-yyyy>/<employee id>. The year, month and day come from timezone_date, with the
+     * device clock used only when it does not parse.
      */
     public void RevokeCodeSubmitFirebase(){
         String[] department_name = khostname.split(Pattern.quote("."));
@@ -327,7 +337,7 @@ public class RevokeAttendanceActivity extends Activity {
 
         // Both formats use the device's default locale and time zone, not client_timezone.
         String date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date());
-        String code_genrate_time = new SimpleDateFormat("HH:mm a").format(new Date());
+        String code_genrate_time = new SimpleDateFormat("hh:mm a").format(new Date());
         System.out.println("datedatedate===="+date);
 
         text_codegenrate_time.setText("Code generated at "+code_genrate_time.toUpperCase());
@@ -350,6 +360,7 @@ public class RevokeAttendanceActivity extends Activity {
             Date date_month = sdf.parse(timezone_date);
             Calendar calendar_month = Calendar.getInstance();
             calendar_month.setTime(date_month);
+            year = calendar_month.get(Calendar.YEAR);
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM", Locale.ENGLISH);
             month = month_date.format(calendar_month.getTime());
         }catch (ParseException e) {
@@ -506,6 +517,7 @@ public class RevokeAttendanceActivity extends Activity {
             Date date_month = sdf.parse(timezone_date);
             Calendar calendar_month = Calendar.getInstance();
             calendar_month.setTime(date_month);
+            year = calendar_month.get(Calendar.YEAR);
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM", Locale.ENGLISH);
             month = month_date.format(calendar_month.getTime());
         }catch (ParseException e) {
@@ -573,6 +585,17 @@ public class RevokeAttendanceActivity extends Activity {
 
                             text_codegenrate_time.setText("Code generated at "+code_genrate_time);
                             text_revoke_code.setText(""+revoke_code);
+
+                            String nl = System.getProperty("line.separator");
+                            share_code = "*Attendance Revoke Request*" + nl + nl + nl +
+                                    "Employee : " + kusername + nl +
+                                    "Employee ID : " + user_login_name + nl +
+                                    "Attendance Date : " + atten_date + " " + atten_time + nl +
+                                    "Reason : " + reason + nl +
+                                    "*REVOKE CODE : " + revoke_code + "*" + nl + nl +
+                                    "Kindly do the needful from renvoNor admin panel." + nl + nl +
+                                    kusername + nl +
+                                    user_mobile_no;
                         }else{
                             System.out.println("elseelse====");
                         }
@@ -593,6 +616,8 @@ public class RevokeAttendanceActivity extends Activity {
                 System.out.println("onCancelled");
             }
         };
+        mStatusRef = mDatabase;
+        mStatusListener = postListener;
         mDatabase.addValueEventListener(postListener);
     }
 

@@ -172,6 +172,14 @@ public class AttendanceDayTest {
             }
         });
         assertEquals("Marked from the wrong place", ((JSONObject) rtdb(path)).getString("reason"));
+
+        // Opened again the same day, the screen shows the stored code and shares it.
+        Activity again = start(RevokeAttendanceActivity.class, new Intent());
+        waitFor(() -> code.equals(((TextView) again.findViewById(R.id.text_revoke_code)).getText().toString()));
+        click(again, R.id.text_share_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_yes_btn).performClick();
+        Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(share.getStringExtra(Intent.EXTRA_TEXT)).contains("*REVOKE CODE : " + code + "*"));
     }
 
     @Test
