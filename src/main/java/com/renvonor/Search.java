@@ -143,7 +143,7 @@ public class Search {
         this.code = code;
         this.name = name;
         this.distprice = distprice;
-        this.retprice = retprice;
+        this.retailprice = retprice;
         this.subretailprice = subretailprice;
         this.additional1 = additional1;
         this.additional2 = additional2;
