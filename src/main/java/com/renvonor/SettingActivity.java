@@ -413,7 +413,11 @@ public class SettingActivity extends AppCompatActivity {
 
                         try {
                             InputStream in = new URL(imageurl).openStream();
-                            bmp = BitmapFactory.decodeStream(in);
+                            try {
+                                bmp = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                         } catch (Exception e) {
                         }
                     }
@@ -720,6 +724,7 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                AlertDialog.dismiss();
                 retry++;
                 DateFormat dateFormat = DateFormat.getDateTimeInstance();
                 Date date = new Date();
@@ -799,6 +804,7 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                AlertDialog.dismiss();
                 retry++;
                 DateFormat dateFormat = DateFormat.getDateTimeInstance();
                 Date date = new Date();
