@@ -278,9 +278,11 @@ public class StockActivity extends Activity{
 			// The three arrays are parallel: index i of pdrecid, pdcode and pdname describes one
 			// product. For example, "7!@!9#A1!@!B2#Tea!@!Rice" gives the rows (7, A1, Tea) and (9,
 			// B2, Rice). StockDeatailesSubmit later indexes these arrays by row position.
+			String[] oldrecid = pdrecid;
 			pdrecid = getproduct_recid.split("!@!");
 			pdcode = getproduct_code.split("!@!");
 			pdname = getproduct_name.split("!@!");
+			remapQuantities(oldrecid);
 			rowItem = new ArrayList<Search>();
 			
 			 for (int i = 0; i < pdrecid.length; i++) 
@@ -327,13 +329,30 @@ public class StockActivity extends Activity{
 			            public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 			            	System.out.println("position==="+position);
 			            	System.out.println("Search_product_code==="+Search_product_code.get(position));
-			                search_product_name_code = Search_product_code.get(position);
-			                search_product_recid_value = Search_product_recid.get(position);
+			                int index = Search_product_all.indexOf(parent.getItemAtPosition(position).toString());
+			                search_product_name_code = Search_product_code.get(index);
+			                search_product_recid_value = Search_product_recid.get(index);
 			            }
 			        });
 		 } catch (Exception e) {
 		}
 		 
+	 }
+	 private void remapQuantities(String[] oldrecid)
+	 {
+		 // Moves typed quantities to the rows that now show the same products.
+		 if(oldrecid==null) return;
+		 HashMap<String, String> moved = new HashMap<String, String>();
+		 for (String key : textValues.keySet()) {
+			 String recid = oldrecid[Integer.parseInt(key.split(":")[1])];
+			 for (int j = 0; j < pdrecid.length; j++) {
+				 if (pdrecid[j].equals(recid)) {
+					 moved.put("theFirstEditTextAtPos:" + j, textValues.get(key));
+				 }
+			 }
+		 }
+		 textValues.clear();
+		 textValues.putAll(moved);
 	 }
 	 /**
 	  * Full, unfiltered load. Besides filling the list, it appends every product to the three
@@ -380,8 +399,9 @@ public class StockActivity extends Activity{
 			            public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 			            	System.out.println("position==="+position);
 			            	System.out.println("Search_product_code==="+Search_product_code.get(position));
-			             search_product_name_code = Search_product_code.get(position);
-			             search_product_recid_value = Search_product_recid.get(position);
+			             int index = Search_product_all.indexOf(parent.getItemAtPosition(position).toString());
+			             search_product_name_code = Search_product_code.get(index);
+			             search_product_recid_value = Search_product_recid.get(index);
 			            }
 			        });
 		 
@@ -402,10 +422,11 @@ public class StockActivity extends Activity{
 		 Toast.makeText(getApplicationContext(), "Please enter Product name & quantity.", Toast.LENGTH_LONG).show();
 	 }else
 	 {
-		 for (int i = 0; i < Search_product_all.size(); i++) 
+		 prduct_code_allready=null;
+		 for (int i = 0; i < addproduct_name.size(); i++) 
 		 {
 			 
-			String  serch_code=Search_product_all.get(i);
+			String  serch_code=addproduct_name.get(i);
 			System.out.println("serch_codeserch_code=="+serch_code);
 			System.out.println("codecode=="+productcode);
 			// A match sets prduct_code_allready to "0" and shows the alert. The add below only
@@ -550,9 +571,11 @@ public class StockActivity extends Activity{
 			   				holder = (ViewHolder) convertView.getTag();
 			   			}
 			   			// A reused row view gets its text replaced for the new position. The
-			   			// watcher keyed by the tag below records any quantity typed into the row.
+			   			// watcher keyed by the tag records any quantity typed into the row.
+			   			holder.edittext.setTag("theFirstEditTextAtPos:" + pos);
 			   			holder.txtDesc.setText(rowItem.get(pos).getPname());
-			   			holder.edittext.setText(rowItem.get(pos).getPqty());
+			   			String typed = textValues.get("theFirstEditTextAtPos:" + pos);
+			   			holder.edittext.setText(typed != null ? typed : rowItem.get(pos).getPqty());
 			   			holder.edittext.setCursorVisible(true);
 		    	   		holder.edittext.addTextChangedListener(new GenericTextWatcher(holder.edittext));
 		    	   		holder.edittext.setCursorVisible(true);
@@ -855,7 +878,7 @@ public class StockActivity extends Activity{
 					   return null;
 		    }
 		  protected void onPostExecute(Void unused) {
-			 prgDialog.hide();
+			 prgDialog.dismiss();
 			// Only "success" moves on to AftercheckinActivity. Any other server status shows the
 			// server's message and stays on this screen.
 			if(status.equals("timeout"))
@@ -882,6 +905,16 @@ public class StockActivity extends Activity{
 	 */
 	public void StockDeatailesSubmit()
 	{
+		buildername.setLength(0);
+		buildercode.setLength(0);
+		builderqty.setLength(0);
+		builderrecid.setLength(0);
+		buildername1.setLength(0);
+		buildercode1.setLength(0);
+		builderqty1.setLength(0);
+		builderrecid1.setLength(0);
+		positioncheck.clear();
+		positionqty.clear();
 		// Every entry is followed by "!@!", including the last. Two items with quantities 5 and 3
 		// give "5!@!3!@!".
 		for(int i=0;i<addproduct_recid.size();i++)
@@ -1082,7 +1115,7 @@ public class StockActivity extends Activity{
 			   * empty body, is passed to searchresult as product data.
 			   */
 			  protected void onPostExecute(Void unused) {
-					 prgDialog.hide();
+					 prgDialog.dismiss();
 					if(product.equals("timeout")){
 						showtimeoutalert();
 					}else if(product.equals("server")){
@@ -1152,7 +1185,7 @@ public class StockActivity extends Activity{
 						   return null;
 			    }
 			  protected void onPostExecute(Void unused) {
-					 prgDialog.hide();
+					 prgDialog.dismiss();
 					  if(product.equals("timeout"))
 				    	 {
 				    		 showtimeoutalert();

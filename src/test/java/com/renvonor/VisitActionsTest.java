@@ -129,6 +129,22 @@ public class VisitActionsTest {
     }
 
     @Test
+    public void stockCountStaysWithItsProductWhenTheListIsSorted() throws Exception {
+        StandIn.insert("product", "client_recid", "15", "recid", "4", "code", "AP-401", "name", "Amla Powder 1kg", "group_recid", "3");
+        StockActivity stock = fromHub(app, R.id.btn_stock, StockActivity.class);
+        ListView list = stock.findViewById(R.id.list);
+        Spinner sort = stock.findViewById(R.id.spinnerCustom);
+        sort.setSelection(2); // by product group: Amla Powder goes last
+        waitFor(() -> list.getAdapter() != null && ((Search) list.getAdapter().getItem(3)).getPcode().equals("AP-401"));
+        ((EditText) row(list, 3).findViewById(R.id.editText1)).setText("12");
+        sort.setSelection(0); // alphabetical: Amla Powder comes first
+        waitFor(() -> ((Search) list.getAdapter().getItem(0)).getPcode().equals("AP-401"));
+        Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
+        assertEquals("AP-401!@!", sent.get("product_codes_array"));
+        assertEquals("12!@!", sent.get("product_quantity_array"));
+    }
+
+    @Test
     public void onSpotSaleOfASyncedStockProductIsSubmitted() throws Exception {
         syncedSalesProducts(app);
         OnSpotSales sales = fromHub(app, R.id.btn_onspot_sales, OnSpotSales.class);
