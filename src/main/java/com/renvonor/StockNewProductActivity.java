@@ -132,20 +132,20 @@ public class StockNewProductActivity extends AppCompatActivity {
         // The tab list always starts with EMPLOYEE and WAREHOUSE. Each digit adds a tier: 1
         // distributor, 2 retailer, 3 sub-retailer. Only these four strings are recognised, so
         // "123" gives five tabs and any other value gives just the first two.
-        if(knumofdealer.equals("12")){
+        if("12".equals(knumofdealer)){
             NewProductItem item1 = new NewProductItem("DISTRIBUTOR");
             NewProductItem item2 = new NewProductItem("RETAILER");
             rowItems.add(item1);
             rowItems.add(item2);
         }
-        else if(knumofdealer.equals("13")){
+        else if("13".equals(knumofdealer)){
             NewProductItem item1 = new NewProductItem("DISTRIBUTOR");
             NewProductItem item2 = new NewProductItem("SUB-RETAILER");
             rowItems.add(item1);
             rowItems.add(item2);
 
         }
-        else if(knumofdealer.equals("123")){
+        else if("123".equals(knumofdealer)){
             NewProductItem item1 = new NewProductItem("DISTRIBUTOR");
             NewProductItem item2 = new NewProductItem("RETAILER");
             NewProductItem item3 = new NewProductItem("SUB-RETAILER");
@@ -154,7 +154,7 @@ public class StockNewProductActivity extends AppCompatActivity {
             rowItems.add(item3);
 
         }
-        else if(knumofdealer.equals("23")){
+        else if("23".equals(knumofdealer)){
             NewProductItem item1 = new NewProductItem("RETAILER");
             NewProductItem item2 = new NewProductItem("SUB-RETAILER");
             rowItems.add(item1);
@@ -792,13 +792,12 @@ public class StockNewProductActivity extends AppCompatActivity {
                 System.out.println("clients_recid==" + kclientid + "part_host==" + part_host);
 
                 // The field is replaced before the query starts, and the listener fills this new
-                // list. If no warehouse comes back, the list view keeps whatever adapter it had
-                // before.
+                // list. If no warehouse comes back, the list view is hidden.
                 rowItems = new ArrayList<SearchItem>();
                 // The query runs asynchronously and the listener runs on the main thread, so the
                 // list view can be changed inside it. doInBackground has already returned by then.
                 firestoredb.collection("clients_warehouse")
-                        .document("15").collection("warehouse")
+                        .document(kclientid).collection("warehouse")
                         .get()
                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                             @Override
@@ -840,9 +839,13 @@ public class StockNewProductActivity extends AppCompatActivity {
                                         adapter_dealer = new CustomBaseAdapter_dealer(StockNewProductActivity.this, rowItems);
                                         listview_dealer_show.setAdapter(adapter_dealer);
                                     }
+                                    else {
+                                        listview_dealer_show.setVisibility(View.GONE);
+                                    }
 
                                 } else {
                                     Log.w("Firestore", "Error getting documents.", task.getException());
+                                    listview_dealer_show.setVisibility(View.GONE);
                                 }
                             }
                         });
