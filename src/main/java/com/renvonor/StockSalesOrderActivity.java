@@ -51,6 +51,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -265,6 +266,12 @@ public class StockSalesOrderActivity extends Activity {
     public void StockDeatailesSubmit()
     {
         System.out.println("textValuestextValues==" +textValues);
+        positioncheck = new ArrayList<String>();
+        positionqty = new ArrayList<String>();
+        buildername.setLength(0);
+        buildercode.setLength(0);
+        builderqty.setLength(0);
+        builderrecid.setLength(0);
         // Each key is a row EditText tag stored by GenericTextWatcher1, so the map keeps only the
         // latest text per row. A row cleared to empty still has an entry holding "". Keys come out
         // in HashMap order, not list order.
@@ -325,8 +332,8 @@ public class StockSalesOrderActivity extends Activity {
             }
         }
 
-        // The builders are fields and are not reset here, so anything appended by an earlier call
-        // stays at the front of these strings.
+        // The builders are fields and are reset at the start of each call, so they hold only
+        // this call's rows.
         final_arrayname = buildername.toString();
         final_arraycode = buildercode.toString();
         final_arrayqty = builderqty.toString();
@@ -350,6 +357,14 @@ public class StockSalesOrderActivity extends Activity {
 
         String edt_text_product_name = edtpcode.getText().toString();
 
+        int index = Search_product_all.indexOf(edt_text_product_name);
+        if (index < 0) {
+            Toast.makeText(getApplicationContext(), "Please select a product from the list.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        search_product_name_code = Search_product_code.get(index);
+        search_product_recid_value = Search_product_recid.get(index);
+
         // Only the code, name and recid are set. Every other field is empty, so the category label
         // is shown empty rather than hidden.
         Search items = new Search("", "", "", search_product_name_code,
@@ -361,8 +376,17 @@ public class StockSalesOrderActivity extends Activity {
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "");
 
-        // The new row goes to the top, which moves every existing row down one position.
+        // The new row goes to the top, which moves every existing row down one position. The
+        // typed quantities in arrTemp and textValues are keyed by position, so they move too.
         rowItem.add(0, items);
+        String[] shiftedTemp = new String[rowItem.size()];
+        System.arraycopy(arrTemp, 0, shiftedTemp, 1, arrTemp.length);
+        arrTemp = shiftedTemp;
+        HashMap<String, String> shiftedValues = new HashMap<>();
+        for (String key : textValues.keySet()) {
+            shiftedValues.put("theFirstEditTextAtPos:" + (Integer.parseInt(key.split(":")[1]) + 1), textValues.get(key));
+        }
+        textValues = shiftedValues;
 
         custom_adapter.notifyDataSetChanged();
 
@@ -484,12 +508,14 @@ public class StockSalesOrderActivity extends Activity {
 
                     System.out.println("position===" + position);
 
-                    System.out.println("Search_product_code===" + Search_product_code.get(position));
+                    int index = Search_product_all.indexOf(parent.getItemAtPosition(position));
 
-                    // These hold the last suggestion picked, and SingelItemAdd stores them
-                    // whatever text is in the box at add time.
-                    search_product_name_code = Search_product_code.get(position);
-                    search_product_recid_value = Search_product_recid.get(position);
+                    System.out.println("Search_product_code===" + Search_product_code.get(index));
+
+                    // These hold the last suggestion picked. SingelItemAdd looks them up again
+                    // from the typed name at add time.
+                    search_product_name_code = Search_product_code.get(index);
+                    search_product_recid_value = Search_product_recid.get(index);
                 }
             });
         }else{
@@ -562,8 +588,8 @@ public class StockSalesOrderActivity extends Activity {
         // Request code 1 is the camera launch from chequepic.
         if (requestCode == 1) {
             Uri selectedImage = imageUri;
-            // The URI is taken before the result code is checked, so the decode block below runs
-            // whatever the camera returned.
+            // The URI is taken before the result code is checked. A cancel clears it again, so
+            // the decode block below runs for every other result.
             selectedImageUri = selectedImage;
             if (resultCode == RESULT_OK) {
 
@@ -573,6 +599,11 @@ public class StockSalesOrderActivity extends Activity {
 
                 Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT)
                         .show();
+
+                if (imageUri != null) {
+                    getContentResolver().delete(imageUri, null, null);
+                }
+                selectedImageUri = null;
 
                 // Cancelling opens AftercheckinActivity. This activity is not finished here.
                 Intent supe = new Intent(StockSalesOrderActivity.this,
@@ -734,10 +765,13 @@ public class StockSalesOrderActivity extends Activity {
                         try {
                             FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
                             dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             System.out.println("FileNotFoundException");
                             Toast.makeText(StockSalesOrderActivity.this, "FileNotFoundException", Toast.LENGTH_LONG).show();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         System.out.println("dest==" + dest);
 
@@ -872,9 +906,12 @@ public class StockSalesOrderActivity extends Activity {
             // overwriting the previous one. A missing directory or permission is only logged.
             FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
             dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + dest);
 
@@ -1141,8 +1178,8 @@ public class StockSalesOrderActivity extends Activity {
             arraylist = new ArrayList<Search>();
             arraylist.addAll(rowItem);
 
-            // arrTemp belongs to the activity and is sized once, here. Rows added later have no
-            // slot. Reads or writes past its end are swallowed by the surrounding catches.
+            // arrTemp belongs to the activity and is sized here. SingelItemAdd grows it for rows
+            // added later. Reads or writes past its end are swallowed by the surrounding catches.
             arrTemp = new String[rowItem.size()];
 
             System.out.println("rowItemsizeee==" + rowItem.size());
@@ -1225,6 +1262,7 @@ public class StockSalesOrderActivity extends Activity {
             // Watchers are added on every bind. A recycled EditText still has the ones added on
             // earlier binds.
             holder.edittext.addTextChangedListener(new GenericTextWatcher1(holder.edittext));
+            final ViewHolder boundHolder = holder;
 
             holder.edittext.addTextChangedListener(new TextWatcher()
             {
@@ -1242,7 +1280,7 @@ public class StockSalesOrderActivity extends Activity {
                 public void afterTextChanged(Editable s)
                 {
                     try {
-                        arrTemp[holder.ref] = s.toString();
+                        arrTemp[boundHolder.ref] = s.toString();
 
                         String value = s.toString();
                         System.out.println("valuevalue===" + value);

@@ -214,6 +214,9 @@ public class VisitActionsTest {
         ListView list = stock.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         ((EditText) row(list, 0).findViewById(R.id.editText1)).setText("9");
+        ((EditText) stock.findViewById(R.id.edtpcode)).setText("Vermicompost 25kg");
+        stock.findViewById(R.id.addproduct1).performClick(); // goes on top of the counted product
+        row(list, 1);
         Screens.tap(stock.findViewById(R.id.image_camera)); // the stock's photo
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(stock).getNextStartedActivityForResult().intent.getAction());
         Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
