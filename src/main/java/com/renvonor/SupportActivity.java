@@ -32,6 +32,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,10 +61,11 @@ public class SupportActivity extends AppCompatActivity {
     SessionManager session;
     private String user_mobile_number, mobile_number, company_name, kuserid, kclientid, kusername, khostname;
     /**
-     * Set in doInBackground and read in onPostExecute. It is never reset between requests, so a
-     * failed parse keeps the previous value.
+     * Set in doInBackground and read in onPostExecute. It is reset in onPreExecute before each
+     * request.
      */
     boolean status_api;
+    ListenerRegistration supportSettingListener;
     private String support_mobile_number, support_whatsup_number,skip_support_by_client,message_support_screen;
     HttpClient httpclient;
     List<NameValuePair> nameValuePairs;
@@ -231,6 +233,9 @@ public class SupportActivity extends AppCompatActivity {
 
                     // The first character of the shown number is replaced with 91. For example,
                     // "05550100" dials as "915550100".
+                    if (text_callnumber.length() == 0) {
+                        return;
+                    }
                     String add_code_91 = "91";
                     String mobileno = text_callnumber.substring(1);
                     mobileno = add_code_91.concat(mobileno);
@@ -366,7 +371,7 @@ public class SupportActivity extends AppCompatActivity {
 
         // The listener fires once with the current document and again on every later change.
         // Firestore delivers callbacks on the main thread, so the views are updated directly.
-        db.collection("Configure_renvonor").document("default").addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        supportSettingListener = db.collection("Configure_renvonor").document("default").addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException e) {
                 // On a listen error the fields and views keep whatever was shown before.
@@ -421,6 +426,14 @@ public class SupportActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (supportSettingListener != null) {
+            supportSettingListener.remove();
+        }
+        super.onDestroy();
+    }
+
     public  void CallSupportAPI(){
         WebView myWebView = (WebView) findViewById(R.id.webView1);
         myWebView.setWebViewClient(new MyBrowser());
@@ -454,6 +467,9 @@ public class SupportActivity extends AppCompatActivity {
             // "915550100". The field itself is overwritten, so the success dialog shows the
             // stripped form too.
             support_mobile_number = support_mobile_number.replaceAll("[-+^]*", "");
+            status_api = false;
+            msg = null;
+            status = null;
             // This replaces the dialog created in onCreate. onPostExecute dismisses this new one.
             prgDialog = new ProgressDialog(SupportActivity.this);
             prgDialog.setMessage("Call connecting...");
@@ -523,11 +539,13 @@ public class SupportActivity extends AppCompatActivity {
             prgDialog.dismiss();
             // status_api is a field written in doInBackground and read here after the background
             // work finishes. It decides whether the success dialog appears; the server message is
-            // toasted either way.
+            // toasted unless the request failed, which shows an error toast instead.
             if (status_api) {
 
                 AlertBoxConnectingCallSuccess();
                 Toast.makeText(SupportActivity.this, msg, Toast.LENGTH_LONG).show();
+            } else if ("server".equals(status)) {
+                Toast.makeText(SupportActivity.this, "Unable to connect the call. Please try again.", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(SupportActivity.this, msg, Toast.LENGTH_LONG).show();
 

@@ -2,6 +2,7 @@ package com.renvonor.start;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,12 +11,17 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.renvonor.ForgetPassword;
 import com.renvonor.R;
 import com.renvonor.SupportActivity;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +60,21 @@ public class StartTest {
         waitFor(() -> "Call connected, please wait for the call.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("915550100001", StandIn.last("call_support_api").get("agent_number"));
         assertEquals("9800000001", StandIn.last("call_support_api").get("destination_number"));
+    }
+
+    @Test
+    public void aClientSkippedForSupportDialsNothing() {
+        SignedIn.as("ravi");
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        TextView call = (TextView) support.findViewById(R.id.text_call_number);
+        waitFor(() -> call.getText().length() > 0);
+        Map<String, Object> conf = new HashMap<>();
+        conf.put("support_mobile_number", "+91-5550100001");
+        conf.put("skip_support_by_client", "15");
+        FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("Configure_renvonor").document("default").set(conf);
+        waitFor(() -> call.getText().length() == 0);
+        call.performClick();
+        assertNull(shadowOf(support).getNextStartedActivity());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class DocumentReference {
                 e -> new FirebaseFirestoreException(e.getMessage()));
     }
 
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        firestore.listen(this, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return firestore.listen(this, listener);
     }
 }

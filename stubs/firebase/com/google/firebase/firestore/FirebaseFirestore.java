@@ -65,10 +65,11 @@ public class FirebaseFirestore {
         }
     }
 
-    void listen(DocumentReference ref, EventListener<DocumentSnapshot> listener) {
+    ListenerRegistration listen(DocumentReference ref, EventListener<DocumentSnapshot> listener) {
         Listening l = new Listening(ref, listener);
         listening.add(l);
         fetch(l);
+        return () -> listening.remove(l);
     }
 
     /** After a write to the document at {@code path}: fetch again each listener on it. */
