@@ -955,7 +955,9 @@ ImageButton imgbtn;
             File f = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream fis = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(fis, null, options);
+            }
             img.setImageBitmap(bitmap);
 
 
@@ -1060,11 +1062,11 @@ ImageButton imgbtn;
                         // external storage root, replaced on every capture. A
                         // FileNotFoundException is only logged, so the in-memory bytes below are
                         // still produced.
-                        try {
+                        try (FileOutputStream timestampedOut = new FileOutputStream(new File(Environment.getExternalStorageDirectory() +
+                                "/" + "timestamped"))) {
                             dest.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality,
-                                    new FileOutputStream(new File(Environment.getExternalStorageDirectory() +
-                                            "/" + "timestamped")));
-                        } catch (FileNotFoundException ex) {
+                                    timestampedOut);
+                        } catch (IOException ex) {
                             ex.printStackTrace();
 
                             System.out.println("FileNotFoundException");
@@ -1236,11 +1238,11 @@ ImageButton imgbtn;
         }
 
 
-        try {
+        try (FileOutputStream timestampedOut = new FileOutputStream(new File(Environment.getExternalStorageDirectory() +
+                "/" + "timestamped"))) {
             dest.compress(Bitmap.CompressFormat.JPEG, int_image_compress_quality,
-                    new FileOutputStream(new File(Environment.getExternalStorageDirectory() +
-                            "/" + "timestamped")));
-        } catch (FileNotFoundException ex) {
+                    timestampedOut);
+        } catch (IOException ex) {
             ex.printStackTrace();
 
             System.out.println("FileNotFoundException");
@@ -1622,13 +1624,13 @@ ImageButton imgbtn;
             // Submission rule. With a connection and offline_online_variable exactly "true", the
             // image is uploaded. With a connection and any other value, it is written to the local
             // table and counted for the day. Without a connection it is written locally and the
-            // daily count is left alone. offline_online_variable must be non-null when a
-            // connection is present.
+            // daily count is left alone. A null offline_online_variable counts as any other
+            // value.
             isInternetPresent = cd.isConnectingToInternet();
 
             remarks = editremarks.getText().toString();
             if (isInternetPresent) {
-                if (offline_online_variable.equals("true")) {
+                if ("true".equals(offline_online_variable)) {
                     uploadFile();
                 } else {
                     // The literal tags are stored exactly as written. The local row keeps the raw
@@ -1957,6 +1959,12 @@ ImageButton imgbtn;
             // caught, so a missing sound never blocks submission.
             final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.imageuploaded);
 
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    mediaPlayer.release();
+                }
+            });
             mp.start();
 
         } catch (Exception ex33333) {
@@ -2868,6 +2876,12 @@ ImageButton imgbtn;
             }
         });
 
+        dialog_take_image.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                closeCamera();
+            }
+        });
         dialog_take_image.show();
 
     }
@@ -2924,7 +2938,10 @@ ImageButton imgbtn;
             }
 
             System.out.println("width====="+width+"height==="+height);
-            ImageReader imageReader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
+            if (imageReader != null) {
+                imageReader.close();
+            }
+            imageReader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1);
             List<Surface> outputSurfaces = new ArrayList<Surface>(2);
             outputSurfaces.add(imageReader.getSurface());
             outputSurfaces.add(new Surface(textureView.getSurfaceTexture()));
@@ -2934,7 +2951,7 @@ ImageButton imgbtn;
 
             captureBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
 
-            int rotation = getWindowManager().getDefaultDisplay().getRotation();
+            int rotation = (360 - getWindowManager().getDefaultDisplay().getRotation() * 90) % 360;
             captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, getJpegOrientation(characteristics, rotation));
 
             final File file = new File(Environment.getExternalStorageDirectory()+"renvonorImage/pic.jpg");
@@ -3273,6 +3290,7 @@ ImageButton imgbtn;
         @Override
         public void onDisconnected(CameraDevice cameraDevice1) {
             cameraDevice.close();
+            cameraDevice = null;
         }
 
         @Override
@@ -3332,8 +3350,8 @@ ImageButton imgbtn;
     }
 
     /**
-     * Releases only the field ImageReader. The reader made inside takePicture is a local variable
-     * and is not reached from here.
+     * Releases only the field ImageReader, which holds the reader made by the latest
+     * takePicture.
      */
     private void closeCamera() {
         if (cameraDevice != null) {
