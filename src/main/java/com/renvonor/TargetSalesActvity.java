@@ -220,7 +220,9 @@ public class TargetSalesActvity extends AppCompatActivity {
                         .toLowerCase(Locale.getDefault());
                 // Filters the product-wise list. adapter is only assigned once a product-wise
                 // response has arrived.
-                adapter.filter(text);
+                if (adapter != null) {
+                    adapter.filter(text);
+                }
 
             }
 
@@ -299,6 +301,9 @@ public class TargetSalesActvity extends AppCompatActivity {
 
         // Opening the dialog resets month_value and select_year to today. The spinner listeners
         // then overwrite them once a selection is reported.
+        final String prev_month_value = month_value;
+        final String prev_select_year = select_year;
+        final String prev_select_month = select_month;
         Calendar cal = Calendar.getInstance();
         month_value = String.valueOf(cal.get(Calendar.MONTH)+1);
         select_year = String.valueOf(cal.get(Calendar.YEAR));
@@ -312,6 +317,9 @@ public class TargetSalesActvity extends AppCompatActivity {
         });
         btn_skip.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                month_value = prev_month_value;
+                select_year = prev_select_year;
+                select_month = prev_select_month;
                 dialog_monthyear.cancel();
 
             }
@@ -646,6 +654,8 @@ public class TargetSalesActvity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======" );
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
+                                    Toast.makeText(TargetSalesActvity.this, "Unable to load sales. Please try again.", Toast.LENGTH_LONG).show();
+                                    return result;
                                 }
                                 result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
@@ -1023,6 +1033,8 @@ public class TargetSalesActvity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======" );
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
+                                    Toast.makeText(TargetSalesActvity.this, "Unable to load sales. Please try again.", Toast.LENGTH_LONG).show();
+                                    return result;
                                 }
                                 result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {

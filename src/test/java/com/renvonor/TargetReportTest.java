@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,8 +88,9 @@ public class TargetReportTest {
     @Test
     public void noUploadedSalesSaysSo() throws Exception {
         SignedIn.as("tlead");
-        Robolectric.buildActivity(TargetSalesActvity.class, new Intent(app, TargetSalesActvity.class)).setup();
+        Activity sales = Robolectric.buildActivity(TargetSalesActvity.class, new Intent(app, TargetSalesActvity.class)).setup().get();
         waitFor(() -> "No record found.".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) sales.findViewById(R.id.input_product_Search)).setText("maize"); // the search box still takes a search
     }
 
     @Test
