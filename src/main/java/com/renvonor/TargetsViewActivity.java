@@ -668,10 +668,11 @@ public class TargetsViewActivity extends AppCompatActivity {
         year_list.add("Select Year");
         year_list.add("2022");
         year_list.add("2023");
-        // Opening the year dialog resets month_name and year_name to today's values, while
-        // month_number keeps its last value. Pressing Done with no new pick sends that pair.
+        // Opening the year dialog resets month_name, month_number and year_name to today's
+        // values. Pressing Done with no new pick sends the current month.
         final Calendar cal = Calendar.getInstance();
         month_name = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
+        month_number = String.format(Locale.US, "%02d", cal.get(Calendar.MONTH) + 1);
         year_name = String.valueOf(cal.get(Calendar.YEAR));
         // The current year is appended after the fixed entries, at the end of the list.
         year_list.add(year_name);

@@ -15,9 +15,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -64,6 +66,21 @@ public class TargetReportTest {
         assertEquals("4", text(target, R.id.text_achieved_qty));
         assertEquals("6", text(target, R.id.text_pending_qty));
         assertEquals("5100", text(target, R.id.text_pending_amount));
+    }
+
+    @Test
+    public void aYearPickedAfterAnotherMonthAsksForTheMonthShown() throws Exception {
+        SignedIn.as("ravi");
+        Activity targets = Robolectric.buildActivity(TargetsViewActivity.class, new Intent(app, TargetsViewActivity.class)).setup().get();
+        Screens.tap(targets.findViewById(R.id.rel_month_name));
+        Dialog months = ShadowDialog.getLatestDialog();
+        ((Spinner) months.findViewById(R.id.spinnerCustom)).setSelection(Integer.parseInt(month) % 12 + 1); // next month
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(months.findViewById(R.id.btn_done));
+        Screens.tap(targets.findViewById(R.id.rel_year_name));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_done)); // no year picked
+        waitFor(() -> StandIn.requests("get_monthly_dealer_wise_targets").size() == 3);
+        assertEquals(String.format("%02d", Integer.parseInt(month)), StandIn.last("get_monthly_dealer_wise_targets").get("target_month")); // the month shown
     }
 
     @Test
