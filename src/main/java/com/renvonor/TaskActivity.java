@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.content.res.ColorStateList;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Html;
@@ -821,8 +823,7 @@ public class TaskActivity extends Activity {
 	 				           try{
 	 				            date_task=edtdate_task.getText().toString();
 		 				        time_task=edttime_task.getText().toString();
-		 				        remarks_task=edtremarks.getText().toString();
-		 				        filed_recid_value="";
+		 				        remarks_task=editremarks_time.getText().toString();
 	 				           }
 	 				           catch(Exception g){}
 	 				            // task_status is "done" or "reschedule", depending on which button
@@ -1300,6 +1301,8 @@ public class TaskActivity extends Activity {
 			
 			 // total_task is shown as sent, followed by " Open task".
 			 txt_total_task_value.setText(total_task + " Open task");
+			 txtnorecord.setVisibility(View.GONE);
+			 list.setVisibility(View.VISIBLE);
 			 processviewTask();
 			}
 			else {
@@ -2056,6 +2059,9 @@ public class TaskActivity extends Activity {
 		    private class ViewHolder {
 		    TextView txtdate;
 		    TextView txttitle,textdone,txttime,textViewname,textleadstutus;
+		    Drawable imagetaskdefault;
+		    CharSequence textdonedefault;
+		    ColorStateList textdonecolordefault;
 		    ImageView imagetask;
 		    }
 		        
@@ -2093,6 +2099,9 @@ public class TaskActivity extends Activity {
 		           holder.textViewname = (TextView) convertView.findViewById(R.id.textViewname);
 		           holder.imagetask = (ImageView) convertView.findViewById(R.id.taskimage);
 		           holder.textdone=(TextView) convertView.findViewById(R.id.textamount);
+		           holder.imagetaskdefault=holder.imagetask.getBackground();
+		           holder.textdonedefault=holder.textdone.getText();
+		           holder.textdonecolordefault=holder.textdone.getTextColors();
 		            
 		           convertView.setTag(holder);
 		        } else
@@ -2121,6 +2130,9 @@ public class TaskActivity extends Activity {
 				
 				// Each status picks an icon. "Pending" changes nothing, and "Done" shows a
 				// "Completed" label in grey.
+				holder.imagetask.setBackground(holder.imagetaskdefault);
+				holder.textdone.setText(holder.textdonedefault);
+				holder.textdone.setTextColor(holder.textdonecolordefault);
 				if(preitem.getTask_status_view_task().equals("Pending")){
 				}
 				    

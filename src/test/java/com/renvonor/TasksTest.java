@@ -101,10 +101,12 @@ public class TasksTest {
         waitFor(() -> fields.getChildCount() == 2);
         Screens.tap(fields.getChildAt(1));
         ((EditText) fields.getChildAt(1)).setText("Maize sown");
+        ((EditText) respond.findViewById(R.id.edtremark)).setText("Farmer convinced");
         Map<String, String> done = sent("tasks_activity", () -> Screens.tap(respond.findViewById(R.id.positive_button)));
         assertEquals("done", done.get("task_status"));
         assertEquals("9!@!Maize sown@@", done.get("filed_recid_value"));
         assertEquals("21", done.get("task_recid"));
+        assertEquals("Farmer convinced", done.get("remarks"));
         waitFor(() -> "Done".equals(StandIn.rows("tasks", "recid", "21").get(0).get("task_status")));
     }
 }
