@@ -54,6 +54,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.tasks.OnSuccessListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.impl.client.BasicResponseHandler;
@@ -610,6 +611,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 				// return here while the clock setting is off.
 				callGPSSettingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(callGPSSettingIntent);
+				return;
 			}
 		}
 		catch(Exception e){
@@ -751,6 +753,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 					}
 
 					showcontact="true";
+					recordform="0";
 					// A fresh list is created before the lookup starts.
 					rowItems = new ArrayList<SearchItem>();
 					new FarmerCallWebservice().execute();
@@ -787,6 +790,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 				}
 
 				showcontact="true";
+				recordform="0";
 				rowItems = new ArrayList<SearchItem>();
 				new CallWebservice().execute();
 				dialog.cancel();
@@ -816,7 +820,8 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 					selecttype=ksubretailor;
 				}
 				showcontact="true";
-
+				recordform="0";
+				rowItems = new ArrayList<SearchItem>();
 				new CallWebservice().execute();
 				dialog.cancel();
 			}
@@ -843,7 +848,6 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 					selecttype=ksubretailor;
 				}
 				showcontact="true";
-				// Of the "Show Contacts" buttons, only this one resets recordform to "0".
 				recordform="0";
 				rowItems = new ArrayList<SearchItem>();
 				new CallWebservice().execute();
@@ -1132,9 +1136,10 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 							else if (type.equals("FARMER")) {
 								selecttype = "Farmer";
 							}
-							 // The farmer path sets showcontact instead of recordform and runs
+							 // The farmer path sets showcontact, resets recordform and runs
 							 // FarmerCallWebservice rather than CallWebservice.
 							 showcontact="true";
+							 recordform="0";
 					    rowItems=new ArrayList<SearchItem>();
 						new FarmerCallWebservice().execute();	
 						dialog.cancel();
@@ -1326,6 +1331,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 								selecttype = "Farmer";
 							}
 							 showcontact="true";
+							 recordform="0";
 					    rowItems=new ArrayList<SearchItem>();
 						new FarmerCallWebservice().execute();	
 						dialog.cancel();
@@ -1842,8 +1848,9 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                     String region_recid = dealerlist.get(i).getDealer_region_recid();
                     // "NA" in the latitude marks a contact without coordinates, and its distance
                     // is shown as "NA". Only the latitude is checked, so a real latitude with an
-                    // "NA" longitude reaches parseDouble.
-                    if (subbranch.equals("NA")) {
+                    // "NA" longitude reaches parseDouble. Without a current position yet, the
+                    // distance is also shown as "NA".
+                    if (subbranch.equals("NA") || lat == null || longe == null) {
                         SearchItem item = new SearchItem(blogslugname,
                                 dealer_code, dealer_city, dealertype, dealer_type_recid, ask_for_gps, contact, contactperson, contactAdress, subbranch, value, favorite, branch_recid, region_recid, "NA");
                         rowItems.add(item);
@@ -1890,11 +1897,11 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
-                        // ##.## keeps at most two decimals, rounds half-even in the default locale
+                        // ##.## keeps at most two decimals, rounds half-even with a dot as decimal mark
                         // and drops trailing zeros. Going through Double and String.valueOf then
                         // turns 3.5 into "3.5" and 12 into "12.0". Values of 100 or more keep all
                         // their integer digits.
-                        DecimalFormat decim = new DecimalFormat("##.##");
+                        DecimalFormat decim = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
                         Double finalAmountVal4 = Double.parseDouble(decim.format(calculationMile));
                         System.out.println("Valuemeter1meter1" + finalAmountVal4);
                         String finalAmountVal5 = String.valueOf(finalAmountVal4);
@@ -1953,7 +1960,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                     String branch_recid = selrelailer.get(i).getDealer_branch_recid();
                     String region_recid = selrelailer.get(i).getDealer_region_recid();
                     // As with dealers, "NA" in the latitude means no distance can be computed.
-                    if (subbranch.equals("NA")) {
+                    if (subbranch.equals("NA") || lat == null || longe == null) {
                         System.out.println("equalsequals");
 
                         SearchItem item = new SearchItem(blogslugname,
@@ -1997,7 +2004,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
-                        DecimalFormat decim = new DecimalFormat("##.##");
+                        DecimalFormat decim = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
                         Double finalAmountVal4 = Double.parseDouble(decim.format(calculationMile));
                         System.out.println("Valuemeter1meter1" + finalAmountVal4);
                         String finalAmountVal5 = String.valueOf(finalAmountVal4);
@@ -2053,7 +2060,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                     String branch_recid = selsubrelailer.get(i).getDealer_branch_recid();
                     String region_recid = selsubrelailer.get(i).getDealer_region_recid();
                     // As with dealers, "NA" in the latitude means no distance can be computed.
-                    if (subbranch.equals("NA")) {
+                    if (subbranch.equals("NA") || lat == null || longe == null) {
                         System.out.println("equalsequals");
 
                         SearchItem item = new SearchItem(blogslugname,
@@ -2095,7 +2102,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
-                        DecimalFormat decim = new DecimalFormat("##.##");
+                        DecimalFormat decim = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
                         Double finalAmountVal4 = Double.parseDouble(decim.format(calculationMile));
                         System.out.println("Valuemeter1meter1" + finalAmountVal4);
                         String finalAmountVal5 = String.valueOf(finalAmountVal4);
@@ -2272,9 +2279,9 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
             }
         }
 
-        // Every exception from here on is swallowed, including a failure to parse the stored or
-        // current coordinates. The views keep whatever visibility was set before the failure, and
-        // no adapter may be attached.
+        // Any exception from here on, including a failure to parse the stored or current
+        // coordinates, ends in a short message. The views keep whatever visibility was set before
+        // the failure, and no adapter may be attached.
         try {
             // A fixed A–Z list, rebuilt on every call and later passed to getIndexList.
             Alphabetical = new ArrayList<>();
@@ -2376,7 +2383,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         double dist = (kilometers / 1) * mileConversionFactor;
                         System.out.println("kmkmkm" + dist);
                         DecimalFormat crunchifyFormatter = new DecimalFormat(
-                                "##.##");
+                                "##.##", new DecimalFormatSymbols(Locale.US));
                         // dist is in miles, so this value is miles times 1000, not meters. For
                         // example, 8 km gives 8 × 0.62137 = 4.97096 miles, which is formatted as
                         // "4970.96". The "##.##" pattern rounds half-even to at most two decimals
@@ -2394,7 +2401,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         // 10.001 miles) still passes.
                         if (values <= 10000) {
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", new DecimalFormatSymbols(Locale.US));
 
                             String crunchifyOutput1 = crunchifyFormatter1.format(dist);
                             // The row distance is rounded to two decimals and stays in miles. For
@@ -2473,7 +2480,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         double dist = (kilometers / 1) * mileConversionFactor;
                         System.out.println("kmkmkm" + dist);
                         DecimalFormat crunchifyFormatter = new DecimalFormat(
-                                "##.##");
+                                "##.##", new DecimalFormatSymbols(Locale.US));
                         String crunchifyOutput = crunchifyFormatter.format(dist * 1000);
                         meter1 = Double.parseDouble(crunchifyOutput);
                         System.out.println("Valuemeter1meter1" + meter1);
@@ -2483,7 +2490,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         System.out.println("checkinValuemeter1meter1" + values);
                         if (values <= 10000) {
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", new DecimalFormatSymbols(Locale.US));
 
                             String crunchifyOutput1 = crunchifyFormatter1.format(dist);
                             double distance = Double.parseDouble(crunchifyOutput1);
@@ -2558,7 +2565,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         double dist = (kilometers / 1) * mileConversionFactor;
                         System.out.println("kmkmkm" + dist);
                         DecimalFormat crunchifyFormatter = new DecimalFormat(
-                                "##.##");
+                                "##.##", new DecimalFormatSymbols(Locale.US));
                         String crunchifyOutput = crunchifyFormatter.format(dist * 1000);
                         meter1 = Double.parseDouble(crunchifyOutput);
                         System.out.println("Valuemeter1meter1" + meter1);
@@ -2568,7 +2575,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         System.out.println("checkinValuemeter1meter1" + values);
                         if (values <= 10000) {
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", new DecimalFormatSymbols(Locale.US));
 
                             String crunchifyOutput1 = crunchifyFormatter1.format(dist);
                             double distance = Double.parseDouble(crunchifyOutput1);
@@ -2654,7 +2661,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
             Toast.makeText(getApplicationContext(), "Showing contacts with in the range of 10 KM.", Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-
+            Toast.makeText(getApplicationContext(), "Unable to show nearby contacts. Please check your location.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -3399,7 +3406,8 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 	}
 
 	/**
-	 * Maps each first character to the position of its first occurrence. LinkedHashMap keeps
+	 * Maps each letter to the position of the first contact row whose name starts with it;
+	 * letters with no such row are left out. LinkedHashMap keeps
 	 * letters in the order first seen, which sets the order of the side index. An empty entry
 	 * throws on substring, and keys are case-sensitive, so "a" and "A" are separate entries.
 	 */
@@ -3411,8 +3419,15 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 			System.out.println("fruit" + fruit);
 			String index = fruit.substring(0, 1);
 
-			if (mapIndex.get(index) == null)
-				mapIndex.put(index, i);
+			if (mapIndex.get(index) == null) {
+				for (int j = 0; j < rowItems.size(); j++) {
+					String name = rowItems.get(j).getName1();
+					if (name != null && name.toUpperCase(Locale.getDefault()).startsWith(index.toUpperCase(Locale.getDefault()))) {
+						mapIndex.put(index, j);
+						break;
+					}
+				}
+			}
 		}
 	}
 
@@ -3422,6 +3437,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
 	 */
 	private void displayIndex() {
 		LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+		indexLayout.removeAllViews();
 
 		TextView textView;
 		List<String> indexList = new ArrayList<String>(mapIndex.keySet());

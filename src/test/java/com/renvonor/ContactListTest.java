@@ -178,6 +178,18 @@ public class ContactListTest {
     }
 
     @Test
+    public void aTeamMembersDistributorsFromShowContacts() {
+        SignedIn.as("tlead");
+        Intent i = new Intent(app, TeamUserConatctActivity.class).putExtra("user_name", "ravi").putExtra("user_recid", "101");
+        Activity contacts = Robolectric.buildActivity(TeamUserConatctActivity.class, i).setup().get();
+        Screens.tap(contacts.findViewById(R.id.text2)); // Show Contacts, on a fresh screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        ListView list = (ListView) contacts.findViewById(R.id.list_contact);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("Shree Agro Traders", rowText(list, 0, R.id.textname));
+    }
+
+    @Test
     public void dealersLinkedToARetailer() throws Exception {
         SignedIn.as("ravi");
         Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
