@@ -420,16 +420,18 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
                         e.printStackTrace();
                         pickedBitmap = null;
                     }
-                    ByteArrayOutputStream baos1 = new ByteArrayOutputStream();
-                    // Quality 20 keeps the uploaded JPEG small. The preview still shows the full
-                    // decoded bitmap.
-                    pickedBitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos1);
-                    data_bitmap = baos1.toByteArray();
-                    // The photo is uploaded only when a connection is present. Offline, the bytes
-                    // stay in data_bitmap and vehicle_image_url is left unchanged.
-                    isInternetPresent = cd.isConnectingToInternet();
-                    if (isInternetPresent) {
-                        uploadFile();
+                    if (pickedBitmap != null) {
+                        ByteArrayOutputStream baos1 = new ByteArrayOutputStream();
+                        // Quality 20 keeps the uploaded JPEG small. The preview still shows the full
+                        // decoded bitmap.
+                        pickedBitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos1);
+                        data_bitmap = baos1.toByteArray();
+                        // The photo is uploaded only when a connection is present. Offline, the bytes
+                        // stay in data_bitmap and vehicle_image_url is left unchanged.
+                        isInternetPresent = cd.isConnectingToInternet();
+                        if (isInternetPresent) {
+                            uploadFile();
+                        }
                     }
                     System.out.println("decodeFile==" + pickedBitmap);
                     System.out.println("countcountcount==");
@@ -524,9 +526,11 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
      */
     public void decodeFileWithBitmap(Bitmap bitmap) {
         Bitmap dest = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        try {
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
-        } catch (FileNotFoundException e) {
+        Canvas canvas = new Canvas(dest);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
         }
@@ -572,7 +576,6 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
         o2.inSampleSize = scale;
         bitmap = BitmapFactory.decodeFile(filePath, o2);
         System.out.println(bitmap);
-        bitmap = BitmapFactory.decodeFile(filePath);
         // The stamped copy is drawn at the same size as the decoded bitmap, which is placed at the
         // origin before the text.
         Bitmap dest = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -602,8 +605,10 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
         try {
             // Every capture overwrites the same "timestamped" file at the root of external
             // storage, at full quality.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
-        } catch (FileNotFoundException e) {
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"))) {
+                dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
         }
@@ -640,7 +645,7 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
         dialog.setTitle("Uploading");
         dialog.show();
         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
-        StorageReference storageReferenceFromUrl = firebaseStorage.getReferenceFromUrl("gs://sample-tracker.appspot.example");
+        StorageReference storageReferenceFromUrl = firebaseStorage.getReferenceFromUrl(firebase_storage_url);
         final StorageReference riversRef = storageReferenceFromUrl.child(STORAGE_PATH);
         riversRef.putBytes(data_bitmap).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
@@ -658,6 +663,11 @@ TravelVehicleActivity extends AppCompatActivity implements AlertDialogRadio.Aler
                         Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
                         dialog.dismiss();
 
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception exception) {
+                        dialog.dismiss();
                     }
                 });
             }

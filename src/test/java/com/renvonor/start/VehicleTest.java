@@ -3,11 +3,15 @@ package com.renvonor.start;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import com.renvonor.ProfileActivity;
 import com.renvonor.R;
 import com.renvonor.TravelVehicleActivity;
+import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** Registering the travel vehicle (J028). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +72,20 @@ public class VehicleTest {
         Screens.tap(v.findViewById(R.id.img_four_wheeler));
         ((EditText) v.findViewById(R.id.edit_vehicle_name)).setText("Swift");
         ((EditText) v.findViewById(R.id.edit_vehicle_number)).setText("MH12AB1234");
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Screens.tap(v.findViewById(R.id.img_vehicle));
+        waitFor(() -> v.getFragmentManager().findFragmentByTag("alert_dialog_radio") != null);
+        ((AlertDialog) ((DialogFragment) v.getFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // camera, the first choice
+        waitFor(() -> true);
+        FarmerVisitTest.takePhoto(v);
+        waitFor(() -> "File Uploaded ".equals(ShadowToast.getTextOfLatestToast()));
         Screens.tap(v.findViewById(R.id.btnsubmit));
         waitFor(() -> true);
         JSONObject car = new JSONObject(StandIn.get(StandIn.start()
                 + "/rtdb/your-project-id.firebaseio.com/VehicleDetails/acme/201/MH12AB1234.json"));
         assertEquals("Swift", car.getString("vehicle_name"));
+        assertTrue(car.getString("vehicle_image_url").contains("/storage/your-project-id.appspot.com/")); // the client's own bucket
         assertEquals("fourwheeler", car.getString("travelled_mode_type"));
         assertEquals("101", car.getString("user_recid"));
         assertEquals("Dear ravi, Vehicle details submit successfully", said());
