@@ -133,6 +133,12 @@ public class UpdateProfilepicActivity extends Activity {
                         photo = uri.toString();
                         new UpdateProfilePhoto().execute();
                     }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        prgDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                 });
             }
         }).addOnFailureListener(new OnFailureListener() {
