@@ -106,6 +106,8 @@ public class UserGpslocationActivity extends Activity {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        list_gps.setAdapter(new CustomBaseAdapter(UserGpslocationActivity.this, new ArrayList<AdminUserItem>()));
+                        Toast.makeText(UserGpslocationActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
