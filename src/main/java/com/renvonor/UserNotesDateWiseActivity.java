@@ -188,12 +188,12 @@ public class UserNotesDateWiseActivity extends Activity {
 		String[] hostname_spilitby_dot = host_name.split("\\.");
 		String hostname = hostname_spilitby_dot[0];
 
-		setCustomActionBar(UserNotesDateWiseActivity.this,
-				getActionBar(), "Visit Notes - " + hostname + " - "
-						+ kusername);
 		typeface = Typeface.createFromAsset(getApplicationContext()
 				.getAssets(), String.format(Locale.US, "fonts/%s",
 				"Quicksand_Regular.otf"));
+		setCustomActionBar(UserNotesDateWiseActivity.this,
+				getActionBar(), "Visit Notes - " + hostname + " - "
+						+ kusername);
 
 		txt_total_value.setTypeface(typeface);
 		txt_total.setTypeface(typeface);
@@ -269,6 +269,7 @@ public class UserNotesDateWiseActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				setPreviousMonth();
+				refreshCalendar();
 			}
 		});
 
@@ -278,6 +279,7 @@ public class UserNotesDateWiseActivity extends Activity {
 			public void onClick(View v) {
 
 				setNextMonth();
+				refreshCalendar();
 
 			}
 		});
@@ -373,6 +375,8 @@ public class UserNotesDateWiseActivity extends Activity {
 							orderdates = jsonobj.getJSONArray("notes_date");
 							total_order = jsonobj.getString("total_notes");
 
+						} else {
+							msg = jsonobj.optString("msg");
 						}
 
 					} catch (JSONException jsonerror) {
@@ -585,6 +589,7 @@ public class UserNotesDateWiseActivity extends Activity {
 		// create a new view for each item referenced by the Adapter
 
 		private View previousView;
+		private int previousPos;
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View v = convertView;
@@ -650,14 +655,17 @@ public class UserNotesDateWiseActivity extends Activity {
 
 		public View setSelected(View view, int pos) {
 			if (previousView != null) {
-				// The earlier selection is repainted in the notes colour, not the grey default.
-				// previousView is only recorded for days other than today.
-				previousView.setBackgroundColor(Color.parseColor("#0277BD"));
+				// The earlier selection is repainted in the grey default, then in the notes style
+				// if that day has notes. previousView is only recorded for days other than today.
+				previousView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+				setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
 			}
 			view.setBackgroundColor(Color.CYAN);
 			if (day_string.size() > pos) {
-				if (!(day_string.get(pos).equals(curentDateString)))
+				if (!(day_string.get(pos).equals(curentDateString))) {
 					previousView = view;
+					previousPos = pos;
+				}
 			}
 			return view;
 		}

@@ -101,6 +101,13 @@ public class NotesReportTest {
     }
 
     @Test
+    public void aMonthWithoutNotesSaysSo() throws Exception {
+        SignedIn.as("ravi");
+        Robolectric.buildActivity(UserNotesDateWiseActivity.class, new Intent(app, UserNotesDateWiseActivity.class)).setup();
+        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aNoteKeepsItsTitle() throws Exception {
         SignedIn.as("ravi");
         Reports.dealer("642", "RETAILER", "Ganesh Krishi", "GK-42");
