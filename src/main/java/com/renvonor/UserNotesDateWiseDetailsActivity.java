@@ -331,7 +331,7 @@ public class UserNotesDateWiseDetailsActivity extends AppCompatActivity {
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult="server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -498,7 +498,7 @@ public class UserNotesDateWiseDetailsActivity extends AppCompatActivity {
                     String today_date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                     Date date11 = myFormat.parse(notes_date);
                     Date date22 = myFormat.parse(today_date);
-                    int days_val = Math.round((date22.getTime() - date11.getTime()) / 86400000L);
+                    int days_val = Math.round((date22.getTime() - date11.getTime()) / 86400000f);
                     int val_1=days_val+1;
                     int max_days = Integer.parseInt(max_days_to_update_notes);
                     System.out.println("max_daysmax_days=="+max_days+"val_1=="+val_1);
@@ -903,7 +903,7 @@ public class UserNotesDateWiseDetailsActivity extends AppCompatActivity {
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult="server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
