@@ -738,6 +738,7 @@ public class UserSalesOrderActivity extends Activity {
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -903,14 +904,15 @@ public class UserSalesOrderActivity extends Activity {
 
 			
 				rowItem = new ArrayList<PreviousOrderitem>();
+				sharestring = "";
 				for (int i = 0; i < product.length; i++) {
 					PreviousOrderitem item = new PreviousOrderitem(product[i], productcode[i],
 							productproperty[i],  productprice[i],
 							productquantity[i]);
 					rowItem.add(item);
 
-					// Entries are appended to sharestring without clearing it first, so text from
-					// any earlier call stays at its front.
+					// Entries are appended to sharestring, which is cleared before the loop, so
+					// only this order's products are included.
 					sharestring = sharestring + System.getProperty("line.separator")
 							+ "Product name: " +product[i]
 							+  System.getProperty("line.separator")
@@ -1200,6 +1202,7 @@ public class UserSalesOrderActivity extends Activity {
 		 
 		 // count records the highest filled slot, not how many slots are filled. With only image 3
 		 // present, count is 3. The literal text "null" counts as empty.
+		 count=0;
 		 if(order_bill_image1!=null)
 		 {
 			 if(order_bill_image1.length()!=0 && !order_bill_image1.equals("null") && !order_bill_image1.equals("") )
@@ -1551,6 +1554,10 @@ public class UserSalesOrderActivity extends Activity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    if (bitmap == null) {
+                        Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     rel_take_image.setVisibility(View.VISIBLE);
                     rel_view_image.setVisibility(View.GONE);
                     img.setImageBitmap(bitmap);
@@ -1669,7 +1676,8 @@ public class UserSalesOrderActivity extends Activity {
             // JPEG quality 100.
             out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/timestamped");
             destination.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (FileNotFoundException e) {
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
         }
@@ -1764,7 +1772,8 @@ public class UserSalesOrderActivity extends Activity {
         try {
             out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/timestamped");
             destination.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (FileNotFoundException e) {
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
         }
@@ -2341,8 +2350,8 @@ public class UserSalesOrderActivity extends Activity {
 	}
     private void createPDF() {
 
-        // Both report builders use this same name, so whichever runs last replaces the other's
-        // file. The share and view methods open the file by this name.
+        // createPDFNew uses this same name, so whichever runs last replaces the other's file.
+        // sendMail and DownloadMail open the file by this name.
         FolderName = "order_report" + Dates + username + ".pdf";
         Document document = new Document();
         DecimalFormat twoDecimal = new DecimalFormat("0.00");
@@ -2686,11 +2695,13 @@ public class UserSalesOrderActivity extends Activity {
     public void sendMail() {
 
         System.out.println("sendMail=====");
-            // The path is the one createPDF or createPDFWithProduct last stored in dest and
-            // FolderName. Both must have run in this activity instance, or dest is still null.
-            File pdffile = new File(dest + "/" + FolderName);
+            // The path is the order list report written under dest by createPDF or createPDFNew,
+            // one of which must have run in this activity instance, or dest is still null.
+            File pdffile = new File(dest + "/" + "order_report" + Dates + username + ".pdf");
             if (!pdffile.exists()) {
-                pdffile.mkdir();
+                Toast.makeText(getApplicationContext(),
+                        "Report not available", Toast.LENGTH_SHORT).show();
+                return;
             }
         System.out.print("filelocation=====" + pdffile);
             // The authority must match the FileProvider declared for the app. getUriForFile throws
@@ -2719,9 +2730,11 @@ public class UserSalesOrderActivity extends Activity {
     public void DownloadMail() {
 
         System.out.println("sendMail=====");
-        File pdffile = new File(dest + "/" + FolderName);
+        File pdffile = new File(dest + "/" + "order_report" + Dates + username + ".pdf");
         if (!pdffile.exists()) {
-            pdffile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + pdffile);
         Uri uri = FileProvider.getUriForFile(this, "com.renvonor.provider", pdffile);
@@ -2754,7 +2767,9 @@ public class UserSalesOrderActivity extends Activity {
         System.out.println("sendMail=====");
         File pdffile = new File(dest + "/" + FolderName);
         if (!pdffile.exists()) {
-            pdffile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + pdffile);
         Uri uri = FileProvider.getUriForFile(this, "com.renvonor.provider", pdffile);
@@ -2781,7 +2796,9 @@ public class UserSalesOrderActivity extends Activity {
         System.out.println("sendMail=====");
         File pdffile = new File(dest + "/" + FolderName);
         if (!pdffile.exists()) {
-            pdffile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + pdffile);
         Uri uri = FileProvider.getUriForFile(this, "com.renvonor.provider", pdffile);
@@ -2801,7 +2818,7 @@ public class UserSalesOrderActivity extends Activity {
     }
 
     private void createPDFWithProduct() {
-        FolderName = "order_report" + Dates + username + ".pdf";
+        FolderName = "order_report_with_product" + Dates + username + ".pdf";
         Document document = new Document();
         DecimalFormat twoDecimal = new DecimalFormat("0.00");
         PdfWriter pdfWriter = null;
@@ -3141,6 +3158,8 @@ public class UserSalesOrderActivity extends Activity {
 									Exception e = task.getException();
 									System.out.println("resultgetException2222======"
 											+ e);
+									prgDialog.dismiss();
+									return null;
 								}
 								String result = (String) task.getResult()
 										.getData().toString();
@@ -4178,6 +4197,7 @@ public class UserSalesOrderActivity extends Activity {
 				InputStream input = new java.net.URL(imageURL1).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -4193,6 +4213,9 @@ public class UserSalesOrderActivity extends Activity {
 					first_bitmap=result;
 					ViewOrderBillAttach();
 					mProgressDialog.dismiss();
+				} else {
+					mProgressDialog.dismiss();
+					Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_SHORT).show();
 				}
 			}catch (Exception e){
 				ViewOrderBillAttach();
@@ -4228,6 +4251,7 @@ public class UserSalesOrderActivity extends Activity {
 				InputStream input = new java.net.URL(imageURL2).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -4459,6 +4483,8 @@ public class UserSalesOrderActivity extends Activity {
 											System.out.println("notisSuccessful======");
 											Exception e = task.getException();
 											System.out.println("resultgetException2222======" + e);
+											prgDialog.dismiss();
+											return null;
 										}
 										String result = task.getResult().getData().toString();
 										if(result != null){

@@ -174,6 +174,34 @@ public class SalesOrderReportTest {
     }
 
     @Test
+    public void aSecondOrderKeepsNothingOfTheFirst() throws Exception {
+        SignedIn.as("ravi");
+        Reports.dealer("614", "DISTRIBUTOR", "Sun Agro", "SA-14");
+        String first = Reports.order("101", "614", "774", "SD-101", "Maize Hybrid 5kg", "1", "850");
+        String second = Reports.order("101", "614", "775", "SD-102", "Paddy Seed 10kg", "2", "600");
+        StandIn.post("http://www.primary-host.example/myaccount/app_services/order_attach_document.php", "client_recid", "15",
+                "user_recid", "101", "order_id", first, "order_bill_image1", "http://img/1.jpg", "order_bill_image2", "http://img/2.jpg",
+                "order_bill_image3", "http://img/3.jpg");
+        Activity orders = Robolectric.buildActivity(UserSalesOrderActivity.class,
+                new Intent(app, UserSalesOrderActivity.class).putExtra("order_date", Reports.TODAY)).setup().get();
+        ListView list = (ListView) orders.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && ContactListTest.rowNamed(list, R.id.textView1, "ORD-" + second) != null);
+        Dialog lines = null;
+        for (String recid : new String[] {first, second}) {
+            Reports.rowOf(list, R.id.textView1, "ORD-" + recid).performClick();
+            lines = ShadowDialog.getLatestDialog();
+            rows((ListView) lines.findViewById(R.id.gridview), 1);
+            Reports.rowOf(list, R.id.textView1, "ORD-" + recid).findViewById(R.id.btn_attach).performClick();
+        }
+        // the second order's lines are shared alone, and its bills can be picked (the first has all three)
+        lines.findViewById(R.id.shareimage).performClick();
+        String shared = shadowOf(orders).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared.contains("Paddy Seed 10kg") && !shared.contains("Maize Hybrid 5kg"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(orders).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void theNewProductModuleAsksTheMonthlyOrderFunction() throws Exception {
         SignedIn.as("ravi");
         Reports.dealer("613", "DISTRIBUTOR", "Red Soil Traders", "RS-13");
