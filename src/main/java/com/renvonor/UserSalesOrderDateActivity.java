@@ -224,7 +224,7 @@ public class UserSalesOrderDateActivity extends Activity {
                     if ((gridvalue > 10) && (position < 8)) {
                         setPreviousMonth();
                         refreshCalendar();
-                    } else if ((gridvalue < 7) && (position > 28)) {
+                    } else if ((gridvalue <= 7) && (position >= 28)) {
                         setNextMonth();
                         refreshCalendar();
                     }
@@ -251,6 +251,7 @@ public class UserSalesOrderDateActivity extends Activity {
             @Override
             public void onClick(View v) {
                 setPreviousMonth();
+                refreshCalendar();
             }
         });
 
@@ -260,7 +261,7 @@ public class UserSalesOrderDateActivity extends Activity {
             @Override
             public void onClick(View v) {
                 setNextMonth();
-
+                refreshCalendar();
             }
         });
         // Check if Internet present
@@ -567,7 +568,7 @@ public class UserSalesOrderDateActivity extends Activity {
                 // 3. The > 1 test keeps day 1 out.
                 dayView.setClickable(false);
                 dayView.setFocusable(false);
-            } else if ((Integer.parseInt(gridvalue) < 7) && (position > 28)) {
+            } else if ((Integer.parseInt(gridvalue) <= 7) && (position >= 28)) {
                 // Trailing cells from the next month, picked out by the same value rule as the
                 // click handler.
                 dayView.setTextColor(Color.WHITE);
@@ -863,7 +864,7 @@ public class UserSalesOrderDateActivity extends Activity {
                                     "Face Error Found", Toast.LENGTH_SHORT).show();
                             prgDialog.dismiss();
                         }
-                        String result = (String) task.getResult().getData().toString();
+                        String result = String.valueOf(task.getResult().getData());
 
 
                         if (result != null && result.length() != 0) {
@@ -913,6 +914,8 @@ public class UserSalesOrderDateActivity extends Activity {
 
                             }
 
+                        } else {
+                            prgDialog.dismiss();
                         }
                         return result;
                     }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -29,6 +30,9 @@ import com.renvonor.testing.StandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -199,6 +203,20 @@ public class SalesOrderReportTest {
         assertTrue(shared.contains("Paddy Seed 10kg") && !shared.contains("Maize Hybrid 5kg"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(orders).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void offlineTheNextMonthIsShown() throws Exception {
+        SignedIn.as("ravi");
+        Activity month = Robolectric.buildActivity(UserSalesOrderDateActivity.class, new Intent(app, UserSalesOrderDateActivity.class))
+                .setup().get();
+        waitFor(() -> StandIn.last("monthly_orders_date") != null);
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        month.findViewById(R.id.Ib_next).performClick();
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.US).format(next.getTime()), text(month, R.id.tv_month));
     }
 
     @Test
