@@ -82,8 +82,8 @@ public class UserSettingActivity extends AppCompatActivity {
         ArrayList<LoginDetails> loginuser = dbHandler.Getlogindetails();
 
         System.out.println("loginsize=="+loginuser.size());
-        // An empty login table makes get(0) throw; the catch leaves every field null. The
-        // background task below then fails on the null host name and is caught there too.
+        // An empty login table makes get(0) throw; the catch reports it and closes the screen
+        // without starting the background task below.
         try {
             kusername = loginuser.get(0).getUsername();
             kclientid = loginuser.get(0).getClientid();
@@ -117,6 +117,10 @@ public class UserSettingActivity extends AppCompatActivity {
             employee_id = loginuser.get(0).getEmployee_id();
 
         } catch (Exception ex) {
+            Log.e("UserSettingActivity", "Login details unavailable", ex);
+            Toast.makeText(getApplicationContext(), "Login details are not available.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         new CallGetUserOwnSetting().execute();
 
@@ -183,9 +187,13 @@ public class UserSettingActivity extends AppCompatActivity {
 
 
         String part1 = khostname;
+        if (part1 == null) {
+            Toast.makeText(getApplicationContext(), "Login details are not available.", Toast.LENGTH_LONG).show();
+            return;
+        }
         // split takes a regex, so the dot must be escaped. The first label of the host name
         // becomes the document id, e.g. "acme.example.com" gives "acme". A host with no dot is
-        // used whole, and a null host throws.
+        // used whole, and a null host skips the write.
         String[] messagedetails = part1.split("\\.");
         part1 = messagedetails[0];
 
