@@ -686,13 +686,22 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
             System.out.println("imageURL===" + imageURL);
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new java.net.URL(imageURL).openStream();
+                input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (java.io.IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -767,6 +776,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
                                 }
+                                prgDialog.dismiss();
                                 String result = (String) task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
                                     System.out.println("ViewUserresult======" + result);
@@ -1221,6 +1231,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
                                     prgDialog.dismiss();
                                     new CallLeaveRequestDetails().execute();
                                 }
+                                prgDialog.dismiss();
                                 String result = (String) task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
                                     System.out.println("ViewUserresult======" + result);
