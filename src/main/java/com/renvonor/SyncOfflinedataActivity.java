@@ -5573,7 +5573,7 @@ public void AddWebserviceDataTime(String transaname)
         System.out.println("firebase_auth_emailid====" + emailid);
         String firebase_auth_emailid = emailid;
         String firebase_auth_password = passeord ;
-        if (firebase_auth_emailid != "" && firebase_auth_password != ""){
+        if (!"".equals(firebase_auth_emailid) && !"".equals(firebase_auth_password)){
         try {
             System.out.println("signInWithEmailAndPassword==");
             mAuth1.signInWithEmailAndPassword(firebase_auth_emailid, firebase_auth_password).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
