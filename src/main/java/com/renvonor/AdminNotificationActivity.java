@@ -482,13 +482,13 @@ public class AdminNotificationActivity extends Activity{
 				holder.imageView.setVisibility(View.GONE);
 			}
 
-			// Message and time must be non-null here; "NA" marks a missing value.
-			if (msg.equals("NA"))
+			// "NA" marks a missing value; a message or time stored without one is null here.
+			if ("NA".equals(msg))
 				holder.txtorderdate.setText("NOT AVAILABLE");
 			else
 				holder.txtorderdate.setText(rowItem.getMessage());
 
-			if (time.equals("NA"))
+			if ("NA".equals(time))
 				holder.txtordertime.setText("");
 			else
 				holder.txtordertime.setText(rowItem.getDate_time());
