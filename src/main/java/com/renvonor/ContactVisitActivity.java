@@ -6129,6 +6129,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 		// getIndexList must run first, or mapIndex is null. Each key's view routes clicks to this
 		// activity's onClick.
 		LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
+		indexLayout.removeAllViews();
 
 		List<String> indexList = new ArrayList<String>(mapIndex.keySet());
 		System.out.println("indexList" + indexList);
@@ -6147,7 +6148,14 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 		// Every view that uses this activity as its click listener must be a side index TextView
 		// whose text is a key in mapIndex.
 		TextView selectedIndex = (TextView) view;
-		listView.setSelection(mapIndex.get(selectedIndex.getText()));
+		// The list jumps to the first row whose name starts with the tapped letter.
+		for (int i = 0; i < rowItems.size(); i++) {
+			if (rowItems.get(i).getName1().regionMatches(true, 0,
+					String.valueOf(selectedIndex.getText()), 0, 1)) {
+				listView.setSelection(i);
+				break;
+			}
+		}
 		String firstletter="";
 		firstletter = String.valueOf(selectedIndex.getText());
 		System.out.println("firstletter"+ firstletter);
