@@ -322,8 +322,8 @@ public class StockActivity extends Activity{
 			        edtpcode.setThreshold(2);
 			        edtpcode.setAdapter(adapter);
 			        edtpcode.setTextColor(Color.RED);
-			        // The picked product's code and recid are kept for SingelItemAdd. The typed
-			        // text alone does not set them.
+			        // The picked product's code and recid are kept. SingelItemAdd looks them up
+			        // again from the typed name.
 			        edtpcode.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			            @Override
 			            public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
@@ -422,6 +422,14 @@ public class StockActivity extends Activity{
 		 Toast.makeText(getApplicationContext(), "Please enter Product name & quantity.", Toast.LENGTH_LONG).show();
 	 }else
 	 {
+		 int index = Search_product_all.indexOf(productcode);
+		 if(index<0)
+		 {
+			 Toast.makeText(getApplicationContext(), "Please select a product from the list.", Toast.LENGTH_LONG).show();
+			 return;
+		 }
+		 search_product_name_code = Search_product_code.get(index);
+		 search_product_recid_value = Search_product_recid.get(index);
 		 prduct_code_allready=null;
 		 for (int i = 0; i < addproduct_name.size(); i++) 
 		 {
@@ -452,7 +460,7 @@ public class StockActivity extends Activity{
 		 {
 			 listView1.setVisibility(View.VISIBLE);
 			 // All four addproduct_* lists are appended together so they stay parallel. Code and
-			 // recid come from the last suggestion picked, and are null if none was picked.
+			 // recid are those of the product whose name was typed or picked.
 			 addproduct_name.add(edtpcode.getText().toString());
 			 addproduct_code.add(search_product_name_code);
 			 addproduct_recid.add(search_product_recid_value);

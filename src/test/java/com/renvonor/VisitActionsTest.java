@@ -129,6 +129,20 @@ public class VisitActionsTest {
     }
 
     @Test
+    public void stockOfAProductTypedInTheSearchBoxIsSubmitted() throws Exception {
+        StockActivity stock = fromHub(app, R.id.btn_stock, StockActivity.class);
+        ListView list = stock.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        row(list, 0);
+        ((EditText) stock.findViewById(R.id.edtpcode)).setText("Vermicompost 25kg");
+        ((EditText) stock.findViewById(R.id.edtqty)).setText("6");
+        stock.findViewById(R.id.addproduct1).performClick();
+        Map<String, String> sent = sent("submit_stock_products", () -> stock.findViewById(R.id.subproduct).performClick());
+        assertEquals("FT-201!@!", sent.get("product_codes_array"));
+        assertEquals("6!@!", sent.get("product_quantity_array"));
+    }
+
+    @Test
     public void stockCountStaysWithItsProductWhenTheListIsSorted() throws Exception {
         StandIn.insert("product", "client_recid", "15", "recid", "4", "code", "AP-401", "name", "Amla Powder 1kg", "group_recid", "3");
         StockActivity stock = fromHub(app, R.id.btn_stock, StockActivity.class);
