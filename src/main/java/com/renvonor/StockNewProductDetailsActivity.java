@@ -209,9 +209,9 @@ public class StockNewProductDetailsActivity extends AppCompatActivity {
                 System.out.println("clients_recid==" + kclientid + "part_host==" + part_host + "dealer_type==" + dealer_type + "dealer_recid==" + dealer_recid);
 
 
-                // The path is product_stock/15/{dealer_type}/{dealer_recid}/product, so the dealer
-                // type names a collection, not a document field.
-                CollectionReference collectionReference = firestoredb.collection("product_stock").document("15").collection(dealer_type).document(dealer_recid).collection("product");
+                // The path is product_stock/{kclientid}/{dealer_type}/{dealer_recid}/product, so the
+                // dealer type names a collection, not a document field.
+                CollectionReference collectionReference = firestoredb.collection("product_stock").document(kclientid).collection(dealer_type).document(dealer_recid).collection("product");
                 // get() only starts the read. The listener runs later on the main thread, which
                 // lets it set the list adapter directly.
                 collectionReference.get().addOnCompleteListener((new OnCompleteListener<QuerySnapshot>() {
