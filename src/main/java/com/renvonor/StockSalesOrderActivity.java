@@ -213,7 +213,7 @@ public class StockSalesOrderActivity extends Activity {
                 Html.fromHtml("<font color=" + actionbartext_color + ">renvoNor - Stock "
                         + "</font>"));
 
-        // SubmitStock shares this dialog: it is shown in onPreExecute and hidden in onPostExecute.
+        // SubmitStock shares this dialog: it is shown in onPreExecute and dismissed in onPostExecute.
         prgDialog = new ProgressDialog(StockSalesOrderActivity.this);
         prgDialog.setMessage("Please wait...");
         // Set Cancelable as False
@@ -1118,7 +1118,7 @@ public class StockSalesOrderActivity extends Activity {
 
         @Override
         protected void onPostExecute(Void result) {
-            prgDialog.hide();
+            prgDialog.dismiss();
 
             // "timeout" and "server" are set locally. Any other value is the server's own status,
             // and only "success" leaves this screen.
