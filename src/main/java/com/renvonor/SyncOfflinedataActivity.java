@@ -2090,7 +2090,7 @@ public class SyncOfflinedataActivity extends Activity {
 		return true;
 	}
 	 /**
-	  * Asks for confirmation. Yes clears stored products and reloads them; No only closes the
+	  * Asks for confirmation. Yes reloads the stored products; No only closes the
 	  * dialog.
 	  */
 	 public void SynDialog()
@@ -2106,10 +2106,8 @@ public class SyncOfflinedataActivity extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 						
 						
-						  // Same order as the no-prompt path: clear stored products first, then
-						  // start the reload.
-						  dbHandler.deleteAllProducts();
-						
+						  // Stored products are deleted in searchresult, only once a full reply
+						  // has been read, so a failed reload keeps them.
 							new searchproduct().execute();
 						
 
@@ -2435,9 +2433,13 @@ public class SyncOfflinedataActivity extends Activity {
 		
 		System.out.println("searchresultsearchresult="+ product);
 		// product must hold at least 15 "#"-separated sections, read by position 0 to 14. A
-		// shorter string throws ArrayIndexOutOfBoundsException here and nothing is stored.
+		// shorter string shows the server error alert and nothing is stored.
 		// Sections past the fifteenth are ignored.
 		String[] Separatedproduct = product.split("#");
+		if (Separatedproduct.length < 15) {
+			servererroralert();
+			return;
+		}
 		String strproductimage = Separatedproduct[0];
 		String strproductname = Separatedproduct[1];
 		String strcompanyname = Separatedproduct[2];
@@ -2482,6 +2484,7 @@ public class SyncOfflinedataActivity extends Activity {
 		String property_size = propertysize[0];
 		System.out.println("properties_size="+ property_size);
 		
+		dbHandler.deleteAllProducts();
 		// The first section sets the row count. Every other section, including properties, must
 		// split into at least as many items, since each is read at index i. String.split drops
 		// trailing empty strings, so "a!@!b!@!" gives 2 items, not 3.

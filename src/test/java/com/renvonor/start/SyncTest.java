@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.renvonor.ContactDealerlinkActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.widget.ListView;
@@ -76,6 +78,20 @@ public class SyncTest {
         Screens.tap(sync.findViewById(R.id.button_arrow));
         Intent home = shadowOf(sync).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedProductReloadKeepsTheStoredProducts() {
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        Screens.tap(sync().findViewById(R.id.image_product));
+        int products = StandIn.rows("product", "client_recid", "15").size();
+        waitFor(() -> db.Get_Product().size() == products);
+        db.getWritableDatabase().execSQL("UPDATE table_webservice_name SET key_server_domain = 'offline.example'"); // out of reach
+        Screens.tap(sync().findViewById(R.id.image_product));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "renvoNor is unable to reach it's server. Please check internet connection."
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(products, db.Get_Product().size());
     }
 
     @Test
