@@ -1461,7 +1461,8 @@ public class ReportingManagerforAttRegularization extends AppCompatActivity {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
-
+                                    Toast.makeText(ReportingManagerforAttRegularization.this, "Unable to update, please try again", Toast.LENGTH_LONG).show();
+                                    return result;
                                 }
 
                                 String jsonResult = task.getResult().getData().toString();
@@ -1506,7 +1507,11 @@ public class ReportingManagerforAttRegularization extends AppCompatActivity {
                                         System.out.println("CreateException======" + e);
                                         prgDialog.dismiss();
 
-                                        dialog_work_app_dis.cancel();
+                                        if (action_type != null && action_type.equals("CHANGE_STATUS_BULK")) {
+                                            dialog_work_app_dis_muliti.cancel();
+                                        } else {
+                                            dialog_work_app_dis.cancel();
+                                        }
 
                                     }
                                 }
