@@ -1135,7 +1135,7 @@ public class FarmerCropInfoActivity extends Activity{
 
         // Create a storage reference from our app
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        StorageReference storageRef  = storage.getReferenceFromUrl("gs://your-project-id.appspot.example");
+        StorageReference storageRef  = storage.getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://your-project-id.appspot.example");
         final StorageReference riversRef = storageRef.child(ai);
 
         // Register observers to listen for when the upload is done or if it fails
