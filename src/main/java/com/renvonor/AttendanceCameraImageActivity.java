@@ -775,7 +775,7 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 						final ProgressDialog progressDialog = new ProgressDialog(this);
 						progressDialog.setTitle("Uploading");
 						progressDialog.show();
-						StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl("gs://your-project-id.appspot.com");
+						StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://your-project-id.appspot.com");
 						System.out.print("filePath" +"=="+filePath);
 						final StorageReference riversRef = storageRef.child(imagename );
 						riversRef.putBytes(data_bitmap).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
