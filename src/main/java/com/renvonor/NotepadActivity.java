@@ -812,7 +812,7 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
 
     }
     /**
-     * Uploads the current recording to the fixed bucket under Renvonor/audio, keyed by file name.
+     * Uploads the current recording to the configured bucket under Renvonor/audio, keyed by file name.
      * The progress dialog closes only from a success callback or the no-file branch.
      */
     public void SaveFileFirebase() {
@@ -825,7 +825,7 @@ public class NotepadActivity extends Activity implements View.OnClickListener {
             FirebaseStorage storage = FirebaseStorage.getInstance();
 
             StorageReference storageRef = storage
-                    .getReferenceFromUrl("gs://YOUR_PROJECT_ID.appspot.com");
+                    .getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://YOUR_PROJECT_ID.appspot.com");
 
             final StorageReference audioRef = storageRef.child("Renvonor/audio").child(
                     uriAudio.getLastPathSegment());
