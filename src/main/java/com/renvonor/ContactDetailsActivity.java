@@ -65,6 +65,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -1649,17 +1650,20 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 		canvas.drawText((String) currentdate+" "+currentTimeStamp, 20f, height+55f, paint);
 
 
-		try
+		try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")))
 		{
 			// Writes a full-quality copy to the same file name every time, so each capture
-			// overwrites the last one. A FileNotFoundException is only logged and processing
-			// continues.
-			dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")));
+			// overwrites the last one. A failed write is only logged and processing continues.
+			dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		}
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
 		}
 		System.out.println("dest=="+dest);
 		ByteArrayOutputStream bs = new ByteArrayOutputStream();
@@ -1729,7 +1733,7 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 			progressDialog.show();
 
 			FirebaseStorage storage = FirebaseStorage.getInstance();
-			StorageReference storageRef = storage.getReferenceFromUrl("gs://YOUR_PROJECT_ID.appspot.com");
+			StorageReference storageRef = storage.getReferenceFromUrl(firebase_storage_url != null ? firebase_storage_url : "gs://YOUR_PROJECT_ID.appspot.com");
 
 		final StorageReference riversRef = storageRef.child(IMAGE_PATH);
 
