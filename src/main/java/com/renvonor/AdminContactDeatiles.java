@@ -64,6 +64,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -1622,15 +1623,17 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 		File file = new File(Environment.getExternalStorageDirectory()+("/"+"timestamped"));
 
 
-		try {
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 
 			// This full-quality JPEG goes to the file. The lower-quality copy below is the one
 			// that gets uploaded.
-			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		System.out.println("dest=="+myBitmap);
