@@ -5950,16 +5950,18 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
         cs.drawText(timestamp_tmp, 20f, height + 25f, tPaint);
         cs.drawText(date + " " + currentDateandTime, 20f, height + 55f, tPaint);
 
-        try {
+        try (FileOutputStream fos = new FileOutputStream(
+                    new File(Environment.getExternalStorageDirectory()
+                            + "/timestamped"))) {
             // Every call writes the same file name under external storage, so each new photo
             // overwrites the last one. A FileNotFoundException is only logged, and the upload and
             // preview still go ahead.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(
-                    new File(Environment.getExternalStorageDirectory()
-                            + "/timestamped")));
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest==" + dest);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
