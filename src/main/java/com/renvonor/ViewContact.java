@@ -58,6 +58,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1299,13 +1300,15 @@ public class ViewContact extends AppCompatActivity {
 						canvas.drawText(msg, 20f,  25f + height1, paint);
 
 						canvas.drawText(timeStamp+" "+timeStamp1, 20f, height1 + 55f, paint);
-						try {
-							dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped")));
+						try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped"))) {
+							dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 						} catch (FileNotFoundException e){
 
 							e.printStackTrace();
 							System.out.println("FileNotFoundException");
 							Toast.makeText(this,"FileNotFoundException",Toast.LENGTH_LONG).show();
+						} catch (IOException e) {
+							e.printStackTrace();
 						}
 						System.out.println("dest=="+dest);
 						bitmap = dest;
@@ -1441,12 +1444,14 @@ public class ViewContact extends AppCompatActivity {
 				canvas.drawText("Taken with renvoNor ", 20f,  25f + height1, paint);
 
 				canvas.drawText(timeStamp+" "+timeStamp1, 20f, height1 + 55f, paint);
-				try {
-					dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped")));
+				try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/" + "timestamped"))) {
+					dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				} catch (FileNotFoundException e){
 
 					e.printStackTrace();
 					System.out.println("FileNotFoundException");
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 				System.out.println("dest=="+dest);
 			    ByteArrayOutputStream stream = new ByteArrayOutputStream();
