@@ -4143,14 +4143,16 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
         float height = paint.measureText("yY");
         canvas.drawText("Taken with renvoNor ",20f, height+25f, paint);
         canvas.drawText(date+" "+timeStamp,20f, height+55f, paint);
-        try {
+        try (FileOutputStream fos = new FileOutputStream(new File( Environment.getExternalStorageDirectory() + "/timestamped"))) {
             // The full-quality stamped copy goes to one fixed file under external storage, and
             // each call overwrites it. A missing path is only logged, and the method carries on to
             // the upload.
-            dest.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File( Environment.getExternalStorageDirectory() + "/timestamped")));
+            dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         System.out.println("dest=="+dest);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
