@@ -63,6 +63,7 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
     static ArrayList<String> month_arraylist, year_arraylist;
     private String select_month, select_year, select_employee_name, select_employee_recid, mobilenumber, user_recid, kusername, kclientid, kuserid, kemployee_id, firebase_database_url, firebase_storage_url, khostname;
     private String firebase_reg_id, month_value;
+    private int leave_request_seq;
     Typeface typeface, typeface_bold;
     private String leave_date;
     private String reportresult;
@@ -171,6 +172,7 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
     public int getCountOfDays(String createdDateString, String expireDateString) {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date createdConvertedDate = null, expireCovertedDate = null;
         try {
             createdConvertedDate = dateFormat.parse(createdDateString);
@@ -292,8 +294,8 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                 } else if (select_month.equals("December")) {
                     UserViewRequestLeaveActivity.this.month_value = "12";
                 }
-                // Every selection starts a new request, and earlier ones are not cancelled, so
-                // responses may arrive out of order. The last one to finish sets the list.
+                // Every selection starts a new request. Responses may arrive out of order; only
+                // the one started last sets the list.
                 new CallLeaveRequestDetails().execute();
             }
 
@@ -588,8 +590,11 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
      * list adapter with the result.
      */
     public class CallLeaveRequestDetails extends AsyncTask<String, Void, Void> {
+        private int request_seq;
+
         @Override
         protected void onPreExecute() {
+            request_seq = ++leave_request_seq;
             // The dialog is not cancelable, so it blocks the screen until one of the dismiss paths
             // below runs.
             prgDialog.show();
@@ -640,9 +645,8 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                         .call(data).continueWith(new Continuation<HttpsCallableResult, String>() {
                     @Override
                     public String then(Task<HttpsCallableResult> task) {
-                        // This continuation runs on either success or failure, but if the task
-                        // has failed then getResult() will throw an Exception which will be
-                        // propagated down.
+                        // This continuation runs on either success or failure. A failed task
+                        // or missing data only closes the progress dialog.
                         String result = null;
                         String users_recid;
                         String leave_recid;
@@ -663,6 +667,10 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                         String rm_leave_approved_by;
                         String rm_approval_remarks;
                         String rm_approval_on;
+                        // Only the most recently started request may fill the list.
+                        if (request_seq != leave_request_seq) {
+                            return null;
+                        }
                         if (task.isSuccessful()) {
                             System.out.println("totalAppUser66=======");
                             System.out.println("Creation111======" + String.valueOf(task.getResult()));
@@ -671,8 +679,10 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
                         }
-                        // getResult() throws when the task failed. That exception ends this
-                        // continuation and becomes the failure of the task it returns.
+                        if (!task.isSuccessful() || task.getResult().getData() == null) {
+                            prgDialog.dismiss();
+                            return null;
+                        }
                         result = task.getResult().getData().toString();
                         if (result == null || result.length() == 0) {
                         } else {
@@ -898,8 +908,12 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                 }
             }
             // Reporting manager approval status
+            holder.text_rm_ex_type.setVisibility(View.VISIBLE);
             if (preitem.getRm_approval_status().equals("NA")){
                 holder.text_resubmit_request.setVisibility(View.GONE);
+                holder.text_rm_ex_type.setVisibility(View.GONE);
+                holder.text_rm_approve_by.setVisibility(View.GONE);
+                holder.text_rm_approve_remarks.setVisibility(View.GONE);
             } else if (preitem.getRm_approval_status().equals("0")){
                 holder.text_rm_ex_type.setText("Reporting Manager Approval Pending");
                 backgroud_rm_approve_type_color.setColor(Color.parseColor("#FF9900"));
@@ -937,6 +951,8 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                 holder.text_rm_ex_type.setText("On hold");
                 backgroud_rm_approve_type_color.setColor(Color.parseColor("#FF9800"));
                 holder.text_rm_ex_type.setBackgroundDrawable(backgroud_rm_approve_type_color);
+                holder.text_rm_approve_by.setVisibility(View.GONE);
+                holder.text_rm_approve_remarks.setVisibility(View.GONE);
             } else if (preitem.getRm_approval_status().equals("3")){
                 holder.text_resubmit_request.setVisibility(View.GONE);
 
