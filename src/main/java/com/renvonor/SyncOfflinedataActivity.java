@@ -3185,8 +3185,8 @@ public void FarmerprocessFinish(String result1) {
 
 				// The upload methods read db_image, lat, longe and the recid fields from instance
 				// and static fields, not from parameters. Each iteration therefore overwrites them
-				// before the next upload starts. Their asynchronous callbacks may run after the
-				// loop has moved on.
+				// before the next upload starts, so each upload keeps its row's values for its
+				// asynchronous callbacks, which may run after the loop has moved on.
 				if (image_type.equals("genral")) {
 					db_image =image_list.get(i).getGenral_image();
 					lat =image_list.get(i).getImage_latitude();
@@ -3222,6 +3222,8 @@ public void FarmerprocessFinish(String result1) {
 	}
 
 	private void uploadGenralFile() {
+		final String row_lat = lat, row_longe = longe;
+		final int row_image_id = db_image_id;
 
 	    try {
 	        System.out.println("genral_image"+db_image);
@@ -3236,13 +3238,13 @@ public void FarmerprocessFinish(String result1) {
 			System.out.println();
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			// Any exception in decoding or compressing is swallowed. In that case data_bitmap
-			// keeps the value it held before this call.
+			// If decoding or compressing fails, nothing is uploaded and the row stays stored.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
 
 			data_bitmap = baos.toByteArray();
 			System.out.println("data_bitmap"+data_bitmap);
         } catch (Exception e) {
+			return;
 	    }
 
         String DateFolder="";
@@ -3278,9 +3280,8 @@ public void FarmerprocessFinish(String result1) {
 
 						@Override
 						public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-							// The download URL is fetched only after the upload succeeds. It is
-							// stored in downloadUrl before postimage runs, so postimage sees this
-							// upload's URL unless another callback overwrites it first.
+							// The download URL is fetched only after the upload succeeds. postimage
+							// is given this upload's URL and its row's values.
 							riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
 								@Override
 								public void onSuccess(Uri uri) {
@@ -3291,7 +3292,9 @@ public void FarmerprocessFinish(String result1) {
 									Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
 									progressDialog.dismiss();
 									//call  my neww post db_image webservice
-									new postimage().execute();
+									postimage task = new postimage();
+									task.imageUrl = downloadUrl; task.imageLat = row_lat; task.imageLonge = row_longe; task.imageId = row_image_id;
+									task.execute();
 								}
 							});
 
@@ -3326,6 +3329,8 @@ public void FarmerprocessFinish(String result1) {
      * instead of postimage.
      */
     private void uploadvisitFile() {
+        final String row_lat = lat, row_longe = longe, row_dealer_type = image_dealer_type, row_type_recid = image_type_recid, row_visit_recid = image_visit_recid;
+        final int row_image_id = db_image_id;
 
         try {
             System.out.println("genral_image"+db_image);
@@ -3343,6 +3348,7 @@ public void FarmerprocessFinish(String result1) {
             data_bitmap = baos.toByteArray();
             System.out.println("data_bitmap"+data_bitmap);
         } catch (Exception e) {
+            return;
         }
 
         String DateFolder="";
@@ -3383,7 +3389,10 @@ public void FarmerprocessFinish(String result1) {
                                 Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
                                 progressDialog.dismiss();
                                 //call  my neww post db_image webservice
-                                new postvisitimage().execute();
+                                postvisitimage task = new postvisitimage();
+                                task.visitUrl = downloadUrl; task.visitLat = row_lat; task.visitLonge = row_longe; task.visitId = row_image_id;
+                                task.visitDealerType = row_dealer_type; task.visitTypeRecid = row_type_recid; task.visitRecid = row_visit_recid;
+                                task.execute();
 
 
                             }
@@ -3829,6 +3838,8 @@ public void FarmerprocessFinish(String result1) {
             ArrayList<Expenesitem> localvalues = dbHandler.Get_Expense();
             if(localvalues.size()>0){
                 for (int i = 0; i < localvalues.size(); i++) {
+                    // A row whose image cannot be prepared stays stored and the loop goes on.
+                    try {
                     // These fields are shared by every row and are overwritten on each pass.
                     id = localvalues.get(i).getId();
                     expense_date = localvalues.get(i).getExpense_date();
@@ -3905,6 +3916,8 @@ public void FarmerprocessFinish(String result1) {
                     } else if (genral_image == null) {
                         System.out.print("elseelseelse");
                         new expensesdetails().execute();
+                    }
+                    } catch (Exception e) {
                     }
 
                 }
@@ -11749,6 +11762,8 @@ public void AddWebserviceDataTime(String transaname)
 	}
 
 	private class postvisitimage extends AsyncTask<Void, Void, Void> {
+		private String visitUrl, visitLat, visitLonge, visitDealerType, visitTypeRecid, visitRecid;
+		private int visitId;
 		@Override
 		protected void onPreExecute() {
 
@@ -11787,15 +11802,15 @@ public void AddWebserviceDataTime(String transaname)
 				nameValuePairs.add(new BasicNameValuePair("client_recid", kclientid));
 				nameValuePairs.add(new BasicNameValuePair("user_recid", kuserid));
 				nameValuePairs.add(new BasicNameValuePair("token", token));
-				nameValuePairs.add(new BasicNameValuePair("dealer_type", image_dealer_type));
-				nameValuePairs.add(new BasicNameValuePair("dealer_recid", image_type_recid));
-				nameValuePairs.add(new BasicNameValuePair("visit_recid", image_visit_recid));
-				nameValuePairs.add(new BasicNameValuePair("fid", image_visit_recid));
-				nameValuePairs.add(new BasicNameValuePair("gps_latitude", lat));
-				nameValuePairs.add(new BasicNameValuePair("gps_longitude", longe));
+				nameValuePairs.add(new BasicNameValuePair("dealer_type", visitDealerType));
+				nameValuePairs.add(new BasicNameValuePair("dealer_recid", visitTypeRecid));
+				nameValuePairs.add(new BasicNameValuePair("visit_recid", visitRecid));
+				nameValuePairs.add(new BasicNameValuePair("fid", visitRecid));
+				nameValuePairs.add(new BasicNameValuePair("gps_latitude", visitLat));
+				nameValuePairs.add(new BasicNameValuePair("gps_longitude", visitLonge));
 				nameValuePairs.add(new BasicNameValuePair("mode", "OFFLINE"));
 				nameValuePairs.add(new BasicNameValuePair("coordinates_type", ""));
-				nameValuePairs.add(new BasicNameValuePair("visit_image", downloadUrl));
+				nameValuePairs.add(new BasicNameValuePair("visit_image", visitUrl));
 
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 				ResponseHandler<String> responseHandler = new BasicResponseHandler();
@@ -11844,7 +11859,7 @@ public void AddWebserviceDataTime(String transaname)
 			else if (status.equals("success")) {
 
 
-				dbHandler.deleteimage(db_image_id);
+				dbHandler.deleteimage(visitId);
 				image_right_submit.setVisibility(View.VISIBLE);
 				text_image_last.setText("All image sync");
 				text_image_last.setTextColor(Color.parseColor("#646464"));
@@ -11859,6 +11874,9 @@ public void AddWebserviceDataTime(String transaname)
 		}
 	}
 	private class postimage extends AsyncTask<Void, Void, Void> {
+		// uploadGenralFile sets its row's values; uploadPaymnet leaves the fields' values as they stand.
+		private String imageUrl = downloadUrl, imageLat = lat, imageLonge = longe;
+		private int imageId = db_image_id;
 		@Override
 		protected void onPreExecute() {
 
@@ -11896,11 +11914,11 @@ public void AddWebserviceDataTime(String transaname)
 				nameValuePairs.add(new BasicNameValuePair("client_recid", kclientid));
 				nameValuePairs.add(new BasicNameValuePair("user_recid", kuserid));
 				nameValuePairs.add(new BasicNameValuePair("token", token));
-				nameValuePairs.add(new BasicNameValuePair("gps_latitude", lat));
-				nameValuePairs.add(new BasicNameValuePair("gps_longitude", longe));
+				nameValuePairs.add(new BasicNameValuePair("gps_latitude", imageLat));
+				nameValuePairs.add(new BasicNameValuePair("gps_longitude", imageLonge));
 				nameValuePairs.add(new BasicNameValuePair("remarks", ""));
 				nameValuePairs.add(new BasicNameValuePair("coordinates_type", ""));
-				nameValuePairs.add(new BasicNameValuePair("user_image", downloadUrl));
+				nameValuePairs.add(new BasicNameValuePair("user_image", imageUrl));
 
 
 
@@ -11952,7 +11970,7 @@ public void AddWebserviceDataTime(String transaname)
 			else if (status.equals("success")) {
 				System.out.println("save_image");
 				image_right_submit.setVisibility(View.VISIBLE);
-				dbHandler.deleteimage(db_image_id);
+				dbHandler.deleteimage(imageId);
 				text_image_last.setText("All image sync");
 				text_image_last.setTextColor(Color.parseColor("#646464"));
 			} else {
