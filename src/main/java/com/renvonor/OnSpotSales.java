@@ -1669,6 +1669,13 @@ public class OnSpotSales extends Activity{
 							progressDialog.dismiss();
 							image_camera.setBackgroundResource(R.drawable.checkin_camera_blue);
 						}
+					})
+					.addOnFailureListener(new OnFailureListener() {
+						@Override
+						public void onFailure(Exception e) {
+							progressDialog.dismiss();
+							Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+						}
 					});
 
 				}
