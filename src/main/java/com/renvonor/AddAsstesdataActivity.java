@@ -1575,6 +1575,13 @@ public class AddAsstesdataActivity extends AppCompatActivity
                                         progressDialog.dismiss();
                                     }
 
+                                })
+                                .addOnFailureListener(new OnFailureListener() {
+                                    @Override
+                                    public void onFailure(Exception e) {
+                                        progressDialog.dismiss();
+                                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                                    }
                                 });
 
                     }
