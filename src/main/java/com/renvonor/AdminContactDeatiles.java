@@ -1725,6 +1725,13 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 											progressDialog.dismiss();
 
 										}
+									})
+									.addOnFailureListener(new OnFailureListener() {
+										@Override
+										public void onFailure(Exception e) {
+											progressDialog.dismiss();
+											Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+										}
 									});
 
 								}
