@@ -1754,6 +1754,13 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 									callgps22();
 									progressDialog.dismiss();
 								}
+							})
+							.addOnFailureListener(new OnFailureListener() {
+								@Override
+								public void onFailure(Exception e) {
+									progressDialog.dismiss();
+									Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+								}
 							});
 
 						}
