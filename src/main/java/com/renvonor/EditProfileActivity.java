@@ -918,6 +918,13 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 											}
 											progressDialog.dismiss();
 										}
+									})
+									.addOnFailureListener(new OnFailureListener() {
+										@Override
+										public void onFailure(Exception e) {
+											progressDialog.dismiss();
+											Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+										}
 									});
 
 
