@@ -1159,6 +1159,13 @@ public class FarmerCropInfoActivity extends Activity{
                         Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
                         progressDialog.dismiss();
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                 });
             }})
                 .addOnFailureListener(new OnFailureListener() {
