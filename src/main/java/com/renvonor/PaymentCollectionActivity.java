@@ -1000,6 +1000,13 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 								progressDialog.dismiss();
 
 							}
+						})
+						.addOnFailureListener(new OnFailureListener() {
+							@Override
+							public void onFailure(Exception e) {
+								progressDialog.dismiss();
+								Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+							}
 						});
 
 					}
@@ -1690,6 +1697,13 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 									AddImageFirebase();
 									progressDialog.dismiss();
 
+								}
+							})
+							.addOnFailureListener(new OnFailureListener() {
+								@Override
+								public void onFailure(Exception e) {
+									progressDialog.dismiss();
+									Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
 								}
 							});
 
