@@ -3296,6 +3296,13 @@ public void FarmerprocessFinish(String result1) {
 									task.imageUrl = downloadUrl; task.imageLat = row_lat; task.imageLonge = row_longe; task.imageId = row_image_id;
 									task.execute();
 								}
+							})
+							.addOnFailureListener(new OnFailureListener() {
+								@Override
+								public void onFailure(Exception e) {
+									progressDialog.dismiss();
+									Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+								}
 							});
 
 						}
@@ -3395,6 +3402,13 @@ public void FarmerprocessFinish(String result1) {
                                 task.execute();
 
 
+                            }
+                        })
+                        .addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception e) {
+                                progressDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
 
@@ -3894,6 +3908,13 @@ public void FarmerprocessFinish(String result1) {
                                         // Started only after the download URL is known, so the
                                         // expense record is sent after its image is stored.
                                         new expensesdetails().execute();
+                                    }
+                                })
+                                .addOnFailureListener(new OnFailureListener() {
+                                    @Override
+                                    public void onFailure(Exception e) {
+                                        pd.dismiss();
+                                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                                     }
                                 });
 
