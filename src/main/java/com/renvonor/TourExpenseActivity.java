@@ -6251,6 +6251,13 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                                 // been stored. An upload failure closes it in onFailure instead.
                                 progressDialog.dismiss();
                             }
+                        })
+                        .addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(@NonNull Exception e) {
+                                progressDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                            }
                         });
                     }
                 })
