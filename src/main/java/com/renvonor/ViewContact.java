@@ -1499,6 +1499,13 @@ public class ViewContact extends AppCompatActivity {
 							Toast.makeText(getApplicationContext(), "File Uploaded ", Toast.LENGTH_LONG).show();
 							progressDialog.dismiss();
 						}
+					})
+					.addOnFailureListener(new OnFailureListener() {
+						@Override
+						public void onFailure(@NonNull Exception e) {
+							progressDialog.dismiss();
+							Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+						}
 					});
 
 				}
