@@ -3121,7 +3121,7 @@ ImageButton imgbtn;
         String timezone = TimeZone.getTimeZone(TimeZone.getDefault().getID()).getDisplayName(false, TimeZone.SHORT);
 
         // Create the timestamped text
-        SimpleDateFormat timestampFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm a", Locale.getDefault());
+        SimpleDateFormat timestampFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.getDefault());
         String timestamp = timestampFormat.format(new Date()).toUpperCase() + " " + timezone + " CR " +  int_image_compress_quality;
         int timestampMarginBottom = 50;
         int timestampMarginLeft = 50;
