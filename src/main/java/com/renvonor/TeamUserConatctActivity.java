@@ -1876,7 +1876,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         Double lon1 = fromlontitude11;
                         Double lon2 = fromlontitude22;
 
-                        // Haversine distance, converted to miles
+                        // Haversine distance in kilometres
                         Double earthRadius = 6371.0;
                         Double dLat = Math.toRadians(lat2 - lat1);
                         Double dLng = Math.toRadians(lon2 - lon1);
@@ -1890,10 +1890,9 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         // ranges from 0 to pi.
                         Double c = 2 * Math.asin(Math.sqrt(a));
                         Double f = earthRadius * c / 1;
-                        // The name km is kept, but the value is miles. For example, one degree of
-                        // latitude with equal longitudes gives c = 0.017453, f = 111.19 km and
-                        // 69.09 miles.
-                        Double km = f * 0.62137;
+                        // For example, one degree of latitude with equal longitudes gives
+                        // c = 0.017453 and f = 111.19 km.
+                        Double km = f;
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
@@ -1988,7 +1987,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         Double lon1 = fromlontitude11;
                         Double lon2 = fromlontitude22;
 
-                        // Haversine distance, converted to miles
+                        // Haversine distance in kilometres
                         Double earthRadius = 6371.0;
                         Double dLat = Math.toRadians(lat2 - lat1);
                         Double dLng = Math.toRadians(lon2 - lon1);
@@ -2000,7 +1999,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                                         Math.sin(dLng / 2);
                         Double c = 2 * Math.asin(Math.sqrt(a));
                         Double f = earthRadius * c / 1;
-                        Double km = f * 0.62137;
+                        Double km = f;
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
@@ -2086,7 +2085,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                         Double lon1 = fromlontitude11;
                         Double lon2 = fromlontitude22;
 
-                        // Haversine distance, converted to miles
+                        // Haversine distance in kilometres
                         Double earthRadius = 6371.0;
                         Double dLat = Math.toRadians(lat2 - lat1);
                         Double dLng = Math.toRadians(lon2 - lon1);
@@ -2098,7 +2097,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                                         Math.sin(dLng / 2);
                         Double c = 2 * Math.asin(Math.sqrt(a));
                         Double f = earthRadius * c / 1;
-                        Double km = f * 0.62137;
+                        Double km = f;
                         System.out.println("kmkmkm" + km);
 
                         Double calculationMile = km;
@@ -2403,9 +2402,9 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
                                     "##.##", new DecimalFormatSymbols(Locale.US));
 
-                            String crunchifyOutput1 = crunchifyFormatter1.format(dist);
-                            // The row distance is rounded to two decimals and stays in miles. For
-                            // example, 4.97096 becomes 4.97.
+                            String crunchifyOutput1 = crunchifyFormatter1.format(kilometers);
+                            // The row distance is shown in kilometres, rounded to two decimals. For
+                            // example, 8.0123 becomes 8.01.
                             double distance = Double.parseDouble(crunchifyOutput1);
                             System.out.println("Valuemeter1meter1" + distance);
                             String distance_new_location = String.valueOf(distance);
@@ -2492,7 +2491,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
                                     "##.##", new DecimalFormatSymbols(Locale.US));
 
-                            String crunchifyOutput1 = crunchifyFormatter1.format(dist);
+                            String crunchifyOutput1 = crunchifyFormatter1.format(kilometers);
                             double distance = Double.parseDouble(crunchifyOutput1);
                             System.out.println("Valuemeter1meter1" + distance);
                             String distance_new_location = String.valueOf(distance);
@@ -2577,7 +2576,7 @@ public class TeamUserConatctActivity extends Activity implements OnClickListener
                             DecimalFormat crunchifyFormatter1 = new DecimalFormat(
                                     "##.##", new DecimalFormatSymbols(Locale.US));
 
-                            String crunchifyOutput1 = crunchifyFormatter1.format(dist);
+                            String crunchifyOutput1 = crunchifyFormatter1.format(kilometers);
                             double distance = Double.parseDouble(crunchifyOutput1);
                             System.out.println("Valuemeter1meter1" + distance);
                             String distance_new_location = String.valueOf(distance);
