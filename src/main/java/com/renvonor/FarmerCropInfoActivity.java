@@ -56,6 +56,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1049,8 +1050,9 @@ public class FarmerCropInfoActivity extends Activity{
             // every capture.
             fout = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped"));
             dest.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            fout.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             System.out.println("FileNotFoundException");
         }
