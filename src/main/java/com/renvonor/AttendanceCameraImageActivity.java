@@ -862,6 +862,12 @@ public class AttendanceCameraImageActivity extends Activity implements LocationL
 			public void SoundDeatils() {
 				try {
 					MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.imageuploaded);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer mediaPlayer) {
+							mediaPlayer.release();
+						}
+					});
 					mp.start();
 				} catch (Exception e) {
 				}
