@@ -224,8 +224,8 @@ public class PreviusSalesorderActivity extends Activity {
 
 
         // Runs last because the spinner listeners use cd, prgDialog and the session values set
-        // above. A Spinner reports its initial selection once laid out, so each spinner starts a
-        // history load when the screen opens.
+        // above. A Spinner reports its initial selection once laid out, so the history loads
+        // once both spinners have reported theirs when the screen opens.
         initCustomSpinner();
     }
 
@@ -333,6 +333,8 @@ public class PreviusSalesorderActivity extends Activity {
         try {
 
             System.out.println("productname==" + product_name);
+
+            sharestring = "";
 
             // The five product fields are comma-separated lists aligned by position. For example,
             // product_name "Pen,Ink" with product_price "10,20" gives two rows: Pen at 10 and Ink
@@ -582,15 +584,16 @@ public class PreviusSalesorderActivity extends Activity {
         month_arraylist.add("October");
         month_arraylist.add("November");
         month_arraylist.add("December");
-        // The year choices are two fixed years plus the current year. If the current year is one
-        // of the fixed entries, it appears twice, and setCurrentYear selects the first copy.
+        // The year choices are two fixed years plus every later year up to the current year.
         year_arraylist.add("2021");
         year_arraylist.add("2022");
 
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        year_arraylist.add("" + year);
+        for (int y = 2023; y <= year; y++) {
+            year_arraylist.add("" + y);
+        }
 
         CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(this, month_arraylist);
         spn_month.setAdapter(adapter);
@@ -638,6 +641,10 @@ public class PreviusSalesorderActivity extends Activity {
                     month_value = "12";
                 }
 
+                if (select_year == null) {
+                    return;
+                }
+
                 // Each selection change reloads the history, but only when a connection is
                 // reported. Otherwise it shows the no-connection alert and leaves the current list
                 // alone.
@@ -669,6 +676,10 @@ public class PreviusSalesorderActivity extends Activity {
                 arg0.getItemAtPosition(arg2).toString();
 
                 select_year = year_arraylist.get(arg2);
+
+                if (month_value == null) {
+                    return;
+                }
 
                 isInternetPresent = cd.isConnectingToInternet();
 
@@ -781,8 +792,8 @@ public class PreviusSalesorderActivity extends Activity {
                 nameValuePairs.put("type_recid", ktyperecid);
 
 
-                // select_year and month_value come from the two spinners, so a load started before
-                // one listener has run sends null for that field.
+                // select_year and month_value come from the two spinners, so no load starts
+                // until both listeners have run.
                 nameValuePairs.put("year", select_year);
                 nameValuePairs.put("month", month_value);
                 nameValuePairs.put("action", "order");

@@ -14,11 +14,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.Test;
@@ -49,7 +51,10 @@ public class DealerHistoryTest {
         Activity orders = Robolectric.buildActivity(PreviusSalesorderActivity.class, visited(PreviusSalesorderActivity.class)).setup().get();
         ListView list = (ListView) orders.findViewById(R.id.gridview);
         rows(list, 1);
+        assertEquals(1, StandIn.requests("view_users_visits_details").size()); // one load, once both spinners report
         assertEquals("631", StandIn.last("view_users_visits_details").get("type_recid"));
+        Spinner years = (Spinner) orders.findViewById(R.id.spinneryear);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), years.getItemAtPosition(years.getCount() - 2));
         View order = row(list, 0);
         assertEquals("ORD-" + recid, text(order, R.id.textView1));
         assertEquals("1", text(orders, R.id.text_total_amtt));
