@@ -306,6 +306,10 @@ public class PrivousUserOrder extends Activity {
 				statusresult = "server";
 				Log.e("Error", e.getMessage());
 				e.printStackTrace();
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 			return null;
 		}
@@ -407,6 +411,10 @@ public class PrivousUserOrder extends Activity {
 				statusresult = "server";
 				Log.e("Error", e.getMessage());
 				e.printStackTrace();
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 			return null;
 		}
@@ -456,8 +464,8 @@ public class PrivousUserOrder extends Activity {
 			sharestring = "";
 			rowItem = new ArrayList<PreviousOrderitem>();
 			// FROM_name sets the row count. If any other array is shorter, the index error is
-			// swallowed below. In that case listview gets no new adapter and ShareorderString
-			// keeps its earlier value.
+			// caught below. In that case listview gets no new adapter, ShareorderString is
+			// cleared and an error alert is shown.
 			for (int j = 0; j < FROM_name.length; j++) {
 				PreviousOrderitem item = new PreviousOrderitem(FROM_name[j],
 						FROM_code[j], FROM_property[j], FROM_price[j],
@@ -489,6 +497,9 @@ public class PrivousUserOrder extends Activity {
 			CustomBase adapter = new CustomBase(this, rowItem);
 			listview.setAdapter(adapter);
 		} catch (Exception e) {
+			e.printStackTrace();
+			ShareorderString = null;
+			servererroralert();
 		}
 
 	}
