@@ -213,8 +213,8 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 
 
 	/**
-	 * The map callback and the first visit request are both started from here, and they race. See
-	 * onMapReady for why the request is repeated.
+	 * The map callback is started from here; the visit request waits for the map unless one
+	 * already exists. See onMapReady.
 	 */
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -316,7 +316,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 
 			imageButton1.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					new DatePickerFragment().show(Tab2.this.getActivity().getFragmentManager(), "Date Picker");
+					new DatePickerFragment().show(Tab2.this.getChildFragmentManager(), "Date Picker");
 				}
 			});
 
@@ -329,7 +329,9 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			});
 
 			System.out.println("khostnamekhostname" + this.khostname);
-			new viewvisit().execute(new Void[0]);
+			if (this.mMap != null) {
+				new viewvisit().execute(new Void[0]);
+			}
         } catch (InflateException e) {
 
         }
@@ -349,9 +351,8 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 		mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
 		mMap.setOnMarkerDragListener(this);
 		mMap.setOnMapLongClickListener(this);
-		// The fragment starts this same task from onCreateView, usually before the map exists.
-		// That first run finds mMap null and only shows the toast, so this second run is the one
-		// that draws the visit markers.
+		// onCreateView starts this same task only when a map already exists, so this run is the
+		// one that draws the visit markers.
 		new viewvisit().execute();
 	}
 
@@ -393,8 +394,12 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			googleMap.clear();
 			mMap.getUiSettings().setMyLocationButtonEnabled(true);
 			// The Maps SDK throws SecurityException here unless a location permission has already
-			// been granted.
-			mMap.setMyLocationEnabled(true);
+			// been granted; the visit markers are drawn either way.
+			try {
+				mMap.setMyLocationEnabled(true);
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 			mMap.getUiSettings().setZoomControlsEnabled(true);
 
 			if (rowItems.size() > 0) {
@@ -522,10 +527,13 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 		}
 
 		/**
-		 * The dialog is dismissed before branching, so every outcome closes it. A null
-		 * statusresult would throw here.
+		 * The dialog is dismissed before branching, so every outcome while the fragment is
+		 * attached closes it. A null statusresult would throw here.
 		 */
 		protected void onPostExecute(Void result) {
+			if (!Tab2.this.isAdded()) {
+				return;
+			}
 			Tab2.this.prgDialog.dismiss();
 			if (Tab2.this.statusresult.equals("timeout")) {
 				Tab2.this.showtimeoutalert();
@@ -614,7 +622,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 	/**
 	 * The picker opens on today, not on the date already shown in edtdate.
 	 */
-	public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+	public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			// Use the current date as the default date in the picker
@@ -635,10 +643,10 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			String Dates = year+"-"+((month+1) < 10 ? "0"+(month+1) : (month+1))+"-"+(day < 10 ? "0"+day : day);
 			System.out.println("stringOfDate===" + stringOfDate);
 			System.out.println("DatesDates===" + Dates);
-			edtdate.setText(Dates);
+			((Tab2) getParentFragment()).edtdate.setText(Dates);
 			// A newly picked date is written into edtdate first, because the visit request reads
 			// its date from that field.
-			new viewvisit().execute();
+			((Tab2) getParentFragment()).new viewvisit().execute();
 		}
 	}
 
@@ -706,17 +714,21 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 								// separate child and never overwrites another one.
 								Tab2.this.uploadId = Tab2.this.mDatabase.push().getKey();
 								System.out.println("uploadId=="+uploadId);
-								Tab2.this.mDatabase.child(uploadId).setValue(updatejson);
-								// The local row is deleted as soon as the write has been handed to
-								// the database client, without waiting for the write to complete.
-								// The id field is read back here; that is consistent only because
-								// the runnables run one at a time on one thread.
-								Tab2.this.dbHandler.deleteGPS(Tab2.this.id);
+								final int rowId = Tab2.this.id;
+								// The local row is deleted only once the database confirms the
+								// write; rowId keeps this row's id for that callback.
+								Tab2.this.mDatabase.child(uploadId).setValue(updatejson, new DatabaseReference.CompletionListener() {
+									public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
+										if (databaseError == null) {
+											Tab2.this.dbHandler.deleteGPS(rowId);
+										}
+									}
+								});
 							} catch (Exception e) {
 								System.out.println("exceptionmDatabase==");
 							}
 
-							Tab2.this.mDatabase.addValueEventListener(new ValueEventListener() {
+							Tab2.this.mDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
 								public void onDataChange(DataSnapshot dataSnapshot) {
 									for (DataSnapshot dSnapshot : dataSnapshot.getChildren()) {
 										System.out.println("DataSnapshot");
@@ -835,7 +847,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 								Tab2.this.dbHandler.deleteGPS(id);
 							}
 						} catch (JSONException e3) {
-							Tab2.this.status = "timeout";
+							Tab2.this.status = "server";
 						}
 					} catch (ConnectTimeoutException e4) {
 						Tab2.this.status = "timeout";
