@@ -268,17 +268,22 @@ public class PreviousOrder extends Activity{
 		rowItem = new ArrayList<PreviousOrderitem>();
 		for (int i = 0; i < ss.length; i++) {
 	
-			PreviousOrderitem item = new PreviousOrderitem(ss[i],ss1[i],ss2[i],ss3[i],ss4[i]);
+			PreviousOrderitem item = new PreviousOrderitem(ss[i],at(ss1,i),at(ss2,i),at(ss3,i),at(ss4,i));
 	
 			rowItem.add(item);
 		
-		sharestring=sharestring+System.getProperty("line.separator")+System.getProperty("line.separator")+"Product name: "+ss[i]+System.getProperty("line.separator")+"Product code: "+ss1[i]+System.getProperty("line.separator")+"Qty: "+ss4[i]+System.getProperty("line.separator")+"Price: "+ss3[i]+System.getProperty("line.separator")+"Properties: "+ss2[i];
+		sharestring=sharestring+System.getProperty("line.separator")+System.getProperty("line.separator")+"Product name: "+ss[i]+System.getProperty("line.separator")+"Product code: "+at(ss1,i)+System.getProperty("line.separator")+"Qty: "+at(ss4,i)+System.getProperty("line.separator")+"Price: "+at(ss3,i)+System.getProperty("line.separator")+"Properties: "+at(ss2,i);
 		
 		}
 		ShareorderString=System.getProperty("line.separator")+"Order No: "+order_number+System.getProperty("line.separator")+"Party:*"+companyname+"*"+System.getProperty("line.separator")+sharestring+System.getProperty("line.separator")+"Order created on FieldApp ";
 		CustomBase adapter = new CustomBase(this, rowItem);
 		listview.setAdapter(adapter);
 		
+	}
+	
+	/** The value at index k, or the server's "NA" marker when the list is shorter. */
+	private static String at(String[] values, int k) {
+		return k < values.length ? values[k] : "NA";
 	}
 	
 	private void showAlert() {
