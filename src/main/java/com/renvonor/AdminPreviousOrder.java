@@ -219,8 +219,8 @@ public class AdminPreviousOrder extends Activity {
     /**
      * The server sends each product field as one comma-joined string, and these are split into
      * parallel arrays indexed by the name count. For example, names "Pen,Ink" and prices "10,25"
-     * give two rows: Pen at 10 and Ink at 25. Every other field needs at least as many entries as
-     * the names. A comma inside a value splits it into two entries. String.split drops trailing
+     * give two rows: Pen at 10 and Ink at 25. A field with fewer entries than the names reads "NA"
+     * past its end. A comma inside a value splits it into two entries. String.split drops trailing
      * empty names, so "A,B," gives 2, while "" gives one empty entry; the other fields keep them.
      */
     public void processdeatiles() {
@@ -234,16 +234,21 @@ public class AdminPreviousOrder extends Activity {
         // Share text holds only the products of the order being shown
         sharestring = "";
         for (int i = 0; i < product_name1.length; i++) {
-            PreviousOrderitem item = new PreviousOrderitem(product_name1[i], product_code1[i], product_property1[i], product_price1[i], product_quantity1[i]);
+            PreviousOrderitem item = new PreviousOrderitem(product_name1[i], at(product_code1, i), at(product_property1, i), at(product_price1, i), at(product_quantity1, i));
             rowItem.add(item);
             // Each product adds five labelled lines, each preceded by the platform line separator.
-            sharestring = sharestring + System.getProperty("line.separator") + "Product name: " + product_name1[i] + System.getProperty("line.separator") + "Product code: " + product_code1[i] + System.getProperty("line.separator") + "Qty: " + product_quantity1[i] + System.getProperty("line.separator") + "Price: " + product_price1[i] + System.getProperty("line.separator") + "Properties: " + product_property1[i];
+            sharestring = sharestring + System.getProperty("line.separator") + "Product name: " + product_name1[i] + System.getProperty("line.separator") + "Product code: " + at(product_code1, i) + System.getProperty("line.separator") + "Qty: " + at(product_quantity1, i) + System.getProperty("line.separator") + "Price: " + at(product_price1, i) + System.getProperty("line.separator") + "Properties: " + at(product_property1, i);
         }
         // Layout: a leading separator, the order number, the party name between asterisks, the
         // product block, then a closing line.
         ShareorderString = System.getProperty("line.separator") + "Order No: " + order_number + System.getProperty("line.separator") + "Party:*" + company_name_value + "*" + System.getProperty("line.separator") + sharestring + System.getProperty("line.separator") + "Order created on renvoNor ";
         CustomBase adapter = new CustomBase(this, rowItem);
         listview.setAdapter(adapter);
+    }
+
+    /** The value at index k, or the server's "NA" marker when the list is shorter. */
+    private static String at(String[] values, int k) {
+        return k < values.length ? values[k] : "NA";
     }
 
     /**
