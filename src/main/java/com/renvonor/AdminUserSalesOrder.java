@@ -543,8 +543,8 @@ public class AdminUserSalesOrder extends Activity{
 		System.out.println("productname=="+product_name);
 		
 		// Each field is a comma-separated list whose i-th entries describe the same product. For
-		// example, names "Pen,Ink" with prices "10,25" give two rows and two share blocks. Every
-		// other list must have at least as many entries as product_name, and a comma inside a
+		// example, names "Pen,Ink" with prices "10,25" give two rows and two share blocks. A list
+		// with fewer entries than product_name reads "NA" past its end, and a comma inside a
 		// value shifts all later entries. String.split also drops trailing empty names, so
 		// "Pen,Ink," counts as two; the other lists keep their trailing empty entries.
 		String[] product_names = product_name.split(",");
@@ -559,11 +559,11 @@ public class AdminUserSalesOrder extends Activity{
 		
 		for (int i = 0; i < product_names.length; i++) {
 			
-			PreviousOrderitem item = new PreviousOrderitem(product_names[i],product_codes[i],product_properties[i],product_prices[i],product_quantitys[i]);
+			PreviousOrderitem item = new PreviousOrderitem(product_names[i],at(product_codes,i),at(product_properties,i),at(product_prices,i),at(product_quantitys,i));
 			rowItem.add(item);
 
-			sharestring =  sharestring+System.getProperty("line.separator")+"Product name: "+product_names[i]+System.getProperty("line.separator")+"Product code: "+product_codes[i]+System.getProperty("line.separator")+
-					"Qty: "+product_quantitys[i]+System.getProperty("line.separator")+"Price: "+product_prices[i]+System.getProperty("line.separator")+"Properties: "+product_properties[i];
+			sharestring =  sharestring+System.getProperty("line.separator")+"Product name: "+product_names[i]+System.getProperty("line.separator")+"Product code: "+at(product_codes,i)+System.getProperty("line.separator")+
+					"Qty: "+at(product_quantitys,i)+System.getProperty("line.separator")+"Price: "+at(product_prices,i)+System.getProperty("line.separator")+"Properties: "+at(product_properties,i);
 
 		}
 		
@@ -578,6 +578,11 @@ public class AdminUserSalesOrder extends Activity{
 		listview.setAdapter(imageAdapter);
 
 		
+	}
+
+	/** The value at index k, or the server's "NA" marker when the list is shorter. */
+	private static String at(String[] values, int k) {
+		return k < values.length ? values[k] : "NA";
 	}
 	/**
 	 * Adapter for the product rows of one order inside the view-order dialog; tapping a row does
