@@ -184,12 +184,14 @@ public class PrivousUserOrder extends Activity {
 
 		final Dialog dialog1 = new Dialog(PrivousUserOrder.this);
 		dialog1.setContentView(R.layout.viewactivitylistview);
-		// This relies on the platform dialog title views android:id/title and
-		// android:id/titleDivider existing in the dialog's theme.
+		// This relies on the platform dialog title view android:id/title existing in the dialog's
+		// theme; android:id/titleDivider is restyled only where the theme has one.
 		View divider = dialog1.findViewById(dialog1.getContext()
 				.getResources().getIdentifier("android:id/titleDivider", null, null));
+		if (divider != null) {
 		divider.setTop(250);
 		divider.setBackgroundColor(getResources().getColor(R.color.orange));
+		}
 		TextView title = (TextView) dialog1.findViewById(dialog1
 				.getContext().getResources()
 				.getIdentifier("android:id/title", null, null));
