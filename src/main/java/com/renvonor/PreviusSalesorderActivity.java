@@ -276,12 +276,15 @@ public class PreviusSalesorderActivity extends Activity {
         dialog.setContentView(R.layout.viewactivitylistview);
 
         // Looks up the platform dialog's title divider and title views by resource name to restyle
-        // them. The dialog theme must provide both, since the results are used without a check.
+        // them. The dialog theme must provide the title, since it is used without a check; the
+        // divider is restyled only where the theme has one.
         final int divierId = dialog.getContext().getResources()
                 .getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(divierId);
+        if (divider != null) {
         divider.setTop(250);
         divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        }
 
         final int textViewId = dialog.getContext().getResources()
                 .getIdentifier("android:id/title", null, null);
