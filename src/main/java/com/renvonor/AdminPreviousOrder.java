@@ -176,8 +176,10 @@ public class AdminPreviousOrder extends Activity {
                 .getIdentifier("android:id/titleDivider",
                         null, null);
         View divider = dialog.findViewById(dividerId);
+        if (divider != null) {
         divider.setTop(250);
         divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        }
         int textViewId = dialog.getContext().getResources()
                 .getIdentifier("android:id/title", null,
                         null);
