@@ -487,12 +487,14 @@ public class AdminUserSalesOrder extends Activity{
 		final Dialog dialog = new Dialog(AdminUserSalesOrder.this);
 		dialog.setContentView(R.layout.viewactivitylistview);
 		
-		// Relies on the dialog theme having a title bar with android:id/title and titleDivider. If
-		// either is missing, the lookup finds nothing and the next line throws.
+		// Relies on the dialog theme having a title bar with android:id/title; if it is missing,
+		// the lookup finds nothing and the title lines throw. titleDivider is optional.
 		int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
 		View divider = dialog.findViewById(dividerId);
+		if (divider != null) {
 		divider.setTop(250);
 		divider.setBackgroundColor(getResources().getColor(R.color.orange));
+		}
 		
 		int textViewId = dialog.getContext().getResources().getIdentifier("android:id/title", null, null);
 		TextView tv = (TextView) dialog.findViewById(textViewId);
