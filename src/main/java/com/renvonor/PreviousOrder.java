@@ -409,19 +409,19 @@ public class PreviousOrder extends Activity{
 
 				prgDialog.dismiss();
 				statusresult="timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -573,7 +573,7 @@ private class Orderdeatiles extends AsyncTask<Void, Void, Void> {
 
 				prgDialog.dismiss();
 				statusresult="timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
@@ -581,14 +581,14 @@ private class Orderdeatiles extends AsyncTask<Void, Void, Void> {
 				prgDialog.dismiss();
 
 				statusresult="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				
 				statusresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			}
