@@ -455,7 +455,7 @@ public class PreviusSalesorderActivity extends Activity {
                 prgDialog.dismiss();
                 statusresult = "server";
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
@@ -838,7 +838,7 @@ public class PreviusSalesorderActivity extends Activity {
 
 				statusresult = "server";
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
