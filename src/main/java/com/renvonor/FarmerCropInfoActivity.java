@@ -1239,13 +1239,15 @@ public class FarmerCropInfoActivity extends Activity{
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, datePickerListener, year, month, day);
             Calendar codecalendar  =  Calendar.getInstance();
             codecalendar.add(Calendar.DAY_OF_MONTH, 0);
+            codecalendar.set(Calendar.HOUR_OF_DAY, 0);
+            codecalendar.set(Calendar.MINUTE, 0);
+            codecalendar.set(Calendar.SECOND, 0);
+            codecalendar.set(Calendar.MILLISECOND, 0);
             Date newDate = codecalendar.getTime();
-            // Subtracting the remainder of a day in milliseconds (24 * 60 * 60 * 1000 =
-            // 86,400,000) rounds the current time down to midnight UTC, not local midnight. For
-            // example, 129,600,000 - (129,600,000 % 86,400,000) = 86,400,000. Days before that
-            // instant cannot be picked, so the harvest picker (id 1111) only offers today onward
-            // in UTC terms. The sowing picker (id 0) gets no minimum.
-            datePickerDialog.getDatePicker().setMinDate(newDate.getTime() - (newDate.getTime() % (24 * 60 * 60 * 1000)));
+            // Rounded down to local midnight. Days before that instant cannot be picked, so the
+            // harvest picker (id 1111) only offers today onward on the device. The sowing picker
+            // (id 0) gets no minimum.
+            datePickerDialog.getDatePicker().setMinDate(newDate.getTime());
             return datePickerDialog;
         }
         return new DatePickerDialog(this, datePickerListener, year, month, day);
