@@ -1373,6 +1373,14 @@ public class IssueSampling extends Activity implements LocationListener {
 	 */
 	public void place() {
 
+		buildername.setLength(0);
+		buildercode.setLength(0);
+		builderqty.setLength(0);
+		builderprice.setLength(0);
+		builderremark.setLength(0);
+		builderurgent.setLength(0);
+		builderexist.setLength(0);
+		builderproperties.setLength(0);
 		db = new DatabaseHandler(this);
 		ArrayList<Contact> contact_array_from_db = db.Get_Contacts();
 		if (contact_array_from_db.size() > 0) {
