@@ -261,7 +261,7 @@ public class Fragment1 extends Fragment {
 			public void onClick(View v) {
 
 				DialogFragment newFragment = new DatePickerFragment();
-				newFragment.show(getActivity().getFragmentManager(), "Date Picker");
+				newFragment.show(getChildFragmentManager(), "Date Picker");
 
 			}
 		});
@@ -381,6 +381,9 @@ public class Fragment1 extends Fragment {
 
 		@Override
 		protected void onPostExecute(Void unused) {
+			if (!isAdded()) {
+				return;
+			}
 			prgDialog.dismiss();
 			progress.setVisibility(View.INVISIBLE);
 			// Every path through doInBackground assigns statusresult, so it is non-null here. A
@@ -1128,7 +1131,7 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 		builder.show();
 	}
 
-	public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+	public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -1157,8 +1160,8 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 
 			// The text must be set before the task starts, because viewvisit reads the date from
 			// edtdate.
-			edtdate.setText(Dates);
-			new viewvisit().execute();
+			((Fragment1) getParentFragment()).edtdate.setText(Dates);
+			((Fragment1) getParentFragment()).new viewvisit().execute();
 		}
 
 	}

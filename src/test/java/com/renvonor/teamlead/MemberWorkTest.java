@@ -127,6 +127,9 @@ public class MemberWorkTest {
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Fragment1);
         ListView tab1 = tabs.getFragmentManager().findFragmentById(R.id.liner11).getView().findViewById(R.id.gridview);
         waitFor(() -> tab1.getChildCount() == 1); // the list tab draws the visit
+        tabs.getFragmentManager().findFragmentById(R.id.liner11).getView().findViewById(R.id.imageButton5).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog); // the list tab's date picker opens
+        ShadowDialog.getLatestDialog().dismiss();
         Screens.tap(((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.simpleTabLayout)).getTabAt(1).view);
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.liner11) instanceof com.renvonor.Tab2);
         android.app.Fragment tab2 = tabs.getFragmentManager().findFragmentById(R.id.liner11);
