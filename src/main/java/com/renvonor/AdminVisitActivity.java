@@ -450,8 +450,12 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
 
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
             // Enabling the my-location layer needs a location permission already granted. Without
-            // it the map throws a SecurityException.
-            mMap.setMyLocationEnabled(true);
+            // it the map throws a SecurityException; the visit markers are drawn either way.
+            try {
+                mMap.setMyLocationEnabled(true);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
             mMap.getUiSettings().setZoomControlsEnabled(true);
 
             if (lochis.size() > 0) {
