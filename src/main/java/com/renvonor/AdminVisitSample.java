@@ -872,8 +872,12 @@ LoadingGoogleMap((ArrayList<PreviousOrderitem>) rowItems);
 			mMap.clear();
 			mMap.getUiSettings().setMyLocationButtonEnabled(true);
 			// setMyLocationEnabled needs a location permission, or it throws SecurityException.
-			// processvisitfinish's catch absorbs that after the list adapter is already set.
-			mMap.setMyLocationEnabled(true);
+			// It is caught here, so the markers below are drawn either way.
+			try {
+				mMap.setMyLocationEnabled(true);
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 			mMap.getUiSettings().setZoomControlsEnabled(true);
 
 			if (products_list.size() > 0) {
