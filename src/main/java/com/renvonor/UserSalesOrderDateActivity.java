@@ -184,9 +184,9 @@ public class UserSalesOrderDateActivity extends Activity {
         // title part, or the whole name if it has no dot.
         String[] contents_name = khostname.split("\\.");
         String projectname_value = contents_name[0];
-        setCustomActionBar(UserSalesOrderDateActivity.this, getActionBar(), "Sales Order" + " - " + projectname_value + " - " + kusername);
         typeface = Typeface.createFromAsset(getApplicationContext().getAssets(),
                 String.format(Locale.US, "fonts/%s", "Quicksand_Regular.otf"));
+        setCustomActionBar(UserSalesOrderDateActivity.this, getActionBar(), "Sales Order" + " - " + projectname_value + " - " + kusername);
         txt_total_value.setTypeface(typeface);
         txt_total_order.setTypeface(typeface);
         txt_no_of_order.setTypeface(typeface);
@@ -484,6 +484,7 @@ public class UserSalesOrderDateActivity extends Activity {
         java.text.DateFormat df;
 
         private View previousView;
+        private int previousPos;
 
         private ArrayList<String> items;
 
@@ -609,18 +610,20 @@ public class UserSalesOrderDateActivity extends Activity {
         }
 
         /**
-         * Repaints the last selected cell in the order colour. Today's cell is never stored as
-         * previousView, so it keeps its cyan.
+         * Repaints the last selected cell in the grey default, then in the order style if that day
+         * has orders. Today's cell is never stored as previousView, so it keeps its cyan.
          */
         public View setSelected(View view, int pos) {
             if (previousView != null) {
-                previousView.setBackgroundColor(Color.parseColor("#0277BD"));
+                previousView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
             }
             view.setBackgroundColor(Color.CYAN);
             if (day_string.size() > pos) {
                 String sel_date = day_string.get(pos);
                 if (!sel_date.equals(curentDateString)) {
                     previousView = view;
+                    previousPos = pos;
                 }
 
             }
@@ -995,6 +998,8 @@ public class UserSalesOrderDateActivity extends Activity {
                         total_amount = jResonse.getString("total_amount");
                         total_order = jResonse.getString("total_no_of_order");
 
+                    } else {
+                        msg = jResonse.optString("msg");
                     }
                 } catch (JSONException e) {
                     prgDialog.dismiss();
