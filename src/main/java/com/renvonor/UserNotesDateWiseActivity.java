@@ -235,13 +235,13 @@ public class UserNotesDateWiseActivity extends Activity {
 
 					System.out.println("gridvalue===" + gridvalue);
 					// Tells days from other months apart by position. A day above 10 in the first
-					// row can only come from the previous month, and a day below 7 after position
+					// row can only come from the previous month, and a day of 7 or less from position
 					// 28 can only come from the next one. For example, "30" at position 1 moves
 					// back a month.
 					if ((gridvalue > 10) && (position < 8)) {
 						setPreviousMonth();
 						refreshCalendar();
-					} else if ((gridvalue < 7) && (position > 28)) {
+					} else if ((gridvalue <= 7) && (position >= 28)) {
 						setNextMonth();
 						refreshCalendar();
 					}
@@ -616,7 +616,7 @@ public class UserNotesDateWiseActivity extends Activity {
 				dayView.setTextColor(Color.WHITE);
 				dayView.setClickable(false);
 				dayView.setFocusable(false);
-			} else if (firstDateofMonth < 7 && position > 28) {
+			} else if (firstDateofMonth <= 7 && position >= 28) {
 				// setting offdays to white color.
 				dayView.setTextColor(Color.WHITE);
 				dayView.setClickable(false);
