@@ -328,7 +328,7 @@ public class AdminAttendanceActivity extends Activity {
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
