@@ -2444,7 +2444,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
