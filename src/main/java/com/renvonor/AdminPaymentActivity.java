@@ -819,7 +819,7 @@ public class AdminPaymentActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult ="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
