@@ -567,7 +567,7 @@ public class AdminUserprofile extends Activity {
 				}
 
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -632,7 +632,7 @@ public class AdminUserprofile extends Activity {
 					}
 
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
