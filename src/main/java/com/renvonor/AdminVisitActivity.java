@@ -378,7 +378,7 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -818,7 +818,7 @@ public class AdminVisitActivity extends FragmentActivity implements OnMapReadyCa
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
