@@ -1171,19 +1171,19 @@ public void onClick(View v) {
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				// As in viewvisit, HTTP error statuses and any other non-timeout failure are
 				// reported as "server".
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -1576,17 +1576,17 @@ public class paymentBaseAdapter extends BaseAdapter {
 				} catch (ConnectTimeoutException e) {
 					prgDialog.dismiss();
 					statusresult = "timeout";
-					Log.e("Errors=", e.getMessage());
+					Log.e("Errors=", String.valueOf(e.getMessage()));
 					e.printStackTrace();
 				} catch (SocketTimeoutException e) {
 					prgDialog.dismiss();
 					statusresult = "timeout";
-					Log.e("Error=", e.getMessage());
+					Log.e("Error=", String.valueOf(e.getMessage()));
 					e.printStackTrace();
 				} catch (Exception e) {
 					prgDialog.dismiss();
 					statusresult = "server";
-					Log.e("Error", e.getMessage());
+					Log.e("Error", String.valueOf(e.getMessage()));
 					e.printStackTrace();
 				}
 
