@@ -412,7 +412,7 @@ public class Admin_ExpensesActivity extends Activity {
             } catch (Exception e) {
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
