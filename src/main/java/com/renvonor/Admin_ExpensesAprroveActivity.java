@@ -1193,7 +1193,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -1295,7 +1295,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
