@@ -824,17 +824,17 @@ public class AppChangeContactTakeImage extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -917,17 +917,17 @@ public class AppChangeContactTakeImage extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				response_result = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				response_result = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				response_result = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
