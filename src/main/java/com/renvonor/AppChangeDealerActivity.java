@@ -963,13 +963,13 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
                 // onPostExecute tests for them before treating the value as data.
                 prgDialog.dismiss();
                 searchresult = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             catch (SocketTimeoutException e) {
                 prgDialog.dismiss();
                 searchresult = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 prgDialog.dismiss();
@@ -1315,18 +1315,18 @@ public class AppChangeDealerActivity extends Activity implements android.view.Vi
             catch (ConnectTimeoutException e) {
                 prgDialog.dismiss();
                 response_result = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             catch (SocketTimeoutException e) {
                 prgDialog.dismiss();
                 response_result = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 prgDialog.dismiss();
                 response_result = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
