@@ -904,19 +904,19 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			}
@@ -1159,18 +1159,18 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				response_result = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				response_result = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				response_result = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			}
@@ -1276,17 +1276,17 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("cError=", e.getMessage());
+				Log.e("cError=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server error";
-				Log.e("Errors", e.getMessage());
+				Log.e("Errors", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -1374,17 +1374,17 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("cError=", e.getMessage());
+				Log.e("cError=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server error";
-				Log.e("Errors", e.getMessage());
+				Log.e("Errors", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -1467,17 +1467,17 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
