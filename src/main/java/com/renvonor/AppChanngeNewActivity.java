@@ -366,7 +366,7 @@ public class AppChanngeNewActivity extends Activity implements
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				searchresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -594,7 +594,7 @@ public class AppChanngeNewActivity extends Activity implements
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				response_result = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
