@@ -310,15 +310,15 @@ public class BeatCreateActivity extends Activity {
                 }
             } catch (ConnectTimeoutException e) {
                 status = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (SocketTimeoutException e) {
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -406,15 +406,15 @@ public class BeatCreateActivity extends Activity {
                 }
             } catch (ConnectTimeoutException e) {
                 status = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (SocketTimeoutException e) {
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -516,15 +516,15 @@ public class BeatCreateActivity extends Activity {
                 }
             } catch (ConnectTimeoutException e) {
                 status = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (SocketTimeoutException e) {
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -670,15 +670,15 @@ public class BeatCreateActivity extends Activity {
                 }
             }  catch (ConnectTimeoutException e) {
                 status = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (SocketTimeoutException e) {
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
