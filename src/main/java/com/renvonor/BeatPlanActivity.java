@@ -1070,7 +1070,7 @@ public class BeatPlanActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
@@ -1149,7 +1149,7 @@ public class BeatPlanActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
@@ -1234,7 +1234,7 @@ public class BeatPlanActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
@@ -1339,7 +1339,7 @@ public class BeatPlanActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
             }
