@@ -1034,15 +1034,15 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 				// Java requires these subclasses to be caught before Exception. Both timeout kinds
 				// are reported the same way.
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
@@ -1490,17 +1490,17 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 			catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -1709,18 +1709,18 @@ public class BeatPlanDeatilesActivity extends Activity implements LocationListen
 			catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
