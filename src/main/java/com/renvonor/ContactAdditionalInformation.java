@@ -675,19 +675,19 @@ private class ViewDaynmiDeatiles extends AsyncTask<Void, Void, Void> {
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
