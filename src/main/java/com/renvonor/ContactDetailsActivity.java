@@ -2628,20 +2628,20 @@ private class submitimage extends AsyncTask<Void, Void, Void> {
 				} catch (ConnectTimeoutException e) {
 			prgDialog.dismiss();
 			status = "timeout";
-			Log.e("Errors=", e.getMessage());
+			Log.e("Errors=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		    }
 		catch (SocketTimeoutException e) {
 			prgDialog.dismiss();
-		Log.e("Error=", e.getMessage());
+		Log.e("Error=", String.valueOf(e.getMessage()));
 		e.printStackTrace();
 			status = "timeout";
-			Log.e("Error=", e.getMessage());
+			Log.e("Error=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 	       } catch (Exception e) {
 				prgDialog.dismiss();
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 	        }
 
