@@ -362,14 +362,14 @@ public class CreateTaskActivity extends Activity
 					     // Both kinds of timeout map to the same result, so the user sees a single
 					     // timeout alert.
 					     statusresult = "timeout";		
-					    Log.e("Errors=", e.getMessage());	   
+					    Log.e("Errors=", String.valueOf(e.getMessage()));	   
 					    e.printStackTrace();
 				    } 
 				    catch (SocketTimeoutException e)
 				    {
 				    	prgDialog.dismiss();				    		
 					     statusresult = "timeout";				    						
-					    Log.e("Error=", e.getMessage());	    	    
+					    Log.e("Error=", String.valueOf(e.getMessage()));	    	    
 					    e.printStackTrace();
 				    } 
 				catch(Exception e)
