@@ -827,18 +827,18 @@ private class OpenOpportunity extends AsyncTask<Void, Void, Void> {
 			} catch (org.apache.http.conn.ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult="timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (java.net.SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}catch (Exception e) {
 
 				prgDialog.dismiss();
 				statusresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			
@@ -993,18 +993,18 @@ private class Submitdetailes extends AsyncTask<Void, Void, Void> {
 		} catch (org.apache.http.conn.ConnectTimeoutException e) {
 			prgDialog.dismiss();
 			statusresult="timeout";
-			Log.e("Errors=", e.getMessage());
+			Log.e("Errors=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		} catch (java.net.SocketTimeoutException e) {
 			prgDialog.dismiss();
 			statusresult="timeout";
-			Log.e("Error=", e.getMessage());
+			Log.e("Error=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		}catch (Exception e) {
 
 			prgDialog.dismiss();
 			statusresult="server";
-			Log.e("Error", e.getMessage());
+			Log.e("Error", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		}
 		
@@ -1112,18 +1112,18 @@ private class ViewDaynmicStructure extends AsyncTask<Void, Void, Void> {
 		} catch (org.apache.http.conn.ConnectTimeoutException e) {
 			prgDialog.dismiss();
 			structureresult="timeout";
-			Log.e("Errors=", e.getMessage());
+			Log.e("Errors=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		} catch (java.net.SocketTimeoutException e) {
 			prgDialog.dismiss();
 			structureresult="timeout";
-			Log.e("Error=", e.getMessage());
+			Log.e("Error=", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		}catch (Exception e) {
 
 			prgDialog.dismiss();
 			structureresult="server";
-			Log.e("Error", e.getMessage());
+			Log.e("Error", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		}
 		
