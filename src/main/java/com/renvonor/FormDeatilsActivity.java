@@ -675,17 +675,17 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -880,15 +880,15 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 				}
 			} catch (ConnectTimeoutException e) {
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -970,17 +970,17 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
