@@ -482,21 +482,21 @@ public class FormSecondaryDeatiles extends Activity {
 				
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
 				
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (Exception e) {
 				
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
