@@ -771,20 +771,20 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 				prgDialog.dismiss();
 				statusresult = "timeout";
 
-				Log.e("Errors=", cte.getMessage());
+				Log.e("Errors=", String.valueOf(cte.getMessage()));
 				cte.printStackTrace();
 
 			} catch (SocketTimeoutException ste) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
 
-				Log.e("Error=", ste.getMessage());
+				Log.e("Error=", String.valueOf(ste.getMessage()));
 				ste.printStackTrace();
 			} catch (Exception ex) {
 				prgDialog.dismiss();
 				statusresult = "server";
 
-				Log.e("Error", ex.getMessage());
+				Log.e("Error", String.valueOf(ex.getMessage()));
 				ex.printStackTrace();
 			} finally {
 				if (httpclient != null) httpclient.getConnectionManager().shutdown();
@@ -939,20 +939,20 @@ System.out.println("getHow_visit" + rowItem.getHow_visit());
 				prgDialog.dismiss();
 				statusresult = "timeout";
 
-				Log.e("Errors=", cte.getMessage());
+				Log.e("Errors=", String.valueOf(cte.getMessage()));
 				cte.printStackTrace();
 
 			} catch (SocketTimeoutException ste) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
 
-				Log.e("Error=", ste.getMessage());
+				Log.e("Error=", String.valueOf(ste.getMessage()));
 				ste.printStackTrace();
 			} catch (Exception ex) {
 				prgDialog.dismiss();
 				statusresult = "server";
 
-				Log.e("Error", ex.getMessage());
+				Log.e("Error", String.valueOf(ex.getMessage()));
 				ex.printStackTrace();
 			}
 			return null;
