@@ -1500,19 +1500,19 @@ public class IssueSampling extends Activity implements LocationListener {
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				status = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 
 				status = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
@@ -2491,18 +2491,18 @@ public class IssueSampling extends Activity implements LocationListener {
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				product = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			} catch (SocketTimeoutException e) {
 				prgDialog.dismiss();
 				product = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				product = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
@@ -2575,7 +2575,7 @@ public class IssueSampling extends Activity implements LocationListener {
 				}
 			} catch (Exception e) {
 
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
