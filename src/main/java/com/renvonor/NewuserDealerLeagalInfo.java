@@ -745,7 +745,7 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
             } catch (SocketTimeoutException e) {
                 prgDialog.dismiss();
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 prgDialog.dismiss();
@@ -964,7 +964,7 @@ public class NewuserDealerLeagalInfo extends AppCompatActivity{
             } catch (SocketTimeoutException e) {
                 prgDialog.dismiss();
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 prgDialog.dismiss();
