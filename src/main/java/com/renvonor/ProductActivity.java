@@ -362,18 +362,18 @@ public class ProductActivity extends Activity{
 
 			} catch (ConnectTimeoutException e) {
 				subcategoryresult="timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}catch (SocketTimeoutException e)
 			{
 				subcategoryresult="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 
 				subcategoryresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -495,20 +495,20 @@ public class ProductActivity extends Activity{
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				loadproduct="timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}catch (SocketTimeoutException e)
 			{
 				prgDialog.dismiss();
 				loadproduct="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 
 				prgDialog.dismiss();
 				loadproduct="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 
 				e.printStackTrace();
 			}
@@ -659,13 +659,13 @@ public class ProductActivity extends Activity{
 			}catch (SocketTimeoutException e)
 			{
 				categoryresult="timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 
 				categoryresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -759,20 +759,20 @@ public class ProductActivity extends Activity{
 			} catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				product = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}catch (SocketTimeoutException e)
 			{
 				prgDialog.dismiss();
 				product = "timeout";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 				prgDialog.dismiss();
 				product = "server";
 
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
