@@ -3045,7 +3045,7 @@ public class UserSalesOrderActivity extends Activity {
 			} catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -3735,7 +3735,7 @@ public class UserSalesOrderActivity extends Activity {
             } catch (Exception ee) {
                 prgDialog.dismiss();
                 statusresult = "server";
-                Log.e("Error", ee.getMessage());
+                Log.e("Error", String.valueOf(ee.getMessage()));
                 ee.printStackTrace();
 
             }
@@ -4318,7 +4318,7 @@ public class UserSalesOrderActivity extends Activity {
 			}catch(Exception e){
 				prgDialog.dismiss();
 				statusresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
@@ -4389,7 +4389,7 @@ public class UserSalesOrderActivity extends Activity {
 			}catch(Exception e){
 				prgDialog.dismiss();
 				statusresult="server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
