@@ -1012,7 +1012,7 @@ public class UserSalesOrderDateActivity extends Activity {
                 prgDialog.dismiss();
                 statusresult = "server";
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
