@@ -980,7 +980,7 @@ public class UserpaymentActivity extends AppCompatActivity {
 			}catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
