@@ -795,17 +795,17 @@ public class ViewDealerContactDetails extends AppCompatActivity {
             } catch (ConnectTimeoutException e) {
                 prgDialog.dismiss();
                 status = "timeout";
-                Log.e("Errors=", e.getMessage());
+                Log.e("Errors=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (SocketTimeoutException e) {
                 prgDialog.dismiss();
                 status = "timeout";
-                Log.e("Error=", e.getMessage());
+                Log.e("Error=", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             } catch (Exception e) {
                 prgDialog.dismiss();
                 status = "server";
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
