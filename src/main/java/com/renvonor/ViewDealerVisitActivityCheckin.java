@@ -1086,7 +1086,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 				prgDialog.dismiss();
 				statusresult = "server";
 
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
@@ -1241,7 +1241,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 					prgDialog.dismiss();
 					statusresult = "server";
 
-					Log.e("Error", e.getMessage());
+					Log.e("Error", String.valueOf(e.getMessage()));
 					e.printStackTrace();
 				}
 
