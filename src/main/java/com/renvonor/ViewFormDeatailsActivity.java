@@ -657,7 +657,7 @@ public class ViewFormDeatailsActivity extends Activity {
 				{
 					prgDialog.dismiss();
 					statusresult="server";
-					Log.e("Error",e.getMessage());
+					Log.e("Error",String.valueOf(e.getMessage()));
 					e.printStackTrace();
 				}
 				return null;
