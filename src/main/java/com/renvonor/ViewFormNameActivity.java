@@ -389,7 +389,7 @@ public class ViewFormNameActivity extends Activity{
 				
 			} catch (Exception e) {
 				prgDialog.dismiss();
-				Log.e("Error", e.getMessage());  
+				Log.e("Error", String.valueOf(e.getMessage()));  
 				e.printStackTrace();   }
 
 			return null;
