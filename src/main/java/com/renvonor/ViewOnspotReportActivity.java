@@ -523,7 +523,7 @@ public class CustomSpinnerAdapter1 extends BaseAdapter implements
 			catch (ConnectTimeoutException e) {
 				prgDialog.dismiss();
 				statusresult = "timeout";
-				Log.e("Errors=", e.getMessage());
+				Log.e("Errors=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 
 			}
@@ -537,7 +537,7 @@ public class CustomSpinnerAdapter1 extends BaseAdapter implements
 			catch (Exception e) {
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error=", e.getMessage());
+				Log.e("Error=", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
