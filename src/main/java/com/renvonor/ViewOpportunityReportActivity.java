@@ -861,17 +861,17 @@ mday = selectedDay;
 		    	}catch (ConnectTimeoutException e) {
 		    		prgDialog.dismiss();
 		    		statusresult="timeout";
-	 				Log.e("Errors=",e.getMessage());
+	 				Log.e("Errors=",String.valueOf(e.getMessage()));
 	 				e.printStackTrace();
 	 			}  catch (SocketTimeoutException e) {
 	 				prgDialog.dismiss();
 	 				statusresult="timeout";
-	 				Log.e("Error=",e.getMessage());
+	 				Log.e("Error=",String.valueOf(e.getMessage()));
 	 				e.printStackTrace();
 	 			} catch (Exception e) {
 	 				prgDialog.dismiss();
 	 				statusresult="server";
-	 				Log.e("Error",e.getMessage());
+	 				Log.e("Error",String.valueOf(e.getMessage()));
 	 			e.printStackTrace();
 	                
 	            }
@@ -1039,17 +1039,17 @@ mday = selectedDay;
 		    	}catch (ConnectTimeoutException e) {
 		    		prgDialog.dismiss();
 		    		statusresult="timeout";
-	 				Log.e("Errors=",e.getMessage());
+	 				Log.e("Errors=",String.valueOf(e.getMessage()));
 	 				e.printStackTrace();
 	 			}  catch (SocketTimeoutException e) {
 	 				prgDialog.dismiss();
 	 				statusresult="timeout";
-	 				Log.e("Error=",e.getMessage());
+	 				Log.e("Error=",String.valueOf(e.getMessage()));
 	 				e.printStackTrace();
 	 			} catch (Exception e) {
 	 				prgDialog.dismiss();
 	 				statusresult="server";
-	 				Log.e("Error",e.getMessage());
+	 				Log.e("Error",String.valueOf(e.getMessage()));
 	 			e.printStackTrace();
 	                
 	            }
@@ -1482,17 +1482,17 @@ mday = selectedDay;
     	    	}catch (ConnectTimeoutException e) {
     	    		prgDialog.dismiss();
     	    		statusresult="timeout";
-    				Log.e("Errors=",e.getMessage());
+    				Log.e("Errors=",String.valueOf(e.getMessage()));
     				e.printStackTrace();
     			}  catch (SocketTimeoutException e) {
     				prgDialog.dismiss();
     				statusresult="timeout";
-    				Log.e("Error=",e.getMessage());
+    				Log.e("Error=",String.valueOf(e.getMessage()));
     				e.printStackTrace();
     			} catch (Exception e) {
     				prgDialog.dismiss();
     				statusresult="server";
-    				Log.e("Error",e.getMessage());
+    				Log.e("Error",String.valueOf(e.getMessage()));
     			e.printStackTrace();
     	                
     	            }
