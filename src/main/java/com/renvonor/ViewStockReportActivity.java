@@ -395,7 +395,7 @@ public class ViewStockReportActivity extends Activity {
                 // dismisses it again and branches on that value.
                 prgDialog.dismiss();
                 statusresult="timeout";
-                Log.e("Errors=", cte.getMessage());
+                Log.e("Errors=", String.valueOf(cte.getMessage()));
                 cte.printStackTrace();
         } catch (SocketTimeoutException ste) {
         	prgDialog.dismiss();
@@ -404,7 +404,7 @@ public class ViewStockReportActivity extends Activity {
     } catch (Exception e) {
     	prgDialog.dismiss();
         statusresult="server";
-    	Log.e("Error=", e.getMessage());
+    	Log.e("Error=", String.valueOf(e.getMessage()));
         e.printStackTrace();
     }
 		return null;
