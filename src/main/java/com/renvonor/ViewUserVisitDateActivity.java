@@ -914,7 +914,7 @@ public class ViewUserVisitDateActivity extends Activity {
 
 				prgDialog.dismiss();
 				statusresult = "server";
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;
