@@ -1145,7 +1145,7 @@ public class View_ReminderActivity extends AppCompatActivity {
             } catch (ConnectTimeoutException c) {
                 prgDialog.dismiss();
                 status = "timeout";
-                Log.e("Errors=", c.getMessage());
+                Log.e("Errors=", String.valueOf(c.getMessage()));
                 c.printStackTrace();
             } catch (SocketTimeoutException s) {
                 prgDialog.dismiss();
