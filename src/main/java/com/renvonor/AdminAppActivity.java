@@ -1733,10 +1733,11 @@ public class AdminAppActivity extends AppCompatActivity {
 
         System.out.println("sendMail=====");
 
-        // mkdir creates only the last folder, so dest must already exist.
         File  filelocation = new File(dest + "/"+ FolderName);
         if (!filelocation.exists()) {
-            filelocation.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation====="+filelocation);
 
@@ -2037,7 +2038,9 @@ public class AdminAppActivity extends AppCompatActivity {
         File filelocation = new File(dest+"/"+FolderName);
         if(!filelocation.exists())
         {
-            filelocation.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation====="+filelocation);
 
@@ -4184,6 +4187,8 @@ public class AdminAppActivity extends AppCompatActivity {
                             System.out.println("FormnotisSuccessful======");
                             Exception e = task.getException();
                             System.out.println("FormgetException2222xception2222======" + e);
+                            prgDialog.dismiss();
+                            return null;
                         }
 
                         String result23 = Objects.requireNonNull(task.getResult()).getData().toString();
@@ -4205,8 +4210,8 @@ public class AdminAppActivity extends AppCompatActivity {
                                 text_refresh_image.setText("As on " + current_time.toUpperCase());
 
                                 session.generalImageCount(total_general_image_count, current_time);
-                                // Here the dialog is dismissed only after a successful parse or in
-                                // the catch; an empty result leaves it showing.
+                                // Here the dialog is dismissed after a successful parse, in the
+                                // catch or on a failed call; an empty result leaves it showing.
                                 prgDialog.dismiss();
                             } catch (Exception e) {
                                 prgDialog.dismiss();
@@ -4337,6 +4342,8 @@ public class AdminAppActivity extends AppCompatActivity {
                             System.out.println("FormnotisSuccessful======");
                             Exception e = task.getException();
                             System.out.println("FormgetException2222xception2222======" + e);
+                            prgDialog.dismiss();
+                            return null;
 
                         }
 
@@ -4357,8 +4364,8 @@ public class AdminAppActivity extends AppCompatActivity {
 
                                 session.totalFormSubmit(total_payment_value, current_time);
 
-                                // Dismissed only on a successful parse or in the catch; an empty
-                                // result or a failed call leaves the dialog showing.
+                                // Dismissed on a successful parse, in the catch or on a failed
+                                // call; an empty result leaves the dialog showing.
                                 prgDialog.dismiss();
                             } catch (Exception e) {
                                 prgDialog.dismiss();
@@ -6497,6 +6504,8 @@ public class AdminAppActivity extends AppCompatActivity {
                         } else {
                             System.out.println("AcssTokenSuccessful======");
                             System.out.println("AcssTokenException2222xception2222======" + task.getException());
+                            AdminAppActivity.this.prgDialog.dismiss();
+                            return null;
                         }
                         result = task.getResult().getData().toString();
                         if (!(result == null || result.length() == 0)) {
@@ -6628,6 +6637,8 @@ public class AdminAppActivity extends AppCompatActivity {
                         } else {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
+                            AdminAppActivity.this.prgDialog.dismiss();
+                            return null;
                         }
                         result = task.getResult().getData().toString();
                         if (!(result == null || result.length() == 0)) {
@@ -6704,6 +6715,8 @@ public class AdminAppActivity extends AppCompatActivity {
                         } else {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
+                            AdminAppActivity.this.prgDialog.dismiss();
+                            return null;
                         }
                         result = task.getResult().getData().toString();
                         if (!(result == null || result.length() == 0)) {
@@ -6894,6 +6907,8 @@ public class AdminAppActivity extends AppCompatActivity {
                         } else {
                             System.out.println("notisSuccessful======");
                             System.out.println("resultgetException2222======" + task.getException());
+                            AdminAppActivity.this.prgDialog.dismiss();
+                            return null;
                         }
                         result = task.getResult().getData().toString();
                         if (!(result == null || result.length() == 0)) {
