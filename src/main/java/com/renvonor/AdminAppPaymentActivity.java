@@ -1846,7 +1846,9 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
         System.out.println("sendMail=====");
         File pdfFile = new File(dest + "/" + FolderName);// file name..
         if (!pdfFile.exists()) {
-            pdfFile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         System.out.print("filelocation=====" + pdfFile);
@@ -1920,7 +1922,9 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
         System.out.println("sendMail=====");
         File pdfFile = new File(dest + "/" + FolderName);// file name..
         if (!pdfFile.exists()) {
-            pdfFile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         System.out.print("filelocation=====" + pdfFile);
