@@ -2349,7 +2349,9 @@ public class AdminAppVisitActivity extends AppCompatActivity {
 
         /*check folder and file existence*/
         if(!file.exists()) {
-            file.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         } System.out.print("filelocation=====" + file);
         // The authority string must match the FileProvider declared in the manifest, and its paths
         // must cover getExternalFilesDir. Otherwise getUriForFile throws IllegalArgumentException.
@@ -2422,7 +2424,9 @@ public class AdminAppVisitActivity extends AppCompatActivity {
 
         /*check folder and file existence*/
         if(!file.exists()) {
-            file.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + file);
         Uri uri = FileProvider.getUriForFile(AdminAppVisitActivity.this, "com.renvonor.provider", file);
