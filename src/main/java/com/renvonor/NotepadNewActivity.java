@@ -776,7 +776,9 @@ public class NotepadNewActivity extends AppCompatActivity {
         System.out.println("sendMail=====");
         shareFile = new File(dest+"/"+FolderName);
         if (!shareFile.exists()) {
-            shareFile.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation====="+shareFile);
         // The authority "com.renvonor.provider" must match a FileProvider declared in the
