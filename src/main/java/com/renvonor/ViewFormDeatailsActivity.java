@@ -1014,7 +1014,9 @@ public class ViewFormDeatailsActivity extends Activity {
 			// configured paths, or getUriForFile throws.
 			File filelocation = new File(dest + "/" + FolderName);
 			if (!filelocation.exists()) {
-				filelocation.mkdir();
+				Toast.makeText(getApplicationContext(),
+						"Report not available", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			System.out.print("filelocation=====" + filelocation);
 			Uri path = FileProvider.getUriForFile(
@@ -1042,7 +1044,9 @@ public class ViewFormDeatailsActivity extends Activity {
 			System.out.println("sendMail=====");
 			File filelocation = new File(dest + "/" + FolderName);
 			if (!filelocation.exists()) {
-				filelocation.mkdir();
+				Toast.makeText(getApplicationContext(),
+						"Report not available", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			System.out.print("filelocation=====" + filelocation);
 			Uri path = FileProvider.getUriForFile(
@@ -1110,6 +1114,7 @@ public class ViewFormDeatailsActivity extends Activity {
 					InputStream input = url.openStream();
 			        //decode return the stream into bitmap
 			        bitmap = BitmapFactory.decodeStream(input);
+			        input.close();
 			          image_hashmap_getImage_pdf_bitmap.put(key, bitmap);
 			        
 				} catch (Exception e) {
