@@ -2878,7 +2878,9 @@ public class ViewUserMonthVisitReport extends Activity {
 		System.out.println("sendMail=====");
 		File filelocation = new File(dest+ "/" +FolderName);
 		if (!filelocation.exists()) {
-			filelocation.mkdir();
+			Toast.makeText(getApplicationContext(),
+					"Report not available", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		System.out.print("filelocation=====" + filelocation);
 		Uri path= FileProvider.getUriForFile(ViewUserMonthVisitReport.this, "com.renvonor.provider", filelocation);
@@ -2905,7 +2907,9 @@ public class ViewUserMonthVisitReport extends Activity {
 		System.out.println("sendMail=====");
 		File filelocation = new File(dest+ "/" +FolderName);
 		if (!filelocation.exists()) {
-			filelocation.mkdir();
+			Toast.makeText(getApplicationContext(),
+					"Report not available", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		System.out.print("filelocation=====" + filelocation);
 		Uri path= FileProvider.getUriForFile(ViewUserMonthVisitReport.this, "com.renvonor.provider", filelocation);
