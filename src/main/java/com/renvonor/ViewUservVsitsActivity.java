@@ -2416,7 +2416,9 @@ public class ViewUservVsitsActivity extends Activity {
         System.out.println("sendMail=====");
         File filelocation = new File(dest + "/" + FolderName);
         if (!filelocation.exists()) {
-            filelocation.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + filelocation);
         Uri path = FileProvider.getUriForFile(this, "com.renvonor.provider", filelocation);
@@ -2438,7 +2440,9 @@ public class ViewUservVsitsActivity extends Activity {
         System.out.println("sendMail=====");
         File filelocation = new File(dest + "/" + FolderName);
         if (!filelocation.exists()) {
-            filelocation.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation=====" + filelocation);
         Uri path = FileProvider.getUriForFile(this, "com.renvonor.provider", filelocation);
