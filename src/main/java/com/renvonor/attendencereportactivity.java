@@ -924,7 +924,9 @@ public class attendencereportactivity extends AppCompatActivity {
         doc.close();
         File mFileName =  new File(dir + "/" + "TEST.pdf");
         if (!mFileName.exists()) {
-            mFileName.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         if (mFileName.exists()) {
@@ -951,7 +953,9 @@ public class attendencereportactivity extends AppCompatActivity {
         System.out.println("sendMail=====");
         File mFileName =  new File(dest + "/" +FolderName);
         if (!mFileName.exists()) {
-            mFileName.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation====="+mFileName);
         // The authority must match the app's declared FileProvider, and the file must lie under
@@ -977,7 +981,9 @@ public class attendencereportactivity extends AppCompatActivity {
         System.out.println("sendMail=====");
         File mFileName =  new File(dest + "/" +FolderName);
         if (!mFileName.exists()) {
-            mFileName.mkdir();
+            Toast.makeText(getApplicationContext(),
+                    "Report not available", Toast.LENGTH_SHORT).show();
+            return;
         }
         System.out.print("filelocation====="+mFileName);
         Uri uri = FileProvider.getUriForFile(this, "com.renvonor.provider", mFileName);
@@ -2575,6 +2581,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                 } else {
                                     System.out.println("notisSuccessful======");
                                     System.out.println("resultgetException2222======" + task.getException());
+                                    prgDialog.dismiss();
+                                    return null;
                                 }
 
                                 String result = task.getResult().getData().toString();
