@@ -224,9 +224,9 @@ public class UserpaymentDateActivity extends Activity {
                         setPreviousMonth();
                         refreshCalendar();
 
-                    } else if ((gridvalue < 7) && (position > 28)) {
-                        // A day below 7 after cell 28 can only be a leading day of the next month,
-                        // for example 3 at cell 33.
+                    } else if ((gridvalue <= 7) && (position >= 28)) {
+                        // A day of 7 or less from cell 28 on can only be a leading day of the next
+                        // month, for example 3 at cell 33.
                         setNextMonth();
                         refreshCalendar();
                     }
@@ -255,6 +255,7 @@ public class UserpaymentDateActivity extends Activity {
 
                 System.out.println("previous=====");
                 setPreviousMonth();
+                refreshCalendar();
             }
         });
 
@@ -264,7 +265,7 @@ public class UserpaymentDateActivity extends Activity {
             @Override
             public void onClick(View v) {
                 setNextMonth();
-
+                refreshCalendar();
             }
         });
 
@@ -315,8 +316,8 @@ public class UserpaymentDateActivity extends Activity {
 
     /**
      * Month 11 (December) moves to month 0 of the next year on day 1. Otherwise MONTH + 1 is safe
-     * because the calendar stays on day 1. The label and grid are redrawn when the fetch finishes,
-     * in onPostExecute.
+     * because the calendar stays on day 1. The caller redraws the label and grid through
+     * refreshCalendar, and onPostExecute redraws them again when the fetch finishes.
      */
     protected void setNextMonth() {
         if (cal_month.get(GregorianCalendar.MONTH) == cal_month.getActualMaximum(GregorianCalendar.MONTH)) {
@@ -607,9 +608,9 @@ public class UserpaymentDateActivity extends Activity {
                 dayView.setTextColor(Color.WHITE);
                 dayView.setClickable(false);
                 dayView.setFocusable(false);
-            } else if ((Integer.parseInt(gridvalue) < 7) && (position > 28)) {
-                // Same cutoff as the click listener: a day below 7 past cell 28 belongs to the
-                // next month.
+            } else if ((Integer.parseInt(gridvalue) <= 7) && (position >= 28)) {
+                // Same cutoff as the click listener: a day of 7 or less from cell 28 on belongs to
+                // the next month.
                 dayView.setTextColor(Color.WHITE);
                 dayView.setClickable(false);
                 dayView.setFocusable(false);
