@@ -160,8 +160,8 @@ public class UserpaymentDateActivity extends Activity {
 
         String company_name = domain[0];
         String header_name = "Payment" + " - " + company_name +" - "+kusername;
-        setCustomActionBar(UserpaymentDateActivity.this, getActionBar(), header_name);
         typeface=Typeface.createFromAsset(getApplicationContext().getAssets(), String.format(Locale.US, "fonts/%s", "Quicksand_Regular.otf"));
+        setCustomActionBar(UserpaymentDateActivity.this, getActionBar(), header_name);
         txt_total_amountvalue.setTypeface(typeface);
         txt_total_payment_value.setTypeface(typeface);
         txt_no_of_visit.setTypeface(typeface);
@@ -526,6 +526,7 @@ public class UserpaymentDateActivity extends Activity {
         int mnthlength;
         String itemvalue;
         private View previousView;
+        private int previousPos;
         private ArrayList<String> items;
 
         private GregorianCalendar selectedDate;
@@ -647,18 +648,22 @@ public class UserpaymentDateActivity extends Activity {
         }
 
         /**
-         * Today's cell is never stored as previousView, so a later selection does not repaint it
-         * in the event color.
+         * The earlier selection is repainted in the grey default, then in the event style if that
+         * day has payments. Today's cell is never stored as previousView, so a later selection does
+         * not repaint it.
          */
         public View setSelected(View view, int pos) {
             if (previousView != null) {
-                previousView.setBackgroundColor(Color.parseColor("#0277BD"));
+                previousView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
             }
             view.setBackgroundColor(Color.CYAN);
             if (day_string.size() > pos) {
                 String date = day_string.get(pos);
-                if (!date.equals(curentDateString))
+                if (!date.equals(curentDateString)) {
                     previousView = view;
+                    previousPos = pos;
+                }
             }
 
             return view;
