@@ -261,13 +261,13 @@ public class ViewUserVisitDateActivity extends Activity {
 					int gridvalue = Integer.parseInt(gridvalueString);
 					System.out.println("gridvalue===" + gridvalue);
 					// A cell before position 8 with a day above 10 belongs to the previous month,
-					// and a cell past 28 with a day below 7 belongs to the next one. Tapping
+					// and a cell from 28 on with a day of 7 or less belongs to the next one. Tapping
 					// either switches month first; for example, tapping "30" at position 2 moves
 					// back one month.
 					if ((gridvalue > 10) && (position < 8)) {
 						setPreviousMonth();
 						refreshCalendar();
-					} else if ((gridvalue < 7) && (position > 28)) {
+					} else if ((gridvalue <= 7) && (position >= 28)) {
 						setNextMonth();
 						refreshCalendar();
 					}
@@ -293,6 +293,7 @@ public class ViewUserVisitDateActivity extends Activity {
 			public void onClick(View v) {
 				System.out.println("previous=====");
 				setPreviousMonth();
+				refreshCalendar();
 			}
 		});
 		ImageButton ib_next = (ImageButton) findViewById(R.id.Ib_next);
@@ -301,7 +302,7 @@ public class ViewUserVisitDateActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				setNextMonth();
-
+				refreshCalendar();
 
 			}
 		});
@@ -400,8 +401,8 @@ public class ViewUserVisitDateActivity extends Activity {
 
 	/**
 	 * December rolls over to January of the next year; other months step by one. Day-of-month
-	 * stays 1, so no month is skipped. The grid and title are redrawn from onPostExecute, not
-	 * here.
+	 * stays 1, so no month is skipped. The grid and title are redrawn by the caller through
+	 * refreshCalendar, not here.
 	 */
 	protected void setNextMonth() {
 		if (cal_month.get(GregorianCalendar.MONTH) == cal_month
@@ -566,9 +567,9 @@ public class ViewUserVisitDateActivity extends Activity {
 				dayView.setClickable(false);
 
 				dayView.setFocusable(false);
-			} else if ((Integer.parseInt(gridvalue) < 7) && (position > 28)) {
-				// Cells past position 28 with a day below 7 belong to the next month and get the
-				// same white, non-clickable treatment.
+			} else if ((Integer.parseInt(gridvalue) <= 7) && (position >= 28)) {
+				// Cells from position 28 on with a day of 7 or less belong to the next month and
+				// get the same white, non-clickable treatment.
 				dayView.setTextColor(Color.WHITE);
 				dayView.setClickable(false);
 				dayView.setFocusable(false);
