@@ -194,10 +194,10 @@ public class ViewUserVisitDateActivity extends Activity {
 		String[] parts = khostname.split("\\.");
 		String part1 = parts[0];
 		System.out.println("part1part1" + part1);
-		setCustomActionBar(ViewUserVisitDateActivity.this, getActionBar(), "Visit - " + part1 + " - " + kusername);
-
 		typeface = Typeface.createFromAsset(getApplicationContext().getAssets(),
 				String.format(Locale.US, "fonts/%s", "Quicksand_Regular.otf"));
+		setCustomActionBar(ViewUserVisitDateActivity.this, getActionBar(), "Visit - " + part1 + " - " + kusername);
+
 		txt_no_of_visit.setTypeface(typeface);
 		txt_no_of_visitvalue.setTypeface(typeface);
 		// Both the label and the whole row open the month report with the two-digit month, the
@@ -473,6 +473,7 @@ public class ViewUserVisitDateActivity extends Activity {
 		public GregorianCalendar pmonthmaxset;
 		private GregorianCalendar selectedDate;
 		private View previousView;
+		private int previousPos;
 		int firstDay;
 		int maxWeeknumber;
 		int maxP;
@@ -611,8 +612,8 @@ public class ViewUserVisitDateActivity extends Activity {
 
 		/**
 		 * Only a cell that is not today is remembered as previousView, so today's cell keeps its
-		 * cyan when another day is picked. The remembered cell is reset to the event blue on the
-		 * next pick.
+		 * cyan when another day is picked. The remembered cell is reset to the grey default, then
+		 * to the event style if that day has visits, on the next pick.
 		 */
 		public View setSelected(View view, int pos) {
 
@@ -620,7 +621,8 @@ public class ViewUserVisitDateActivity extends Activity {
 			
 			
 			if (previousView != null) {
-				previousView.setBackgroundColor(Color.parseColor("#0277BD"));
+				previousView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+				setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
 			}
 			
 			view.setBackgroundColor(Color.CYAN);
@@ -631,6 +633,7 @@ public class ViewUserVisitDateActivity extends Activity {
 			if(!day_string.get(pos).equals(curentDateString ))
 			{
 								previousView = view;
+								previousPos = pos;
 
 			}
 			
