@@ -5249,6 +5249,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 			
 			private Calendar month;
 			private View previousView;
+			private int previousPos;
 
 		    public GregorianCalendar pmonth;
 		    /** calendar instance for prior month */
@@ -5398,13 +5399,15 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 		    }
 
 		    /**
-		     * The previous selection is repainted in the event colour. Today's cell is never
-		     * remembered, so it stays cyan after another cell is picked.
+		     * The previous selection is repainted in the grey default, then in the event style if
+		     * that day has plans. Today's cell is never remembered, so it stays cyan after another
+		     * cell is picked.
 		     */
 		    public View setSelected(View view, int pos)
 		    {
 		        if (previousView != null) {
-		            previousView.setBackgroundColor(Color.parseColor("#0277BD"));
+		            previousView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+		            setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
 		        }
 		        view.setBackgroundColor(Color.CYAN);
 		        if(day_string.size()>pos)
@@ -5412,6 +5415,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 		            if(!  day_string.get(pos).equals(curentDateString))
 		            {
 		                previousView = view;
+		                previousPos = pos;
 		            }
 		        }
 
