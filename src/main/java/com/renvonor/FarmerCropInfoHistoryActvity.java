@@ -821,6 +821,7 @@ public class FarmerCropInfoHistoryActvity extends Activity {
         private String itemvalue, currentDateString;
         java.text.DateFormat df;
         private View previousView;
+        private int previousPos;
         public ArrayList<CalendarCollection> date_collection_arr;
         int mnthlength;
         int lastWeekDay;
@@ -947,19 +948,22 @@ public class FarmerCropInfoHistoryActvity extends Activity {
         }
 
         /**
-         * The cell that was selected before is repainted in the marked-day blue. The cell for the
-         * current date is never remembered as previous, so it keeps its cyan highlight.
+         * The cell that was selected before is repainted in the grey default, then in the marked-day
+         * style if that day is marked. The cell for the current date is never remembered as
+         * previous, so it keeps its cyan highlight.
          */
         public View setSelected(View view, int pos) {
 
             if (previousView != null) {
                 previousView.setBackgroundColor(Color
-                        .parseColor("#0277BD"));
+                        .parseColor("#E0E0E0"));
+                setEventView(previousView, previousPos, (TextView) previousView.findViewById(R.id.date));
             }
             view.setBackgroundColor(Color.CYAN);
             if (day_string.size() > pos) {
                 if (!day_string.get(pos).equals(currentDateString)) {
                     previousView = view;
+                    previousPos = pos;
                 }
             }
             return view;
