@@ -579,9 +579,9 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     String toDate = edttodate.getText().toString();
                     Date date = format.parse(fromDate);
                     // The millisecond difference is divided by the length of a day (86400000 ms)
-                    // in long arithmetic. For a from date two days before the to date, daysBetween
-                    // is 2.
-                    int daysBetween = Math.round((format.parse(toDate).getTime() - date.getTime()) / 86400000L);
+                    // and rounded, so a span across a daylight-saving change still counts whole
+                    // days. For a from date two days before the to date, daysBetween is 2.
+                    int daysBetween = Math.round((format.parse(toDate).getTime() - date.getTime()) / 86400000f);
                     // The count is inclusive of both ends, so a same-day range gives 1 and the
                     // example above gives 3.
                     val2 = daysBetween + 1;
@@ -597,7 +597,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     // sides of the subtraction are then midnight values of the same pattern.
                     String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                     Date fromDateParsed = format.parse(fromDate);
-                    int val1 = Math.round((format.parse(today).getTime() - fromDateParsed.getTime()) / 86400000L);
+                    int val1 = Math.round((format.parse(today).getTime() - fromDateParsed.getTime()) / 86400000f);
                     // Today counts as day 1, so a from date of today gives 1 and yesterday gives
                     // 2.
                     int val_1 = val1 + 1;
