@@ -414,10 +414,11 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                         Date date2 = sdf.parse(dateInString_2);
 
                         long diff = date2.getTime() - date1.getTime();
-                        // Whole days between midnights, truncated. Start on day 1 and end on day 3
-                        // give 172,800,000 ms, which is 2 days, so i_total_tour_day is 3 because
-                        // both ends are counted.
-                        int i_day = (int) (diff / (1000 * 60 * 60 * 24));
+                        // Whole days between midnights, rounded, so a span across a daylight-saving
+                        // change still counts whole days. Start on day 1 and end on day 3 give
+                        // 172,800,000 ms, which is 2 days, so i_total_tour_day is 3 because both
+                        // ends are counted.
+                        int i_day = Math.round(diff / (1000f * 60 * 60 * 24));
                         i_total_tour_day = i_day + 1;
                         System.out.println("Number of Days between dates: "
                                 + i_total_tour_day);
