@@ -639,9 +639,9 @@ public class FarmerdocumnetImageActivity extends Activity {
 
 		FirebaseStorage mFirebaseStorage = FirebaseStorage.getInstance();
 
-		// The bucket comes from this literal. firebase_storage_url is not consulted here.
+		// The bucket is the one the login row names, or the fallback set at start.
 		final StorageReference mStorageRef = mFirebaseStorage
-				.getReferenceFromUrl("gs://project-placeholder.appspot.example").child(
+				.getReferenceFromUrl(firebase_storage_url).child(
 						storage_path);
 
 		UploadTask uploadTask = mStorageRef.putBytes(data_bitmap);
