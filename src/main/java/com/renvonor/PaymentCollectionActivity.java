@@ -980,7 +980,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 
 		progressDialog.show();
 
-		StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl("gs://payments-fallback.example").child(FIREBASE_DATA_PATH);
+		StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(firebase_storage_url).child(FIREBASE_DATA_PATH);
 		final StorageReference riversRef = storageRef;
 		riversRef.putBytes(data_bitmap)
 				.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -1680,7 +1680,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 
 			progressDialog.show();
 
-			StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl("gs://payments-fallback.example").child(FIREBASE_DATA_PATH);
+			StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(firebase_storage_url).child(FIREBASE_DATA_PATH);
 			final StorageReference riversRef = storageRef;
 			riversRef.putBytes(data_bitmap)
 					.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
