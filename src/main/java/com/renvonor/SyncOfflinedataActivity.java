@@ -3269,7 +3269,7 @@ public void FarmerprocessFinish(String result1) {
 			progressDialog.setTitle("Uploading General Image");
 			progressDialog.show();
 			final StorageReference riversRef = FirebaseStorage.getInstance()
-					.getReferenceFromUrl("gs://YOUR_FIREBASE_BUCKET.appspot.com")
+					.getReferenceFromUrl(firebase_storage_url)
 					.child(DateFolder);
 
 
@@ -3377,7 +3377,7 @@ public void FarmerprocessFinish(String result1) {
         progressDialog.setTitle("Uploading Visit Image");
         progressDialog.show();
         final StorageReference riversRef = FirebaseStorage.getInstance()
-                .getReferenceFromUrl("gs://YOUR_FIREBASE_BUCKET.appspot.com")
+                .getReferenceFromUrl(firebase_storage_url)
                 .child(DateFolder);
 
 
@@ -3707,7 +3707,7 @@ public void FarmerprocessFinish(String result1) {
         pd.setTitle("Uploading Payment Image");
         pd.show();
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        final StorageReference storageReference = storage.getReferenceFromUrl("gs://storage-bucket.example").child(file_path);
+        final StorageReference storageReference = storage.getReferenceFromUrl(firebase_storage_url).child(file_path);
         storageReference.putBytes(data_bitmap).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
@@ -3802,7 +3802,7 @@ public void FarmerprocessFinish(String result1) {
                 System.out.println("progressDialog");
                 FirebaseStorage storage = FirebaseStorage.getInstance();
                 System.out.println("storage===" + storage);
-                final StorageReference storageReference = storage.getReferenceFromUrl("gs://storage-bucket.example").child(file_path);
+                final StorageReference storageReference = storage.getReferenceFromUrl(firebase_storage_url).child(file_path);
                 UploadTask uploadTask = storageReference.putBytes(data_bitmap);
                 System.out.println("uploadTask" + uploadTask);
                 uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -3892,7 +3892,7 @@ public void FarmerprocessFinish(String result1) {
                         pd.setTitle("Uploading Expense Image");
                         pd.show();
                         FirebaseStorage storage = FirebaseStorage.getInstance();
-                        final StorageReference storageReference = storage.getReferenceFromUrl("gs://storage-bucket.example").child(file_path);
+                        final StorageReference storageReference = storage.getReferenceFromUrl(firebase_storage_url).child(file_path);
                         storageReference.putBytes(data_bitmap).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                             @Override
                             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
