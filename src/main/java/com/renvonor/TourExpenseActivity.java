@@ -5762,15 +5762,15 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
 
 	}
 	/**
-	 * Compresses a bitmap of bitmap1's dimensions twice: once to a fixed file at quality 100, and
-	 * once to data_bitmap at quality 20. It then uploads and routes the result the same way as
-	 * request 1.
+	 * Compresses a copy of bitmap1 twice: once to a fixed file at quality 100, and once to
+	 * data_bitmap at quality 20. It then uploads and routes the result the same way as request 1.
 	 */
 	public void decodeFileWithBitmap(Bitmap bitmap1) {
 
 		// ARGB_8888 uses 4 bytes per pixel, so this allocation grows with the source size. A
 		// 1000x1000 source needs 4,000,000 bytes.
 		Bitmap dest = Bitmap.createBitmap( bitmap1.getWidth(),bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+		new Canvas(dest).drawBitmap(bitmap1, 0, 0, null);
 
 		try {
 
@@ -5780,8 +5780,9 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
 			FileOutputStream out = new FileOutputStream(file_man_path);
 
 			dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.close();
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
@@ -5917,7 +5918,6 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
 
         bitmap = BitmapFactory.decodeFile(filePath, o2);
         System.out.println(bitmap);
-        bitmap = BitmapFactory.decodeFile(filePath);
         // Canvas needs a mutable bitmap, so the photo is copied onto a fresh ARGB_8888 bitmap of
         // the same size instead of being drawn on directly.
         Bitmap dest = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
@@ -5955,8 +5955,8 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                     new File(Environment.getExternalStorageDirectory()
                             + "/timestamped"))) {
             // Every call writes the same file name under external storage, so each new photo
-            // overwrites the last one. A FileNotFoundException is only logged, and the upload and
-            // preview still go ahead.
+            // overwrites the last one. A failed write is only logged, and the upload and preview
+            // still go ahead.
             dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -6131,7 +6131,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
         progressDialog.show();
         FirebaseStorage storage = FirebaseStorage.getInstance();
 //getting the storage reference
-        StorageReference sRef = storage.getReferenceFromUrl("gs://storage-bucket.example").child(selectedFilePath);
+        StorageReference sRef = storage.getReferenceFromUrl(firebase_storage_url).child(selectedFilePath);
 
 //adding the file to reference
         final StorageReference riversRef = sRef;
