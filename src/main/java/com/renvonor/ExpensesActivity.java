@@ -3511,6 +3511,10 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (decodeFile == null) {
+						Toast.makeText(ExpensesActivity.this, "Failed!", Toast.LENGTH_SHORT).show();
+						break;
+					}
 
 					// A null or empty category shows the picture in firstimage. Categories "2" to
 					// "10" use firstimage_N, and any other value shows nothing here.
@@ -3879,15 +3883,17 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
 		// dest takes its width and height from the given bitmap and uses ARGB_8888.
 		Bitmap dest = Bitmap.createBitmap(decodeFile.getWidth(),
 				decodeFile.getHeight(), Bitmap.Config.ARGB_8888);
+		new Canvas(dest).drawBitmap(decodeFile, 0, 0, null);
 
 		FileOutputStream out = null;
 		try {
 			// A quality-100 JPEG goes to a fixed external-storage file, overwriting it each time.
-			// If the file cannot be opened, only a message is printed and the steps below still
+			// If the file cannot be written, only a message is printed and the steps below still
 			// run.
 			out = new FileOutputStream(Environment.getExternalStorageDirectory()+"/timestamped");
 			dest.compress(Bitmap.CompressFormat.JPEG, 100, out);
-		} catch (FileNotFoundException e) {
+			out.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("FileNotFoundException");
 		}
@@ -4119,8 +4125,6 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
 
         System.out.println(bitmap);
 
-        // The stamped copy is drawn from the full-size image
-        bitmap = BitmapFactory.decodeFile(filePath);
         // BitmapFactory returns an immutable bitmap, so the caption is drawn onto this mutable
         // ARGB_8888 copy of the same size.
         Bitmap dest = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), 	Bitmap.Config.ARGB_8888);
@@ -4145,7 +4149,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
         canvas.drawText(date+" "+timeStamp,20f, height+55f, paint);
         try (FileOutputStream fos = new FileOutputStream(new File( Environment.getExternalStorageDirectory() + "/timestamped"))) {
             // The full-quality stamped copy goes to one fixed file under external storage, and
-            // each call overwrites it. A missing path is only logged, and the method carries on to
+            // each call overwrites it. A failed write is only logged, and the method carries on to
             // the upload.
             dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
