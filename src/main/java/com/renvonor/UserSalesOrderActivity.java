@@ -1857,6 +1857,11 @@ public class UserSalesOrderActivity extends Activity {
                                 }
 
                             }
+                        }).addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception exception) {
+                                progressDialog.dismiss();
+                            }
                         });
 
 
