@@ -2609,6 +2609,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 							System.out.println("elseelse"+profile_pic_url);
 							InputStream in = new URL(profile_pic_url).openStream();
 							bmp = BitmapFactory.decodeStream(in);
+							in.close();
 							System.out.println("bmpbmpbmp"+bmp);
 						}else{
 							bmp=null;
