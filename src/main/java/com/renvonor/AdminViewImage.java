@@ -271,6 +271,7 @@ public class AdminViewImage extends Activity {
 					InputStream input = new java.net.URL(imageURL).openStream();
 					// Decode Bitmap
 					bitmap = BitmapFactory.decodeStream(input);
+					input.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
