@@ -167,6 +167,7 @@ public class AppChangeViewImage extends Activity{
 			try{
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch(Exception e){
 				e.printStackTrace();
 			}
