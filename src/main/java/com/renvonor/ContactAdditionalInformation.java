@@ -756,6 +756,7 @@ private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
     	    InputStream input = new java.net.URL(takeofficepic1).openStream();
     	    // Decode Bitmap
     	    bitmap = BitmapFactory.decodeStream(input);
+    	    input.close();
     	    getimage.setImageBitmap(bitmap);
     	    
     	} catch (Exception e) {
