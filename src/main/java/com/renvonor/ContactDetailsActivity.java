@@ -2473,6 +2473,7 @@ protected Void doInBackground(Void... arg0) {
 				    // decodeStream returns null for data that is not an image, and then the
 				    // layout's own picture stays.
 				    bmp = BitmapFactory.decodeStream(in);
+				    in.close();
 					System.out.println("bmpbmpbmp"+bmp);
 				}
 				
