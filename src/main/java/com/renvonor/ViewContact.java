@@ -1564,6 +1564,7 @@ public class ViewContact extends AppCompatActivity {
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
