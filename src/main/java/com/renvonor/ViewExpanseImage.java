@@ -124,6 +124,7 @@ public class ViewExpanseImage extends Activity {
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
