@@ -128,6 +128,7 @@ public class ViewImageforForm extends Activity {
 				InputStream input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 
