@@ -768,6 +768,7 @@ public class View_ReminderActivity extends AppCompatActivity {
                             // does not allow network access on the main thread.
                             InputStream in = new URL(URL1).openStream();
                             bmp = BitmapFactory.decodeStream(in);
+                            in.close();
                             System.out.println("bmpbmpbmp" + bmp);
                         }
                     } else {
