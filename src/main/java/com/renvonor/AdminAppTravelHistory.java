@@ -773,7 +773,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                             FirebaseListData();
                         } else {
                             Log.d("ControlsProviderService", "Error getting documents: ", task.getException());
-                            prgDialog.dismiss();
+                            FirebaseListData();
                         }
                     }
                 });
@@ -864,9 +864,8 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // A cancelled read only hides the progress dialog. The list and map keep their
-                // current state.
-                prgDialog.dismiss();
+                // A cancelled read shows the day as empty, as a day without readings does.
+                FirebaseListData();
             }
         });
     }
