@@ -3166,8 +3166,8 @@ public class UserSalesOrderActivity extends Activity {
 									prgDialog.dismiss();
 									return null;
 								}
-								String result = (String) task.getResult()
-										.getData().toString();
+								String result = String.valueOf(task.getResult()
+										.getData());
 
 								if (result != null && result.length() != 0) {
 									System.out.println("ViewUserresultorder======"
@@ -3236,6 +3236,8 @@ public class UserSalesOrderActivity extends Activity {
 										prgDialog.dismiss();
 
 									}
+								} else {
+									prgDialog.dismiss();
 								}
 
 								return result;
@@ -4491,7 +4493,7 @@ public class UserSalesOrderActivity extends Activity {
 											prgDialog.dismiss();
 											return null;
 										}
-										String result = task.getResult().getData().toString();
+										String result = String.valueOf(task.getResult().getData());
 										if(result != null){
 											if(result.length() != 0){
 												System.out.println("ViewUserresultorder======" + result);
@@ -4535,6 +4537,8 @@ public class UserSalesOrderActivity extends Activity {
 													System.out.println("CreateException======"+e);
 													prgDialog.dismiss();
 												}
+											} else {
+												prgDialog.dismiss();
 											}
 
 										}
