@@ -362,14 +362,14 @@ public class UserpaymentActivity extends AppCompatActivity {
 
 				String cash_amt=cash_amount.getString(i);
 				String cheque_amt=cheque_amount.getString(i);
-				// Empty amounts count as zero. A non-numeric string, including the text "null"
-				// that org.json gives for a JSON null, throws NumberFormatException and ends the
+				// Empty amounts and the text "null" that org.json gives for a JSON null count as
+				// zero. Any other non-numeric string throws NumberFormatException and ends the
 				// whole pass in the catch.
-				if(cash_amt!=null&&!cash_amt.equals("")) {
-					cash_total += Float.parseFloat(cash_amt);
+				if(cash_amt!=null&&!cash_amt.equals("")&&!cash_amt.equals("null")) {
+					cash_total += Double.parseDouble(cash_amt);
 				}
-				if(cheque_amt!=null&&!cheque_amt.equals("")) {
-					cheque_total += Float.parseFloat(cheque_amt);
+				if(cheque_amt!=null&&!cheque_amt.equals("")&&!cheque_amt.equals("null")) {
+					cheque_total += Double.parseDouble(cheque_amt);
 				}
 
 
@@ -572,6 +572,7 @@ public class UserpaymentActivity extends AppCompatActivity {
 			else
 			{
 				holder.text_payment_cat_val.setText("-");
+				holder.rel_payment_invoice.setVisibility(View.GONE);
 			}
 
 			if(preitem.getPayment_mode() != null && !preitem.getPayment_mode().equals("")
@@ -608,6 +609,11 @@ public class UserpaymentActivity extends AppCompatActivity {
 				{
 					holder.text_payment_mode_val.setText("UPI");
 					holder.text_payment_transaction.setText("UPI ID");
+				}
+				else
+				{
+					holder.text_payment_mode_val.setText(preitem.getPayment_mode());
+					holder.text_payment_transaction.setText("Reference Number");
 				}
 			}
 			else
@@ -865,6 +871,7 @@ public class UserpaymentActivity extends AppCompatActivity {
 						.append(((month + 1) < 10 ? "0" + (month + 1) : (month + 1)))
 						.append("-").append((day < 10 ? "0" + day : day));
 				edtdate.setText(sDate.toString());
+				Dates = sDate.toString();
 				isInternetPresent = cd.isConnectingToInternet();
 				if (isInternetPresent) {
 					new viewvisitpayment()
@@ -915,7 +922,8 @@ public class UserpaymentActivity extends AppCompatActivity {
 				nameValuePairs1.put("client_recid", kclientid);
 				nameValuePairs1.put("users_recid", kuserid);
 				nameValuePairs1.put("visit_recid", "NA");
-				// action_date comes from Dates (today, or the payment_date extra). The range comes
+				// action_date comes from Dates (today, the payment_date extra, or the date picked
+				// in the single-date picker). The range comes
 				// from the two text fields, which are still empty on the first fetch from
 				// onCreate.
 				nameValuePairs1.put("action_date", Dates);

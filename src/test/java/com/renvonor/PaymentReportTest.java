@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The payment report (reports menu "payment"): the month's collections and their details. */
@@ -57,5 +60,21 @@ public class PaymentReportTest {
         ((EditText) payments.findViewById(R.id.edt_from_date)).setText("01-05-2025");
         Screens.tap(payments.findViewById(R.id.text_search_date_range));
         assertEquals("Please enter from date && till date.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCashOnlyDayTotalsToThePaisaAndAPickedDayIsFetched() throws Exception {
+        SignedIn.as(Reports.USERNAME);
+        // cash only: the server sends the cheque amount as JSON null
+        StandIn.insert("payment", "client_recid", "15", "user_recid", Reports.USER, "cash_amount", "1500000.30", "cheque_amount", "null");
+        Activity payments = Robolectric.buildActivity(UserpaymentActivity.class, new Intent(app, UserpaymentActivity.class)).setup().get();
+        waitFor(() -> text(payments, R.id.text_total_amt).equals("1500000.3"));
+
+        Screens.tap(payments.findViewById(R.id.imageButton5));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 4, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StandIn.requests("view_payment_details").size() == 2);
+        assertEquals("2025-05-01", StandIn.last("view_payment_details").get("action_date"));
     }
 }
