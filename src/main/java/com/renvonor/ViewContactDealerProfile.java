@@ -337,7 +337,7 @@ public class ViewContactDealerProfile extends Activity {
             this.arraylist.addAll(worldpopulationlist);
             session = new SessionManager(mContext);
             // One met-today flag per contact, sized to the full list at construction and indexed
-            // by row position.
+            // by the contact's position in the full list.
             itemChecked = new boolean[worldpopulationlist.size()];
             arrTemp = new String[worldpopulationlist.size()];
         }
@@ -465,6 +465,7 @@ public class ViewContactDealerProfile extends Activity {
                 holder.text_email.setVisibility(View.GONE);
                 System.out.println("worldpopulationlist");
             } else {
+                holder.text_email.setVisibility(View.VISIBLE);
                 holder.text_email.setText(worldpopulationlist.get(position)
                         .getEmail());
 
@@ -484,12 +485,12 @@ public class ViewContactDealerProfile extends Activity {
             }
 
 
-            // The phone number is hidden only when it is an empty string. Unlike the other fields,
-            // "NA" is not checked here, so "NA" would be shown and dialled.
-            if (worldpopulationlist.get(position).getPhone().equals("")) {
+            // The phone number is hidden when it is an empty string or "NA".
+            if (worldpopulationlist.get(position).getPhone().equals("") || worldpopulationlist.get(position).getPhone().equals("NA")) {
                 holder.text_phone.setVisibility(View.GONE);
                 System.out.println("worldpopulationlist");
             } else {
+                holder.text_phone.setVisibility(View.VISIBLE);
                 holder.text_phone.setText(worldpopulationlist.get(position)
                         .getPhone());
 
@@ -511,6 +512,8 @@ public class ViewContactDealerProfile extends Activity {
                 holder.text_birthdate.setVisibility(View.GONE);
                 System.out.println("worldpopulationlist");
             } else {
+                holder.text_birthdate_value.setVisibility(View.VISIBLE);
+                holder.text_birthdate.setVisibility(View.VISIBLE);
                 holder.text_birthdate_value.setText(worldpopulationlist
                         .get(position).getDateofbirth());
             }
@@ -521,6 +524,8 @@ public class ViewContactDealerProfile extends Activity {
                 holder.text_aniversary.setVisibility(View.GONE);
                 System.out.println("worldpopulationlist");
             } else {
+                holder.text_aniversary_value.setVisibility(View.VISIBLE);
+                holder.text_aniversary.setVisibility(View.VISIBLE);
                 holder.text_aniversary_value.setText(worldpopulationlist
                         .get(position).getDateofaniversary());
             }
@@ -542,11 +547,12 @@ public class ViewContactDealerProfile extends Activity {
                 System.out.println("textValues===" + textValues);
                 String contact_rec = textValues.get("pos" + position);
                 System.out.println("contact_rec22222==" + contact_rec);
-                System.out.println("itemCheckeditemChecked==" + itemChecked[position]);
+                final int index = arraylist.indexOf(worldpopulationlist.get(position));
+                System.out.println("itemCheckeditemChecked==" + itemChecked[index]);
 
                 // The button background follows the stored flag, so a recycled view shows the
                 // right state for its position.
-                if (itemChecked[position]) {
+                if (itemChecked[index]) {
                     System.out.println("truueeeeeee==");
                     holder.text_met_today.setBackgroundResource(R.drawable.met_today_selected);
                 } else {
@@ -557,17 +563,17 @@ public class ViewContactDealerProfile extends Activity {
                     public void onClick(View v) {
 
                         System.out.println("contact_list_recid===" + contact_list_recid);
-                        System.out.println("contact_recfffff==" + itemChecked[position]);
+                        System.out.println("contact_recfffff==" + itemChecked[index]);
                         // Toggles the flag and the recorded contact id together, so
                         // contact_list_recid holds each marked contact once. Tapping twice adds
                         // the id and then removes it again. remove(Object) drops the first equal
                         // entry.
-                        if (itemChecked[position]) {
-                            itemChecked[position] = false;
+                        if (itemChecked[index]) {
+                            itemChecked[index] = false;
                             contact_list_recid.remove(worldpopulationlist.get(position).getContact_recid());
                             holder.text_met_today.setBackgroundResource(R.drawable.met_today);
                         } else {
-                            itemChecked[position] = true;
+                            itemChecked[index] = true;
                             contact_list_recid.add(worldpopulationlist.get(position).getContact_recid());
                             holder.text_met_today.setBackgroundResource(R.drawable.met_today_selected);
                         }
@@ -902,7 +908,7 @@ public class ViewContactDealerProfile extends Activity {
                         contact_detail = jobj.getJSONArray("client_contact_list");
                     }
                 } catch (JSONException e) {
-
+                    status = "server";
                 }
 
             } catch (Exception e1) {

@@ -234,9 +234,14 @@ public class DealerProfileTest {
 
     @Test
     public void contactPersonsOfTheDealer() throws Exception {
+        StandIn.insert("client_contacts", "client_recid", "15", "dealer_type", "DISTRIBUTOR", "dealer_recid", "501", "fullname", "Anil Rao", "email", "NA", "phone", "NA");
         final Activity persons = openFromMenu(R.id.fab1, ViewContactDealerProfile.class);
         final android.widget.ListView list = (android.widget.ListView) persons.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && ContactListTest.rowNamed(list, R.id.text_contact_name, "Mahesh Patil") != null);
+        // "NA" is no phone number; a row reused for a contact that has one shows it again
+        android.view.View anil = list.getAdapter().getView(1, null, list);
+        assertEquals(android.view.View.GONE, anil.findViewById(R.id.text_phone).getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.getAdapter().getView(0, anil, list).findViewById(R.id.text_email).getVisibility());
 
         persons.findViewById(R.id.btn_add_contact).performClick();
         Activity add = Robolectric.buildActivity(AddContact.class, shadowOf(persons).getNextStartedActivity()).setup().get();
