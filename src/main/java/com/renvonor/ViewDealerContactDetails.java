@@ -427,7 +427,7 @@ public class ViewDealerContactDetails extends AppCompatActivity {
                     if (email.equals("NOT AVAILABLE")) {
                     } else {
                         Intent Email = new Intent(Intent.ACTION_SEND);
-                        Email.setType("plain/text");
+                        Email.setType("text/plain");
                         String[] receiver = new String[]{email};
                         Email.putExtra(Intent.EXTRA_EMAIL, receiver);
                         Email.putExtra(Intent.EXTRA_SUBJECT, "subject");
@@ -496,8 +496,7 @@ public class ViewDealerContactDetails extends AppCompatActivity {
         int result3 = ContextCompat.checkSelfPermission(getApplicationContext(), ACCESS_FINE_LOCATION);
         int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
         int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), CALL_PHONE);
-        return result3 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
-                && result1 == PackageManager.PERMISSION_GRANTED;
+        return result1 == PackageManager.PERMISSION_GRANTED;
     }
 
     private static final int PERMISSION_REQUEST_CODE = 200;

@@ -294,6 +294,10 @@ public class DealerProfileTest {
             assertSame(line, person.findViewById(p[0]).getParent());
             assertEquals(android.widget.LinearLayout.HORIZONTAL, line.getOrientation());
         }
+        // the call icon dials with the phone permission alone (location and storage denied)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        person.findViewById(R.id.imgmobile).performClick();
+        assertEquals("tel:9811000001", shadowOf(person).getNextStartedActivity().getDataString());
         // "Left" as the first action, before any edit was opened: the status goes, and OK closes the message
         com.renvonor.testing.Screens.tap(person.findViewById(R.id.btn_left_org)); // below the details: the screen scrolls
         waitFor(() -> "LEFT".equals(StandIn.rows("client_contacts", "recid", "801").get(0).get("working_status")));
