@@ -1321,6 +1321,7 @@ public class ViewDealerVisitActivity extends Activity {
 					status = obj.getString("status");
 
 				} catch (JSONException e) {
+					status = "server";
 				}
 
 			} catch (Exception e) {
@@ -1838,6 +1839,13 @@ public class ViewDealerVisitActivity extends Activity {
 			}
 		});
 
+		dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				stopPlaying();
+			}
+		});
+
 		// startPlaying calls seekUpdation, which posts runnable. runnable exists by then because
 		// the play image can only be tapped after this method has run.
 		dialog1.show();
@@ -1851,28 +1859,35 @@ public class ViewDealerVisitActivity extends Activity {
 	}
 
 	private void startPlaying() {
-		// A new player is made on every tap of the play image. prepare() is the blocking form, so
-		// start() runs only once the source at audio_url is ready; an IOException skips start.
+		// A new player is made on every tap of the play image. prepareAsync() readies the source
+		// at audio_url off the main thread, and start() runs once it is prepared; an IOException
+		// skips start.
+		stopPlaying();
 		mPlayer = new MediaPlayer();
 		try {
 
 			System.out.print("getAbsolutePath" + audio_url);
 			mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mPlayer.setDataSource(audio_url);
-			mPlayer.prepare();
-			mPlayer.start();
+			mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mediaPlayer) {
+					mediaPlayer.start();
+					seekBar.setProgress(lastProgress);
+					mediaPlayer.seekTo(lastProgress);
+					// Progress and max are in milliseconds, as getDuration and getCurrentPosition
+					// return them. A 90-second clip gives a max of 90000.
+					seekBar.setMax(mediaPlayer.getDuration());
+					seekUpdation();
+				}
+			});
+			mPlayer.prepareAsync();
 
 		} catch (IOException e) {
 			Log.e("LOG_TAG", "prepare() failed");
 		}
 
 		imageViewPlay1.setImageResource(R.drawable.ic_pause);
-		seekBar.setProgress(lastProgress);
-		mPlayer.seekTo(lastProgress);
-		// Progress and max are in milliseconds, as getDuration and getCurrentPosition return them.
-		// A 90-second clip gives a max of 90000.
-		seekBar.setMax(mPlayer.getDuration());
-		seekUpdation();
 
 		mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
@@ -1919,6 +1934,20 @@ public class ViewDealerVisitActivity extends Activity {
 		// Each run reposts itself 100 ms later. After the first call from startPlaying, the bar
 		// keeps following the player position.
 		mHandler.postDelayed(runnable, 100);
+	}
+
+	private void stopPlaying() {
+		mHandler.removeCallbacks(runnable);
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
 	}
 
 }

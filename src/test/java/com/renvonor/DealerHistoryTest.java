@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** A dealer's history as the visit and the contact show it: its previous orders with their lines, its visits and notes. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +129,8 @@ public class DealerHistoryTest {
         SignedIn.as("ravi");
         Reports.dealer("731", "RETAILER", "Gramin Krishi Seva", "GK-31");
         StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "731", "dealer_type", "RETAILER",
-                "checkin_app_date", "2025-05-06", "checkin_app_time", "11:00:00", "feedback", "Shop closed early");
+                "checkin_app_date", "2025-05-06", "checkin_app_time", "11:00:00", "feedback", "Shop closed early",
+                "audioUrl", "https://example.com/visit.mp3");
         // the visit hub's check-in keeps the visited dealer in the session (createvisitsession)
         app.getSharedPreferences("RenvonorPref", 0).edit().putString("ktype", "Retailer").putString("ktyperecid", "731")
                 .putString("kcode", "GK-31").putString("kdealername", "Gramin Krishi Seva").commit();
@@ -137,5 +142,18 @@ public class DealerHistoryTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Shop closed early", text(list.getChildAt(0), R.id.text_remarks_value));
         assertEquals("RETAILER", StandIn.last("view_users_visits").get("dealer_type"));
+
+        // playing the clip again stops the earlier player; closing the dialog stops the clip
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/visit.mp3"), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.imageViewPlay));
+        Dialog audio = ShadowDialog.getLatestDialog();
+        audio.findViewById(R.id.imageViewPlay).performClick();
+        MediaPlayer first = ((ViewDealerVisitActivity) history).mPlayer;
+        audio.findViewById(R.id.imageViewPlay).performClick();
+        MediaPlayer second = ((ViewDealerVisitActivity) history).mPlayer;
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        audio.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 }
