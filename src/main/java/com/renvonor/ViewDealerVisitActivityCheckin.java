@@ -464,7 +464,9 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 				
 			}
 			else {
-				list.setVisibility(View.GONE);
+				if (rowItems == null || rowItems.isEmpty()) {
+					list.setVisibility(View.GONE);
+				}
 		        Toast.makeText(
 				        getApplicationContext(),
 				        msg,
@@ -579,6 +581,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 								@Override
 								public void run() {
 									mSwipeRefreshLayout.setRefreshing(false);
+									recordform = "0";
 									new viewvisit().execute();
 								}
 							}, 2000);
@@ -854,6 +857,11 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 	    		 dialog1.cancel();
 	    	 }
 	    	 });
+		 dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			 public void onDismiss(DialogInterface dialog) {
+				 stopPlaying();
+			 }
+		 });
 		 dialog1.show();
 		 
 		 /** Runnable that keeps the seekbar in step with playback */
@@ -867,6 +875,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
     
     private void startPlaying() {
 		
+        stopPlaying();
         mPlayer = new MediaPlayer();
         try {
         	
@@ -924,8 +933,16 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 			int mCurrentPosition = mPlayer.getCurrentPosition();
 			seekBar.setProgress(mCurrentPosition);
 			lastProgress = mCurrentPosition;
+			mHandler.postDelayed(runnable, 100);
 		}
-		mHandler.postDelayed(runnable, 100);
+	}
+
+	private void stopPlaying() {
+		mHandler.removeCallbacks(runnable);
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
 	}
 	
 	public void UserVisitsDetailes() {
@@ -1721,6 +1738,12 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 		return time;
 	}
     
+    @Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
+	}
+
     @Override
 	protected Dialog onCreateDialog(int id) {
 		return new DatePickerDialog(this, datePickerListener, year,

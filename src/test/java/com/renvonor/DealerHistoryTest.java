@@ -6,6 +6,7 @@ import static com.renvonor.Reports.rows;
 import static com.renvonor.Reports.text;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,10 +19,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -98,6 +102,14 @@ public class DealerHistoryTest {
         Map<String, String> note = StandIn.rows("notes", "visit_recid", visit).get(0);
         assertEquals("Kharif plan", note.get("title"));
         assertEquals("632", note.get("dealer_recid"));
+
+        // a pull to refresh asks for the first page again
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(history.findViewById(R.id.activity_main_swipe_refresh_layout))).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> StandIn.requests("view_users_visits").size() == 2);
+        assertEquals("0", StandIn.last("view_users_visits").get("page"));
     }
 
     @Test
