@@ -132,8 +132,8 @@ public class ViewExpanseImage extends Activity {
 		}
 
 		/**
-		 * Runs on the UI thread. A null result clears the ImageView, and the dialog is dismissed
-		 * either way.
+		 * Runs on the UI thread. A null result clears the ImageView and shows the server error
+		 * dialog, and the progress dialog is dismissed either way.
 		 */
 		@Override
 		protected void onPostExecute(Bitmap result) {
@@ -141,6 +141,9 @@ public class ViewExpanseImage extends Activity {
 			img.setImageBitmap(result);
 			// Close progressdialog
 			mProgressDialog.dismiss();
+			if (result == null) {
+				servererroralert();
+			}
 		}
 	}
 }
