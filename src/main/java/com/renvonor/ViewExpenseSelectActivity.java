@@ -111,10 +111,10 @@ public class ViewExpenseSelectActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        // The split happens after the try, so it needs khostname to have been set above. Only the
-        // text before the first dot is shown. For example, "demo.example.com" gives "renvoNor -
+        // The split happens after the try; if khostname was not set above, an empty host is shown.
+        // Only the text before the first dot is shown. For example, "demo.example.com" gives "renvoNor -
         // demo - Expense Type".
-        String host_parts[] = khostname.split("\\.");
+        String host_parts[] = (khostname == null ? "" : khostname).split("\\.");
         text_toolbar_title.setText("renvoNor - " + host_parts[0] + " - Expense Type");
 
 

@@ -184,6 +184,8 @@ public class ExpenseTest {
 
     @Test
     public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
+        // with no login row stored the screen still opens, its title without a host
+        assertEquals("renvoNor -  - Expense Type", text(start(ViewExpenseSelectActivity.class, new Intent()), R.id.text_toolbar));
         SignedIn.as("ravi");
         ViewExpenseSelectActivity select = start(ViewExpenseSelectActivity.class, new Intent());
         select.findViewById(R.id.rel_other_expense).performClick();
