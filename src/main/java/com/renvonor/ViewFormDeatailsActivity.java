@@ -708,7 +708,7 @@ public class ViewFormDeatailsActivity extends Activity {
 		/**
 		 * Writes "dd-MM-yyyy_<kusername>_form_report.pdf" under the app's external files dir. The
 		 * stream opens with append false, so the same user on the same day overwrites the earlier
-		 * file. The share or view step after the try runs even if writing failed.
+		 * file. The share or view step after the try runs only if writing completed.
 		 */
 		private void createPDF() {
 			// Create Document and PdfWriter objects
@@ -719,6 +719,7 @@ public class ViewFormDeatailsActivity extends Activity {
 			DecimalFormat decimalFormat = new DecimalFormat( "0.00" );
 			PdfPTable table = null;
 			PdfWriter writer = null;
+			boolean pdfWritten = false;
 			try {
 				// Setting some fonts
 			Font header_font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD,
@@ -824,10 +825,10 @@ public class ViewFormDeatailsActivity extends Activity {
 					
 					
 					// Any value containing "http" is drawn as an image, whatever its field type.
-					// Its bitmap is looked up by caption, not by index, so each such caption needs
-					// an entry in image_hashmap_getImage_pdf_bitmap. A missing one throws in
-					// resizeBitmap and leaves this loop before the table is added.
-					if(field_value_fieldtype.getString(i).contains("http")){
+					// Its bitmap is looked up by caption, not by index, in
+					// image_hashmap_getImage_pdf_bitmap. A value without one is written as text.
+					if(field_value_fieldtype.getString(i).contains("http")
+							&& image_hashmap_getImage_pdf_bitmap.get(field_caption.getString(i)) != null){
 						
 						String caption_field  = field_caption.getString(i);
 						
@@ -867,6 +868,7 @@ public class ViewFormDeatailsActivity extends Activity {
 				compresed_image.setAlignment(Image.RIGHT);
 
 				document.add(compresed_image);
+				pdfWritten = true;
 				
 
 		} catch (DocumentException de) {
@@ -883,6 +885,11 @@ public class ViewFormDeatailsActivity extends Activity {
 				if (writer != null) {
 					writer.close();
 				}
+			}
+
+			if (!pdfWritten) {
+				Toast.makeText(ViewFormDeatailsActivity.this, "Unable to create PDF.", Toast.LENGTH_LONG).show();
+				return;
 			}
 
 			if(expense_val!=null && expense_val.equals("download")){
@@ -1113,8 +1120,11 @@ public class ViewFormDeatailsActivity extends Activity {
 					
 					InputStream input = url.openStream();
 			        //decode return the stream into bitmap
-			        bitmap = BitmapFactory.decodeStream(input);
-			        input.close();
+			        try {
+			        	bitmap = BitmapFactory.decodeStream(input);
+			        } finally {
+			        	input.close();
+			        }
 			          image_hashmap_getImage_pdf_bitmap.put(key, bitmap);
 			        
 				} catch (Exception e) {

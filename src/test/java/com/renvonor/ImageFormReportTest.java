@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -21,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
 
 /** The image report (reports menu "images") and the form report (reports menu "forms"). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +70,8 @@ public class ImageFormReportTest {
     public void todaysFormsOpenTheirDetails() throws Exception {
         SignedIn.as(Reports.USERNAME);
         StandIn.insert("forms_filled", "client_recid", "15", "user_recid", Reports.USER, "form_recid", "7", "form_name", "Market Survey",
-                "form_number", "FRM-71", "submit_date", Reports.TODAY, "submit_time", "15:20:00");
+                "form_number", "FRM-71", "submit_date", Reports.TODAY, "submit_time", "15:20:00",
+                "structure", "71@Website@1@0@singleline@http://shreeagro.example@@");
         Activity forms = Robolectric.buildActivity(ViewFormNameActivity.class, new Intent(app, ViewFormNameActivity.class)).setup().get();
         ListView list = (ListView) forms.findViewById(R.id.gridview);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
@@ -76,5 +83,14 @@ public class ImageFormReportTest {
         assertEquals(ViewFormDeatailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("FRM-71", details.getStringExtra("form_number"));
         assertEquals("7", details.getStringExtra("form_recid"));
+
+        // its PDF, shared: a text value holding a link is written as text, in the field table
+        Activity sheet = Robolectric.buildActivity(ViewFormDeatailsActivity.class, details).setup().get();
+        waitFor(() -> ((ViewGroup) sheet.findViewById(R.id.rel)).getChildCount() > 0);
+        sheet.findViewById(R.id.img_form_pdf).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.send_mail_id, 0);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(sheet).getNextStartedActivity().getAction());
+        File[] pdf = sheet.getExternalFilesDir(null).listFiles((dir, name) -> name.endsWith("_form_report.pdf"));
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(pdf[0].getPath()), 1).contains("http://shreeagro.example"));
     }
 }
