@@ -123,15 +123,23 @@ public class ViewImageforForm extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
+			InputStream input = null;
 			try {
 				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+				input = new java.net.URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 
+			} finally {
+				if (input != null) {
+					try {
+						input.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 			return bitmap;
 		}
@@ -141,6 +149,9 @@ public class ViewImageforForm extends Activity {
 		protected void onPostExecute(Bitmap result) {
 			img.setImageBitmap(result);
 			mProgressDialog.dismiss();
+			if (result == null) {
+				servererroralert();
+			}
 		}
 	}
 }
