@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -143,6 +144,7 @@ public class ViewOpportunityReportActivity extends Activity {
     SessionManager session;
     private String msg;
     private GoogleApiClient client;
+    private RequestQueue requestQueue;
     List<OrderitemForViewActivity> rowItemsforViewactivity;
     List<PreviousOrderitem> rowItems;
     private String currency_symbol;
@@ -286,10 +288,18 @@ public class ViewOpportunityReportActivity extends Activity {
 	        AppIndex.AppIndexApi.end(client, viewAction);
 	        client.disconnect();
 	    }
+
+	    @Override
+	    protected void onDestroy() {
+	        if (requestQueue != null) {
+	            requestQueue.stop();
+	        }
+	        super.onDestroy();
+	    }
 	public void processfinish() {
 		System.out.println("processfinish");
 
-		if(title.equals("NA")&&description.equals("NA")) {
+		if(title.length()==0&&description.length()==0) {
 			reltext.setVisibility(View.VISIBLE);
 			list.setVisibility(View.GONE);
 			System.out.println("ifffff");
@@ -389,7 +399,7 @@ mday = selectedDay;
  // Calendar months are zero-based, hence the +1. The text is unpadded d-M-yyyy with a trailing
  // space: day 5, mmonth 2 and year Y give "5-3-Y ". edtfollowup is bound only once
  // OppertunityActivity has built its dialog.
- edtfollowup.setText(new StringBuilder()
+ if (edtfollowup != null) edtfollowup.setText(new StringBuilder()
            .append(mday).append("-").append(mmonth + 1).append("-")
            .append(myear).append(" "));
 
@@ -580,7 +590,7 @@ mday = selectedDay;
 				holder.txttime.setText(", " + preitem.getCreated_time());
 			}
 			if (preitem.getDealer_name().equals("NA")) {
-				holder.txttime.setText("NA");
+				holder.textViewname.setText("NA");
 			} else {
 				holder.textViewname.setText(preitem.getDealer_name());
 			}
@@ -704,6 +714,7 @@ mday = selectedDay;
 										
 										public void onClick(View v) {
 											activity_type="Email";
+											last_activity=preitem.getNext_activity_on();
 											dealer_type_view=preitem.getDealer_type();
 											deler_recid_view=preitem.getDealer_recid();
 											opportunity_recid_id=preitem.getOpportunity_recid();
@@ -718,6 +729,7 @@ mday = selectedDay;
 											dealer_type_view=preitem.getDealer_type();
 											opportunity_recid_id=preitem.getOpportunity_recid();
 											activity_type="Visit";
+											last_activity=preitem.getNext_activity_on();
 										    OppertunityActivity();
 										}
 									});
@@ -728,6 +740,7 @@ mday = selectedDay;
 											dealer_type_view=preitem.getDealer_type();
 											opportunity_recid_id=preitem.getOpportunity_recid();
 											activity_type="Status change";
+											last_activity=preitem.getNext_activity_on();
 											OppertunityActivity();
 										}
 									});
@@ -995,7 +1008,8 @@ mday = selectedDay;
 		      nameValuePairs.add(new BasicNameValuePair("dealer_type",dealer_type_view));
 		      // activity_type, the record ids and last_activity are activity-wide fields set by
 		      // icon handlers. A field that a path did not set keeps the value from an earlier
-		      // tap. last_activity is assigned only by the Call icon in the detail dialog.
+		      // tap. last_activity is assigned by the Call, Email, Visit and status icons in the
+		      // detail dialog.
 		      nameValuePairs.add(new BasicNameValuePair("activity_type",activity_type));
 		      nameValuePairs.add(new BasicNameValuePair("activity_date",output_date_followup1));
 		      nameValuePairs.add(new BasicNameValuePair("activity_time",time_repoting));
@@ -1190,9 +1204,12 @@ mday = selectedDay;
 
 		         };
 		   	 
-		   	// A new request queue is created on each call, which means each time an activity
+		   	// One request queue is created on the first call and reused each time an activity
 		   	// dialog opens.
-		   	Volley.newRequestQueue(this).add(stringRequest);
+		   	if (requestQueue == null) {
+		   		requestQueue = Volley.newRequestQueue(this);
+		   	}
+		   	requestQueue.add(stringRequest);
 		   	 
 		         System.out.println("ErrorListener");
 		         
@@ -1334,10 +1351,9 @@ mday = selectedDay;
 					 imageButton5.setOnClickListener(new View.OnClickListener() {
 						    @Override
 							public void onClick(View v) {
-								  // year is never 0 after onCreate, but month 0 is January. In
-								  // January the picker therefore always restarts at today instead
-								  // of at the last pick.
-								  if (year == 0 || month == 0
+								  // year is never 0 after onCreate, and month 0 is January, so
+								  // month is not checked and the picker reopens at the last pick.
+								  if (year == 0
 											|| day == 0) {
 										Calendar cal = Calendar.getInstance();
 										year = cal.get(Calendar.YEAR);
@@ -1531,7 +1547,7 @@ mday = selectedDay;
     		 */
     		public void processfinish2() {
     			  System.out.println("statusresult");
-    				if(concern_person_name.equals("NA")&&descriptionvalue.equals("NA")) {
+    				if(concern_person_name.length()==0&&descriptionvalue.length()==0) {
     					// reltext belongs to the activity's own layout, not the dialog, so this
     					// branch shows the main screen's empty-state text.
     					reltext.setVisibility(View.VISIBLE);

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -128,6 +130,8 @@ public class OpportunityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("1 Open Opportunities. Value Rs. 120000",
                 ((TextView) report.findViewById(R.id.totalvalue)).getText().toString());
+        Screens.tap(report.findViewById(R.id.date)); // a date picked before any activity dialog is open
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // a call on the first opportunity becomes its next action
         list.getAdapter().getView(0, null, list).performClick();
