@@ -195,9 +195,9 @@ public class ViewStockReportActivity extends Activity {
             kuserid = login.get("kuserid");
             // The visit reports open it with the visit ("visit_recid_value") and its dealer type
             // ("dealer_value"): the server finds the visit's dealer.
-            type = getIntent().getExtras().getString("keytype", getIntent().getExtras().getString("dealer_value"));
-            ktyperecid = getIntent().getExtras().getString("keytyperecid");
-            visit_recid = getIntent().getExtras().getString("visit_recid_value");
+            type = getIntent().getStringExtra("keytype") != null ? getIntent().getStringExtra("keytype") : getIntent().getStringExtra("dealer_value");
+            ktyperecid = getIntent().getStringExtra("keytyperecid");
+            visit_recid = getIntent().getStringExtra("visit_recid_value");
             System.out.println("ktyperecidktyperecid" + ktyperecid);
         }
         System.out.println("ktypektype" + ktype);
