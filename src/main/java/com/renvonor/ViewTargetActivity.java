@@ -96,6 +96,7 @@ public class ViewTargetActivity extends Activity {
 	private String month_name,year_name;
 	// Firebase parameters
 	private DatabaseReference mDatabase;
+	private ValueEventListener mTargetListener;
 	private String f_month, f_year;
     private String f_datetime_asia;
     
@@ -467,14 +468,17 @@ public class ViewTargetActivity extends Activity {
 		final String STORAGE_PATH = "Target/"+part1+"/"+year_name+"/"+month_name+"/"+employee_id+"/"+employee_id;
 		System.out.println("STORAGE_PATH===="+STORAGE_PATH);
 		
+		if (mDatabase != null && mTargetListener != null) {
+			mDatabase.removeEventListener(mTargetListener);
+		}
 		// Get Firebase Database reference
 		mDatabase = FirebaseDatabase.getInstance(firebase_database_url).getReference(STORAGE_PATH);			
 		// Keeps this path cached locally, so the listener can also answer from the cache.
 		mDatabase.keepSynced(true);
 		System.out.println("FireBaseDataBase");
 		// addValueEventListener fires immediately with the current value and then on every change
-		// until it is removed. Each call of this method attaches another listener.
-		mDatabase.addValueEventListener(new ValueEventListener() {
+		// until it is removed. Each call of this method replaces the previous listener.
+		mTargetListener = new ValueEventListener() {
 	    @Override
 	    public void onDataChange(DataSnapshot snapshot) {
 	    	 System.out.println("snapshot==="+snapshot);
@@ -723,7 +727,7 @@ public class ViewTargetActivity extends Activity {
 					txt__contactto_beAchieved_per.setVisibility(View.GONE);
 					
 					// Runs on every change event that finds the node missing, including the first
-					// one. The results go into the total_* fields read above.
+					// one. Its onPostExecute shows the fetched targets in the target column.
 					new CallWebservice().execute();
 	    	 }
 	     }
@@ -734,9 +738,18 @@ public class ViewTargetActivity extends Activity {
 	    	
 	    	 System.out.println("databaseError==="+databaseError);
 	    }
-	});
+	};
+		mDatabase.addValueEventListener(mTargetListener);
 		
 	}
+	@Override
+	protected void onDestroy() {
+		if (mDatabase != null && mTargetListener != null) {
+			mDatabase.removeEventListener(mTargetListener);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Month/year chooser. Done reloads the monthly target for whatever month_name and year_name
 	 * hold at that moment.
@@ -1400,6 +1413,13 @@ private class ViewTarget extends AsyncTask<Void, Void, Void> {
 			        {
 			        	servererroralert();		        	
 			        }					
+					else if(("success").equals(statusresult))
+					{
+						txt_visits_target.setText(total_visit);
+						txt_sales_target.setText(total_sales);
+						txt_collection_target.setText(total_collection);
+						txt_contact_target.setText(total_contact);
+					}
 					else if(("failed").equals(statusresult))
 					{
 						// Only an explicit "failed" status produces a toast. Any other non-success

@@ -130,5 +130,15 @@ public class TargetReportTest {
         Intent visits = shadowOf(target).getNextStartedActivity();
         assertEquals(ViewUservVsitsActivity.class.getName(), visits.getComponent().getClassName());
         assertEquals(Reports.TODAY, visits.getStringExtra("visit_date"));
+        int next = Integer.parseInt(month) % 12 + 1; // a month with no database target shows the web service's
+        StandIn.insert("employee_targets", "client_recid", "15", "employee_recid", "204", "target_year", year,
+                "target_month", String.valueOf(next), "total_visit", "30", "total_sales", "90000", "total_collection", "60000", "total_contact", "8");
+        Screens.tap(target.findViewById(R.id.txt_monthly_value));
+        Dialog months = ShadowDialog.getLatestDialog();
+        ((Spinner) months.findViewById(R.id.spinner_month)).setSelection(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(months.findViewById(R.id.btn_done));
+        waitFor(() -> text(target, R.id.txt_visits_target).equals("30"));
+        assertEquals("90000", text(target, R.id.txt_sales_target));
     }
 }
