@@ -347,8 +347,8 @@ public class ViewTourExpenseActivity extends Activity {
         spn_year.setSelection(setCurrentYear());
 
         // Every month selection starts a fetch for that month and the selected year. That includes
-        // the selection the spinner reports after a new adapter is set. This is the only place a
-        // fetch is started.
+        // the selection the spinner reports after a new adapter is set. Returning to the current
+        // year also starts a fetch, from the year listener.
         spn_month.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -393,11 +393,16 @@ public class ViewTourExpenseActivity extends Activity {
         // Choosing a year other than the current one swaps in all twelve months and preselects the
         // current month's name, for example index 3 in April. The new adapter makes the month
         // spinner report a selection, and that selection triggers the fetch. Choosing the current
-        // year changes no months and starts no fetch by itself.
+        // year after another year keeps the months and starts a fetch itself.
         spn_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            // The year this screen last reported; select_year is static and may hold an earlier screen's.
+            String shown_year;
+
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parent.getItemAtPosition(position).toString();
+                String previous_year = shown_year;
                 select_year = year_arraylist.get(position);
+                shown_year = select_year;
                 Calendar monthdate1 = Calendar.getInstance();
                 monthdate1.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
                 monthdate1.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
@@ -423,6 +428,8 @@ public class ViewTourExpenseActivity extends Activity {
                     CustomSpinnerAdapter my_adapter = new CustomSpinnerAdapter(ViewTourExpenseActivity.this, month_arraylist);
                     spn_month.setAdapter(my_adapter);
                     spn_month.setSelection(setCurrentMonthSpinner());
+                } else if (previous_year != null && !previous_year.equals(select_year)) {
+                    new CallWebservice().execute();
                 }
             }
 
@@ -988,7 +995,7 @@ public class ViewTourExpenseActivity extends Activity {
         @Override
         protected void onPostExecute(Void unused) {
             // Close progressdialog
-            prgDialog.hide();
+            prgDialog.dismiss();
 
             System.out.println("searchresultsearchresult=" + statusresult);
             // reportresult is null only when no request has yet produced a response. In that case
@@ -1098,10 +1105,12 @@ public class ViewTourExpenseActivity extends Activity {
             System.out.println("getJson_tour_from_date finish==" + gridItem.getJson_tour_from_date());
             System.out.println("App_user_name=" + gridItem.getJson_city_name());
 
-            // City, amount, purpose and remarks are set only when the value is present and is not
-            // the string "null".
+            // City, amount, purpose and remarks are shown only when the value is present and is not
+            // the string "null"; otherwise the field is cleared.
             if (gridItem.getJson_city_name() != null && gridItem.getJson_city_name().length() != 0 && !gridItem.getJson_city_name().equals("null")) {
                 holder.text_expense_head.setText("Tour Expense - " + gridItem.getJson_city_name());
+            } else {
+                holder.text_expense_head.setText("");
             }
             // Dates arrive as yyyy-MM-dd and are shown as dd MMM yyyy with English month
             // abbreviations.
@@ -1112,21 +1121,31 @@ public class ViewTourExpenseActivity extends Activity {
                 String till_dateString = gridItem.getJson_tour_till_date();
                 String till_date = formateDateFromstring("yyyy-MM-dd", "dd MMM yyyy", till_dateString);
                 holder.text_date.setText(from_date + " To " + till_date);
+            } else {
+                holder.text_date.setText("");
             }
             if (gridItem.getJson_category_amount() != null && gridItem.getJson_category_amount().
                     length() != 0 && !gridItem.getJson_category_amount().equals("null")) {
                 holder.text_expense_a.setText("" + gridItem.getJson_category_amount());
+            } else {
+                holder.text_expense_a.setText("");
             }
             if (gridItem.getJson_tour_purpose() != null && gridItem.getJson_tour_purpose().
                     length() != 0 && !gridItem.getJson_tour_purpose().equals("null")) {
                 holder.text_tour_purpose.setText("Tour purpose: " + gridItem.getJson_tour_purpose());
+            } else {
+                holder.text_tour_purpose.setText("");
             }
             if (gridItem.getJson_tour_remarks() != null && gridItem.getJson_tour_remarks().
                     length() != 0 && !gridItem.getJson_tour_remarks().equals("null")) {
                 holder.text_remarks.setText("Remarks: " + gridItem.getJson_tour_remarks());
+            } else {
+                holder.text_remarks.setText("");
             }
             // Status codes are "0" pending, "1" approved, "2" on hold and "3" disapproved. Any
-            // other code, "NA" or "null" sets no badge text or color.
+            // other code, "NA" or "null" leaves the badge empty and uncolored.
+            holder.text_ex_type.setText("");
+            holder.text_ex_type.setBackgroundColor(Color.TRANSPARENT);
             if (gridItem.getJson_expense_status() != null && gridItem.getJson_expense_status().
                     length() != 0 && !gridItem.getJson_expense_status().equals("null") &&
                     !gridItem.getJson_expense_status().equals("NA")) {

@@ -180,6 +180,13 @@ public class ExpenseTest {
         waitFor(() -> list.getChildCount() > 0);
         Screens.tap(list.getChildAt(0)); // a drawn row opens its claim
         assertEquals(ViewTourExpenseActivityDetails.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
+        // 2019 has no claims and hides the list; back on this year, this month's claims are listed again
+        Spinner year = view.findViewById(R.id.spinneryear);
+        year.setSelection(0);
+        waitFor(() -> list.getVisibility() == android.view.View.GONE);
+        year.setSelection(year.getCount() - 1);
+        waitFor(() -> list.getVisibility() == android.view.View.VISIBLE && list.getAdapter().getCount() == before + 1);
+        assertEquals(new SimpleDateFormat("yyyy").format(new Date()), StandIn.last("get_employee_tour_expenses").get("report_year"));
     }
 
     @Test
