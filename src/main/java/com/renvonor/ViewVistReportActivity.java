@@ -335,6 +335,10 @@ public class ViewVistReportActivity extends Activity {
 				e.printStackTrace();
 			}
 
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
+
 			return null;
 		}
 
