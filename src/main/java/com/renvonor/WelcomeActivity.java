@@ -274,10 +274,11 @@ public class WelcomeActivity extends Activity {
                 // body is exactly "timeout" or "server" is treated as a failure, and on failure
                 // the user stays here.
                 if (reportresult.equals("timeout")) {
-
+                    showtimeoutalert();
 
                 } else if (reportresult.equals("server")) {
-
+                    Toast.makeText(getApplicationContext(), "Unable to load data from the server. Please try again.",
+                            Toast.LENGTH_LONG).show();
                 } else {
 
 
