@@ -53,6 +53,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -364,6 +365,8 @@ public class WorkingWithSelectUserActivity extends AppCompatActivity implements 
 					AddConfirmWorking();
 				}
 			});
+		} else {
+			btn_add_information.setVisibility(View.GONE);
 		}
 		
 	}
@@ -417,7 +420,7 @@ public class WorkingWithSelectUserActivity extends AppCompatActivity implements 
                             // `meter12` below is miles × 1000. For points 1 km apart: Radius * c =
                             // 1, km = 0.62137, meter12 = 621.37.
                             double km = valueResultmiles * 0.62137;
-                            DecimalFormat newFormat = new DecimalFormat("##.##");
+                            DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             // this distance is calculate in the miles
                             double meter12 = km * 1000;
                             // Both values are first rounded to two decimals by the "##.##"
@@ -1335,7 +1338,7 @@ public class WorkingWithSelectUserActivity extends AppCompatActivity implements 
 									// Same conversion as in Condition_check: `km` is miles and
 									// `meter12` is miles × 1000.
 									double km = valueResultmiles * 0.62137;
-									DecimalFormat newFormat = new DecimalFormat("##.##");
+									DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 									// this distance is calculate in the miles
 									double meter12 = km * 1000;
 									double distancePr1 = Double.valueOf(newFormat.format(meter12));

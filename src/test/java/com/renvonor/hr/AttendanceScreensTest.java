@@ -234,6 +234,11 @@ public class AttendanceScreensTest {
         assertEquals("sunita", new JSONObject(rtdb(day + "/201/202")).getString("employee_login_id"));
         ListView with = a.findViewById(R.id.gridview);
         assertEquals(1, with.getAdapter().getCount());
+        // A colleague found next who has not marked attendance gets no Add button.
+        ((EditText) a.findViewById(R.id.edt_emp_search)).setText("tlead");
+        a.findViewById(R.id.button_search).performClick();
+        waitFor(() -> text(a, R.id.text_emp_name).equals("Tarun Mehta - tlead"));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_add).getVisibility());
     }
 
     @Test
