@@ -39,7 +39,7 @@ public class YouTubeActivity extends YouTubeBaseActivity implements
                                         YouTubePlayer player, boolean wasRestored) {
         // A restored player already keeps its earlier state, so it is not cued again.
         if (!wasRestored) {
-            player.cueVideo("https://www.youtube.com/watch?v=qxlhAHg_Tio");
+            player.cueVideo("qxlhAHg_Tio");
         }
     }
 
