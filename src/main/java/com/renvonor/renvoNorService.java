@@ -108,6 +108,7 @@ public class renvoNorService extends Service {
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("Service is Running")
                 .setContentText("Listening for Screen Off/On events")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentIntent(pendingIntent)
                 .setColor(getResources().getColor(R.color.colorPrimary))
                 .build();

@@ -96,6 +96,7 @@ public class HomeTest {
         ServiceController<renvoNorService> service = Robolectric.buildService(renvoNorService.class, started).create().startCommand(0, 1);
         assertTrue(renvoNorService.isServiceRunning);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification().getSmallIcon()); // else the system rejects it
         service.destroy();
         assertFalse(renvoNorService.isServiceRunning);
     }
