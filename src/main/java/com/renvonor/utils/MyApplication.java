@@ -71,7 +71,7 @@ public class MyApplication extends Application implements FirebaseInAppMessaging
                 public void onDataChange(DataSnapshot dataSnapshot) {
 
                     // Run on Disconnect --------------------
-                    userDatabaseReference.child("active_now").onDisconnect().setValue(String.valueOf(ServerValue.TIMESTAMP));
+                    userDatabaseReference.child("active_now").onDisconnect().setValue(ServerValue.TIMESTAMP);
                 }
 
                 @Override
