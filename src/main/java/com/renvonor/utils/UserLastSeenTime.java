@@ -23,7 +23,7 @@ public class UserLastSeenTime {
             return "a minute ago";
         } else if (diff < 50 * MINUTE) {
             return diff / MINUTE + " minutes ago";
-        } else if (diff < 90 * MINUTE) {
+        } else if (diff < 2 * HOUR) {
             return "an hour ago";
         } else if (diff < 24 * HOUR) {
             return diff / HOUR + " hours ago";
