@@ -220,15 +220,17 @@ public class UserpaymentDateActivity extends Activity {
                     if ((gridvalue > 10) && (position < 8)) {
                         // A day above 10 within the first 8 cells can only be a trailing day of
                         // the previous month, for example 30 at cell 1. The grid moves back a
-                        // month before the tap is handled.
+                        // month and the tap is not handled further.
                         setPreviousMonth();
                         refreshCalendar();
+                        return;
 
                     } else if ((gridvalue <= 7) && (position >= 28)) {
                         // A day of 7 or less from cell 28 on can only be a leading day of the next
                         // month, for example 3 at cell 33.
                         setNextMonth();
                         refreshCalendar();
+                        return;
                     }
                     ((CalendarAdapter) parent.getAdapter()).setSelected(v, position);
 
