@@ -1104,6 +1104,7 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                 }
             } else  {
                 holder.text_payment_cat_val.setText("-");
+                holder.rel_payment_invoice.setVisibility(View.GONE);
             }
 
             if (preitem.getPayment_mode() != null && !preitem.getPayment_mode().equals("") && !preitem.getPayment_mode().equals("null")) {
@@ -1125,6 +1126,9 @@ public class AdminAppPaymentActivity extends AppCompatActivity {
                     holder.text_payment_transaction.setText("Document Number");
                 }else if(preitem.getPayment_mode().equals("other")) {
                     holder.text_payment_mode_val.setText("Other");
+                    holder.text_payment_transaction.setText("Reference Number");
+                }else {
+                    holder.text_payment_mode_val.setText(preitem.getPayment_mode());
                     holder.text_payment_transaction.setText("Reference Number");
                 }
             } else  {
