@@ -359,8 +359,8 @@ public class ViewFormNameActivity extends Activity{
 				nameValuePairs.put("dealer_recid", ktyperecid);
 
 				System.out.println("nameValuePairsnameValuePairs="+nameValuePairs);
-				// reportresult and statusresult are fields. If this call throws, they keep the
-				// values from the previous request.
+				// reportresult and statusresult are fields. If this call throws, the catch below
+				// sets statusresult to "server".
 				reportresult=APINetworkUtils.makePostRequest(urlString,nameValuePairs).toString();
 
 				System.out.println("searchresult===" + reportresult);
@@ -389,6 +389,7 @@ public class ViewFormNameActivity extends Activity{
 				
 			} catch (Exception e) {
 				prgDialog.dismiss();
+				statusresult="server";
 				Log.e("Error", String.valueOf(e.getMessage()));  
 				e.printStackTrace();   }
 
@@ -397,9 +398,9 @@ public class ViewFormNameActivity extends Activity{
 
 		@Override
 		protected void onPostExecute(Void unused) {
-			prgDialog.hide();
+			prgDialog.dismiss();
 			System.out.println("searchresultsearchresult="+statusresult);
-			if(reportresult!=null){
+			if(reportresult!=null || "server".equals(statusresult)){
 				if("timeout".equals(statusresult)){
 					showtimeoutalert();
 				}
