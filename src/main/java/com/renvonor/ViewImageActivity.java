@@ -165,7 +165,7 @@ public class ViewImageActivity extends Activity {
         submittext_color=user.get("submittextcolor");
         employee_id=user.get("emplyoee_user_id");
         user_name=user.get("kusername");
-        user_name=user.get("kmobile");
+        user_mobile_no=user.get("kmobile");
         // The title shows khostname up to its first dot. khostname and actionbarcolor must be
         // present in the session, because split and parseColor throw on null.
         String host = khostname.split("\\.")[0];

@@ -54,6 +54,7 @@ public class ImageFormReportTest {
         Intent full = shadowOf(images).getNextStartedActivity();
         assertEquals(AdminViewImage.class.getName(), full.getComponent().getClassName());
         assertEquals(path, full.getStringExtra("image_path"));
+        assertEquals(Reports.USERNAME, full.getStringExtra("user_name")); // the user's name, not the mobile number
     }
 
     @Test
