@@ -266,12 +266,10 @@ public class AdminViewImage extends Activity {
 				String imageURL = URL[0];
 
 				Bitmap bitmap = null;
-				try {
-					// Download Image from URL
-					InputStream input = new java.net.URL(imageURL).openStream();
+				// Download Image from URL
+				try (InputStream input = new java.net.URL(imageURL).openStream()) {
 					// Decode Bitmap
 					bitmap = BitmapFactory.decodeStream(input);
-					input.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -290,6 +288,9 @@ public class AdminViewImage extends Activity {
 				icon = result;
 				// Close progressdialog
 				mProgressDialog.dismiss();
+				if (result == null) {
+					servererroralert();
+				}
 			}
 		}
 		/**
