@@ -164,10 +164,8 @@ public class AppChangeViewImage extends Activity{
 		protected Bitmap doInBackground(String... params) {
 			String urldisplay = params[0];
 			Bitmap mIcon11 = null;
-			try{
-				InputStream in = new URL(urldisplay).openStream();
+			try (InputStream in = new URL(urldisplay).openStream()) {
 				mIcon11 = BitmapFactory.decodeStream(in);
-				in.close();
 			} catch(Exception e){
 				e.printStackTrace();
 			}
@@ -178,6 +176,9 @@ public class AppChangeViewImage extends Activity{
 		protected void onPostExecute(Bitmap result) {
 			img.setImageBitmap(result);
 			mProgressDialog.dismiss();
+			if (result == null) {
+				servererroralert();
+			}
 		}
 		
 	}
