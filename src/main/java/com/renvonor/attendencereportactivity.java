@@ -218,6 +218,8 @@ public class attendencereportactivity extends AppCompatActivity {
      */
     ArrayList<String> month_arraycode;
     private String FolderName;
+    private boolean report_after_fetch;
+    private RequestQueue monthYearQueue;
 
     /**
      * Reads the session and the local database for user, host and endpoint names, styles the
@@ -348,8 +350,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                                     // execute() returns at once; the PDF is written only
                                                     // when this fetch later succeeds, inside
                                                     // processfinish.
+                                                    report_after_fetch = true;
                                                     new viewattendence().execute();
-                                                    showAlertForReport();
                                                 } else {
                                                     /** Show dialog to show no internet alert **/
                                                     openAlert4(null);
@@ -361,8 +363,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                         isInternetPresent = cd.isConnectingToInternet();
                                         if (isInternetPresent) {
                                             System.out.println("in web service");
+                                            report_after_fetch = true;
                                             new viewattendence().execute();
-                                            showAlertForReport();
                                         } else {
                                             /** Show dialog to show no internet alert **/
                                             openAlert4(null);
@@ -649,6 +651,10 @@ public class attendencereportactivity extends AppCompatActivity {
                 list.setAdapter(adapter);
                 //Create PDF
                 createPDF(DEST);
+                if (report_after_fetch) {
+                    report_after_fetch = false;
+                    showAlertForReport();
+                }
             } catch (Exception e) {
                 System.out.println("Exception=====" + e);
             }
@@ -1038,8 +1044,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                         isInternetPresent = cd.isConnectingToInternet();
                                         if (isInternetPresent) {
                                             System.out.println("in web service");
+                                            report_after_fetch = true;
                                             new viewattendence().execute();
-                                            showAlertForReport();
                                         } else {
                                             /** Show dialog to show no internet alert **/
                                             openAlert4(null);
@@ -1051,8 +1057,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                     isInternetPresent = cd.isConnectingToInternet();
                                     if (isInternetPresent) {
                                         System.out.println("in web service");
+                                        report_after_fetch = true;
                                         new viewattendence().execute();
-                                        showAlertForReport();
                                     } else {
                                         /** Show dialog to show no internet alert **/
                                         openAlert4(null);
@@ -1261,6 +1267,7 @@ public class attendencereportactivity extends AppCompatActivity {
                 System.out.println("dayname==" + dayname);
                 holder.txt1_day.setText(dayname);
             }
+            holder.txtattdate.setOnClickListener(null);
             if (att_type.equals("NA")) {
                 holder.txtattshow.setText("NA");
             } else {
@@ -2083,9 +2090,19 @@ public class attendencereportactivity extends AppCompatActivity {
             }
         };
         //creating volley request obj
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        if (monthYearQueue == null) {
+            monthYearQueue = Volley.newRequestQueue(this);
+        }
+        monthYearQueue.add(stringRequest);
         System.out.println("ErrorListener");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (monthYearQueue != null) {
+            monthYearQueue.stop();
+        }
+        super.onDestroy();
     }
     /**
      * Opens the leave-reason dialog for the absent day in absent_date, prefilled as both from and
@@ -2098,8 +2115,10 @@ public class attendencereportactivity extends AppCompatActivity {
         // them.
         int divierId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(divierId);
-        divider.setTop(170);
-        divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        if (divider != null) {
+            divider.setTop(170);
+            divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        }
         int textViewId = dialog.getContext().getResources().getIdentifier("android:id/title", null, null);
         TextView tv = (TextView) dialog.findViewById(textViewId);
         tv.setTextColor(getResources().getColor(R.color.orange));
@@ -2119,8 +2138,9 @@ public class attendencereportactivity extends AppCompatActivity {
         edttodate = (EditText) dialog.findViewById(R.id.edttodate);
         ImageView dateKeypad = (ImageView) dialog.findViewById(R.id.imageButton5);
         ImageView dateKeypadto = (ImageView) dialog.findViewById(R.id.imageButtonto);
-        edtdate.setText(absent_date);
-        edttodate.setText(absent_date);
+        String absent_date_yymmdd = formateDateFromstring("dd-MM-yyyy", "yyyy-MM-dd", absent_date);
+        edtdate.setText(absent_date_yymmdd);
+        edttodate.setText(absent_date_yymmdd);
         layoutre.setVisibility(View.VISIBLE);
         // GetAttendanceRegionCategory sets the adapter of spinnerCustom, so spinnerCustom must be
         // assigned above first.
@@ -2585,7 +2605,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                     return null;
                                 }
 
-                                String result = task.getResult().getData().toString();
+                                Object resultData = task.getResult().getData();
+                                String result = resultData != null ? resultData.toString() : null;
                                 if ((result != null) && (result.length() != 0)) {
                                     System.out.println("paymentresult======" + result);
                                     try {
@@ -2604,6 +2625,8 @@ public class attendencereportactivity extends AppCompatActivity {
                                     } catch (Exception e) {
                                         prgDialog.dismiss();
                                     }
+                                } else {
+                                    prgDialog.dismiss();
                                 }
                                 return result;
                             }
@@ -2630,8 +2653,8 @@ public class attendencereportactivity extends AppCompatActivity {
         protected Void doInBackground(Void... arg0) {
 
             try {
-                // Dates are sent as the fields hold them. That is dd-MM-yyyy when prefilled from
-                // the report, and yyyy-MM-dd after a date has been picked.
+                // Dates are sent as the fields hold them, as yyyy-MM-dd both when prefilled from
+                // the report and after a date has been picked.
                 String datefrom= edtdate.getText().toString();
                 String dateto= edttodate.getText().toString();
                 String remarks= edtremark.getText().toString();

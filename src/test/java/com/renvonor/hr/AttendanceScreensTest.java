@@ -3,6 +3,7 @@ package com.renvonor.hr;
 import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,7 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The employee's attendance screens: public holidays, the monthly report, regularization, work plans, joint working. */
@@ -329,7 +334,12 @@ public class AttendanceScreensTest {
         if (jan.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) jan.add(Calendar.DATE, 1);
         String absent = new SimpleDateFormat("dd-MM-yyyy").format(jan.getTime());
         int row = -1;
+        int other = -1;
         for (int i = 0; i < days.getAdapter().getCount(); i++) if (rowText(days, i, R.id.txt1).equals(absent)) row = i;
+            else if (!rowText(days, i, R.id.txt2).equals("Absent")) other = i;
+        // The absent day's row, recycled for a day that is not absent, opens no leave dialog.
+        View recycled = days.getAdapter().getView(other, days.getAdapter().getView(row, null, days), days);
+        assertFalse(recycled.findViewById(R.id.txt1).performClick());
         days.setSelection(row); // scrolled to the day
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(days.getChildAt(row - days.getFirstVisiblePosition()).findViewById(R.id.txt1));
@@ -340,5 +350,21 @@ public class AttendanceScreensTest {
         String iso = new SimpleDateFormat("yyyy-MM-dd").format(jan.getTime());
         waitFor(() -> !StandIn.rows("leave_reason", "user_recid", "101", "leave_date", iso).isEmpty());
         assertEquals("Was unwell", StandIn.rows("leave_reason", "user_recid", "101", "leave_date", iso).get(0).get("leaveRemarks"));
+        assertEquals(iso, StandIn.last("submit_leave_reason").get("leaveFrom")); // as a picked date is sent
+    }
+    @Test
+    public void downloadBeforeAnyFetchTellsOfThePdfOnlyOnceItIsWritten() throws Exception {
+        SignedIn.as("ravi");
+        new SessionManager(RuntimeEnvironment.getApplication()).createattendance("No", "Ravi Kumar", null, "");
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), attendencereportactivity.class).putExtra("KEYTYPE", "A");
+        attendencereportactivity a = Robolectric.buildActivity(attendencereportactivity.class, report).setup().get();
+        Spinner months = a.findViewById(R.id.spinnerCustom);
+        waitFor(() -> months.getAdapter() != null && months.getCount() > 0);
+        Screens.tap(a.findViewById(R.id.img_att_report));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.download_id));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); // the report is still being fetched
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals(1, a.getExternalFilesDir(null).list((dir, name) -> name.endsWith(".pdf")).length);
     }
 }
