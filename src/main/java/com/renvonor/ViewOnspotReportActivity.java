@@ -183,6 +183,8 @@ public class ViewOnspotReportActivity extends Activity {
 		year_arraylist.add("2016");
 		year_arraylist.add("2017");
 		year_arraylist.add("2018");
+		if (!year_arraylist.contains(getCurrentYear()))
+			year_arraylist.add(getCurrentYear());
 		
 		CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(this,month_arraylist);
 		spinnerCustom.setAdapter(adapter);
