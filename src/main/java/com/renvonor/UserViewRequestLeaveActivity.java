@@ -231,8 +231,9 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
 
             System.out.println("i============" + i);
-            // Each pass starts from a fresh device-zone calendar and steps back i months. Near a
-            // month boundary its month can differ from the fixed-zone month_value above.
+            // Each pass starts from a fresh calendar in the same fixed zone as month_value above
+            // and steps back i months.
+            cal.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
             cal.add(Calendar.MONTH, -i);
             String month_name = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
             System.out.println("month_name===" + month_name);
@@ -1015,6 +1016,7 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
             }
             if (preitem.getLeave_date_from().equals("NA")) {
                 holder.text_leave_date.setVisibility(View.GONE);
+                holder.text_leave_date_count.setText("");
             } else {
                 String from_date = preitem.getLeave_date_from();
                 String to_date = preitem.getLeave_date_to();
@@ -1163,14 +1165,15 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
                     JSONObject jsonObjMain = new JSONObject(reportresult);
 
                     String result = jsonObjMain.getString("status");
-                    if (result.equals("SUCCESS")) {
+                    if (!result.equals("SUCCESS")) {
+                        reportresult = "server";
                     }
 
                 } catch (JSONException e) {
                     prgDialog.dismiss();
                     System.out.println("JSONException==" + e);
-                    // "server" marks any unreadable response or exception. onPostExecute then
-                    // shows nothing beyond closing the dialog.
+                    // "server" marks any unreadable or failed response or exception. onPostExecute
+                    // then shows nothing beyond closing the dialog.
                     reportresult = "server";
                 }
 
@@ -1188,7 +1191,7 @@ public class UserViewRequestLeaveActivity extends AppCompatActivity {
             try {
                 prgDialog.dismiss();
                 // Only an exact "timeout" response shows the alert. Any other text besides
-                // "server", whatever its status field, shows the success toast.
+                // "server" (a SUCCESS status) shows the success toast.
                 if (reportresult.equals("timeout")) {
                     showtimeoutalert();
                 } else if (reportresult.equals("server")) {

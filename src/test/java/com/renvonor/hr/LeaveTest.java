@@ -5,6 +5,7 @@ import static com.renvonor.hr.AttendanceScreensTest.text;
 import static com.renvonor.hr.ManagerApprovalsTest.services;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -118,6 +120,26 @@ public class LeaveTest {
         ListView dates = details.findViewById(R.id.listview);
         waitFor(() -> dates.getAdapter() != null && dates.getAdapter().getCount() == 2 && dates.getChildCount() > 0);
         assertEquals("Reporting Manager Action Pending", ((TextView) dates.getChildAt(0).findViewById(R.id.txt_date_rm_status)).getText().toString());
+    }
+
+    @Test
+    public void resubmitTheServerRefusesIsNotToldSucceeded() throws Exception {
+        signIn("sunita", "Sunita Rao");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        // The manager has decided the first day and not the second, so the request still shows pending.
+        StandIn.insert("leave_request", "client_recid", "15", "employee_recid", "202", "user_recid", "102", "leave_number", "LR15-90",
+                "leave_category_recid", "1", "leave_category_name", "Casual Leave", "from_date", month + "-20", "to_date", month + "-21");
+        for (String[] day : new String[][]{{"20", "1"}, {"21", "0"}}) {
+            StandIn.insert("leave_date", "client_recid", "15", "employee_recid", "202", "leave_number", "LR15-90",
+                    "leave_date", month + "-" + day[0], "approval_status", "0", "rm_approval_status", day[1]);
+        }
+        UserViewRequestLeaveActivity mine = myLeaves();
+        ListView list = mine.findViewById(R.id.gridview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.text_resubmit_request).performClick();
+        waitFor(() -> StandIn.last("update_employee_reporting_manager") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", StandIn.rows("leave_date", "leave_number", "LR15-90", "leave_date", month + "-21").get(0).get("rm_approval_status"));
+        assertNotEquals("Leave request re-submit successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
