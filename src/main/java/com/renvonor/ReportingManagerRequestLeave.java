@@ -195,8 +195,9 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 			Calendar calendar = Calendar.getInstance();
 			System.out.println("i============"+i);
 			int j = -i;
-			// A new Calendar is taken each pass, and i months are subtracted from today to get the
-			// i-th entry.
+			// A new Calendar is taken each pass, in the same zone, and i months are subtracted from
+			// today to get the i-th entry.
+			calendar.setTimeZone(tz);
 			calendar.add(Calendar.MONTH, j);
 			String month_name = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
 			System.out.println("month_name==="+month_name);
@@ -912,6 +913,7 @@ public class ReportingManagerRequestLeave extends AppCompatActivity{
 			
 			if(preitem.getLeave_date_from().equals("NA")){
 				holder.text_leave_date.setVisibility(View.GONE);
+				holder.text_leave_date_count.setText("");
 			} else {
 				String leave_date_from = preitem.getLeave_date_from();
 				String leave_date_to = preitem.getLeave_date_to();
