@@ -56,6 +56,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -1027,7 +1028,7 @@ public class WorkingWithNewUserActivity extends AppCompatActivity implements Loc
                     Double sampledistancecal = (distance / 1);
                     Double changekm = sampledistancecal * 0.62137;
                     System.out.println("kmkmkm"+changekm);
-                    DecimalFormat df = new DecimalFormat("##.##");
+                    DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     meter1 = Double.parseDouble(df.format(changekm * 1000));
                     System.out.println("Valuemeter1meter1"+meter1);
                     String valuedis2 = String.valueOf(meter1);
