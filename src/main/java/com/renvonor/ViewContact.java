@@ -950,11 +950,12 @@ public class ViewContact extends AppCompatActivity {
 				System.out.println("textValues==="+textValues);
 				String contact_rec=textValues.get("pos" + position);
 				System.out.println("contact_rec22222=="+contact_rec);
-				System.out.println("itemCheckeditemChecked=="+itemChecked[position]);
+				final int checkedIndex = arraylist.indexOf(worldpopulationlist.get(position));
+				System.out.println("itemCheckeditemChecked=="+itemChecked[checkedIndex]);
 
                 /********Item Checked Retain Value*************/
 
-				if (itemChecked[position]) {
+				if (itemChecked[checkedIndex]) {
 					System.out.println("truueeeeeee==");
 					holder.text_met_today.setBackgroundResource(R.drawable.met_today_selected);
 				} else {
@@ -972,7 +973,7 @@ public class ViewContact extends AppCompatActivity {
 
 						contact_recid = worldpopulationlist.get(position).getContact_recid();
 						contact_name = worldpopulationlist.get(position).getContact_name();
-						DialogMeetToday(contact_recid , contact_name, holder.text_met_today ,position);
+						DialogMeetToday(contact_recid , contact_name, holder.text_met_today ,checkedIndex);
 
 						System.out.println("setBackgroundResource==="+contact_list_recid);
 					}
@@ -1230,6 +1231,7 @@ public class ViewContact extends AppCompatActivity {
 
 
 							catch (Exception ee) {
+								if (resultCode == RESULT_OK) Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_LONG).show();
 							}
 						}}
 
@@ -1624,7 +1626,8 @@ public class ViewContact extends AppCompatActivity {
 
 
 				}catch (JSONException e){
-
+					status="server";
+					e.printStackTrace();
 				}
 
 

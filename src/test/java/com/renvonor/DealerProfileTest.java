@@ -351,5 +351,15 @@ public class DealerProfileTest {
         JSONObject visit = checkIn("visit-uuid-1");
         assertEquals("Address:12 Market Yard, Pune", visit.getString("contact_adress"));
         assertEquals("18.5205", visit.getString("latitude")); // where the phone is, not where it was
+        // the visit's contact persons: one marked met stays marked, and only it, when the list is searched
+        StandIn.insert("client_contacts", "client_recid", "15", "dealer_type", "DISTRIBUTOR", "dealer_recid", "501", "fullname", "Anil Rao");
+        Activity persons = Robolectric.buildActivity(ViewContact.class, new Intent(app, ViewContact.class).putExtra("condition_check", "1")).setup().get();
+        final android.widget.ListView list = (android.widget.ListView) persons.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.text_met_today).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_save).performClick();
+        ((android.widget.EditText) persons.findViewById(R.id.editText)).setText("anil");
+        android.view.View anil = list.getAdapter().getView(0, null, list).findViewById(R.id.text_met_today);
+        assertEquals(R.drawable.met_today_selected, shadowOf(anil.getBackground()).getCreatedFromResId());
     }
 }
