@@ -889,7 +889,7 @@ public class ViewContact extends AppCompatActivity {
 
 			}
 
-			if (worldpopulationlist.get(position).getPhone().equals("")) {
+			if (worldpopulationlist.get(position).getPhone().equals("") || worldpopulationlist.get(position).getPhone().equals("NA")) {
 				holder.text_phone.setVisibility(View.GONE);
 				System.out.println("worldpopulationlist");
 			} else {
