@@ -1137,8 +1137,8 @@ public class IssueSmapleNewActivity extends Activity {
 					}
 				});
 			}
-			// the phone is hidden only when it is an empty string, not when it is "NA".
-			if (worldpopulationlist.get(position).getPhone().equals("")) {
+			// the phone is hidden when it is an empty string or "NA".
+			if (worldpopulationlist.get(position).getPhone().equals("") || worldpopulationlist.get(position).getPhone().equals("NA")) {
 				holder.text_phone.setVisibility(View.GONE);
 				System.out.println("worldpopulationlist");
 			} else {
