@@ -139,6 +139,8 @@ public class ViewUserVisitDateActivity extends Activity {
 		TextView txt_no_of_visit = (TextView) findViewById(R.id.txt_no_of_visit);
 		txt_no_of_visitvalue = (TextView) findViewById(R.id.txt_no_of_visitvalue);
 
+		typeface = Typeface.createFromAsset(getApplicationContext().getAssets(),
+				String.format(Locale.US, "fonts/%s", "Quicksand_Regular.otf"));
 		TextView txt_unq_visit = (TextView) findViewById(R.id.txt_unq_visit);
 		txt_unq_visitvalue = (TextView) findViewById(R.id.txt_unq_visitvalue);
 		txt_unq_visit.setTypeface(typeface);
@@ -194,8 +196,6 @@ public class ViewUserVisitDateActivity extends Activity {
 		String[] parts = khostname.split("\\.");
 		String part1 = parts[0];
 		System.out.println("part1part1" + part1);
-		typeface = Typeface.createFromAsset(getApplicationContext().getAssets(),
-				String.format(Locale.US, "fonts/%s", "Quicksand_Regular.otf"));
 		setCustomActionBar(ViewUserVisitDateActivity.this, getActionBar(), "Visit - " + part1 + " - " + kusername);
 
 		txt_no_of_visit.setTypeface(typeface);
