@@ -409,6 +409,7 @@ public class ViewUserMonthVisitReport extends Activity {
 					btn3.setBackgroundColor(Color.parseColor("#F44336"));
 					btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
 					type = "DISTRIBUTOR";
+					recordform = "0";
 					new viewvisit().execute();
 				} else {
 					openAlert4(null);
@@ -426,6 +427,7 @@ public class ViewUserMonthVisitReport extends Activity {
 					btn3.setBackgroundColor(Color.parseColor("#F44336"));
 					btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
 					type = "RETAILER";
+					recordform = "0";
 					new viewvisit().execute();
 				} else {
 					openAlert4(null);
@@ -443,6 +445,7 @@ public class ViewUserMonthVisitReport extends Activity {
 					btn2.setBackgroundColor(Color.parseColor("#F44336"));
 					btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
 					type = "SUB-RETAILER";
+					recordform = "0";
 					new viewvisit().execute();
 				} else {
 					openAlert4(null);
@@ -459,6 +462,7 @@ public class ViewUserMonthVisitReport extends Activity {
 					btn2.setBackgroundColor(Color.parseColor("#F44336"));
 					btn_farmer.setBackgroundColor(Color.parseColor("#4CAF50"));
 					type = "FARMER";
+					recordform = "0";
 					new viewvisit().execute();
 				} else {
 					openAlert4(null);
@@ -889,6 +893,14 @@ public class ViewUserMonthVisitReport extends Activity {
 
 	MediaPlayer mPlayer;
 
+	private void stopPlaying() {
+		mHandler.removeCallbacks(runnable);
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+	}
+
 	/**
 	 * Builds the playback dialog for audio_url, which the row's play icon sets just before calling
 	 * this method. lastProgress is reset so each opened clip starts at 0 ms. The runnable is
@@ -926,6 +938,12 @@ public class ViewUserMonthVisitReport extends Activity {
 				dialog1.cancel();
 			}
 		});
+		dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				stopPlaying();
+			}
+		});
 		dialog1.show();
 
 		runnable = new Runnable() {
@@ -938,12 +956,13 @@ public class ViewUserMonthVisitReport extends Activity {
 
 	/**
 	 * The progress dialog stays up until the first seekUpdation cancels it. prepare() is
-	 * synchronous, so playback starts only after the source is ready. An IOException is only
-	 * logged, and the code below still runs. Seek bar positions are in milliseconds, with the
+	 * synchronous, so playback starts only after the source is ready. An IOException releases
+	 * the player, tells the user and returns. Seek bar positions are in milliseconds, with the
 	 * maximum set to the clip duration.
 	 */
 	private void startPlaying() {
 		prgDialog.show();
+		stopPlaying();
 		mPlayer = new MediaPlayer();
 		try {
 			System.out.print("getAbsolutePath" + audio_url);
@@ -953,6 +972,11 @@ public class ViewUserMonthVisitReport extends Activity {
 			mPlayer.start();
 		} catch (IOException e) {
 			Log.e("LOG_TAG", "prepare() failed");
+			stopPlaying();
+			prgDialog.dismiss();
+			Toast.makeText(getApplicationContext(), "Unable to play audio.",
+					Toast.LENGTH_SHORT).show();
+			return;
 		}
 		imageViewPlay1.setImageResource(R.drawable.ic_pause);
 		seekBar.setProgress(lastProgress);
@@ -1361,7 +1385,7 @@ public class ViewUserMonthVisitReport extends Activity {
 						timeoutSocket1);
 				httpclient = new DefaultHttpClient(httpParameters);
 				httppost = new HttpPost(protocol + "://www."+server_domain
-						+ "/myaccount/app_services/view_users_visits_details.php");
+						+ "/myaccount/app_services/"+view_users_visits_details+".php");
 				nameValuePairs = new ArrayList<NameValuePair>(4);
 				nameValuePairs.add(new BasicNameValuePair("client_recid",
 						kclientid));
@@ -1500,7 +1524,11 @@ public class ViewUserMonthVisitReport extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 					long id) {
 				String item = parent.getItemAtPosition(position).toString();
+				if (select_month != null) {
+					month_name = (position < 9 ? "0" : "") + (position + 1);
+				}
 				select_month = month_arraylist.get(position);
+				recordform = "0";
 				System.out.println("select_month" + select_month);
 				System.out.println("position===" + position);
 				new viewvisit().execute();
@@ -1517,7 +1545,11 @@ public class ViewUserMonthVisitReport extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 									   long id) {
 				String item = parent.getItemAtPosition(position).toString();
+				if (select_year != null) {
+					year_name = year_arraylist.get(position);
+				}
 				select_year = year_arraylist.get(position);
+				recordform = "0";
 				System.out.println("select_year" + select_year);
 				new viewvisit().execute();
 			}
@@ -1628,6 +1660,8 @@ public class ViewUserMonthVisitReport extends Activity {
 				edtdate.setText(new StringBuilder().append(year).append("-")
 						.append((displayMonth < 10 ? "0" + displayMonth : displayMonth)).append("-")
 						.append((day < 10 ? "0" + day : day)).toString());
+					visit_date = edtdate.getText().toString();
+					recordform = "0";
 					new viewvisit().execute();
 			} else {
 				Toast.makeText(getApplicationContext(),
@@ -1852,8 +1886,8 @@ public class ViewUserMonthVisitReport extends Activity {
 			}
 
 			// Copies the row into the activity fields that AddVisitsNotes and Visitnotes read.
-			// dealer_type_value is set only for the three dealer tiers, so a FARMER row keeps the
-			// value from an earlier row.
+			// dealer_type_value is set only for the three dealer tiers and FARMER, so any other
+			// type keeps the value from an earlier row.
 			holder.btn_notes.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -1875,6 +1909,8 @@ public class ViewUserMonthVisitReport extends Activity {
 							dealer_type_value = ksubretailor;
 					} else if (preitem.getUser_dealer_type().equals("RETAILER")) {
 						dealer_type_value = kretailor;
+					} else if (preitem.getUser_dealer_type().equals("FARMER")) {
+						dealer_type_value = "Farmer";
 					}
 
 					AddVisitsNotes();
@@ -1902,6 +1938,8 @@ public class ViewUserMonthVisitReport extends Activity {
 						dealer_type_value = ksubretailor;
 					} else if (preitem.getUser_dealer_type().equals("RETAILER")) {
 						dealer_type_value = kretailor;
+					} else if (preitem.getUser_dealer_type().equals("FARMER")) {
+						dealer_type_value = "Farmer";
 					}
 					UserVisitsDetailes();
 				}

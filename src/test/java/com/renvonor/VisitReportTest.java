@@ -154,6 +154,14 @@ public class VisitReportTest {
         String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
         assertTrue(page.contains("Visits - 1"));
         assertEquals("4", StandIn.last("get_monthly_visits_details").get("week"));
+        // a dealer tier, then another month, picked in the report: asked from the first page, for that month
+        int sent = StandIn.requests("view_users_visits").size();
+        report.findViewById(R.id.btn2).performClick();
+        waitFor(() -> StandIn.requests("view_users_visits").size() > sent);
+        assertEquals("0", StandIn.last("view_users_visits").get("page"));
+        int other = (Integer.parseInt(mm) + 10) % 12;
+        ((android.widget.Spinner) report.findViewById(R.id.spinnerCustom)).setSelection(other);
+        waitFor(() -> String.format("%02d", other + 1).equals(StandIn.last("view_users_visits").get("month")));
 
         // another date picked in the day's list: that date's visits, from the first page
         Reports.dealer("692", "RETAILER", "Kisan Seva Kendra", "KS-92");
