@@ -377,6 +377,7 @@ public class ViewUservVsitsActivity extends Activity {
                     btn3.setBackgroundColor(Color.parseColor("#F44336"));
                     btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
                     type = "DISTRIBUTOR";
+                    recordform = "0";
                     new viewvisit().execute();
 
                 } else {
@@ -398,6 +399,7 @@ public class ViewUservVsitsActivity extends Activity {
                     btn3.setBackgroundColor(Color.parseColor("#F44336"));
                     btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
                     type = "RETAILER";
+                    recordform = "0";
                     new viewvisit().execute();
 
                 } else {
@@ -418,6 +420,7 @@ public class ViewUservVsitsActivity extends Activity {
                     btn2.setBackgroundColor(Color.parseColor("#F44336"));
                     btn_farmer.setBackgroundColor(Color.parseColor("#F44336"));
                     type = "SUB-RETAILER";
+                    recordform = "0";
                     new viewvisit().execute();
 
                 } else {
@@ -438,6 +441,7 @@ public class ViewUservVsitsActivity extends Activity {
                     btn2.setBackgroundColor(Color.parseColor("#F44336"));
                     btn_farmer.setBackgroundColor(Color.parseColor("#4CAF50"));
                     type = "FARMER";
+                    recordform = "0";
                     new viewvisit().execute();
 
                 } else {
@@ -529,6 +533,7 @@ public class ViewUservVsitsActivity extends Activity {
 
                             mSwipeRefreshLayout.setRefreshing(false);
 
+                            recordform = "0";
                             new viewvisit().execute();
                         }
                     }, 2000);
@@ -620,6 +625,12 @@ public class ViewUservVsitsActivity extends Activity {
 
             }
         });
+        dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                stopPlaying();
+            }
+        });
         dialog1.show();
         // Initialize runnable
         runnable = new Runnable() {
@@ -634,6 +645,7 @@ public class ViewUservVsitsActivity extends Activity {
     // the media player
     private void startPlaying() {
         prgDialog.show();
+        stopPlaying();
         //media player object
         mPlayer = new MediaPlayer();
         try {
@@ -646,6 +658,11 @@ public class ViewUservVsitsActivity extends Activity {
 
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
+            prgDialog.dismiss();
+            stopPlaying();
+            dialog1.dismiss();
+            Toast.makeText(getApplicationContext(), "Unable to play audio", Toast.LENGTH_SHORT).show();
+            return;
         }
         //making the imageview pause button
         imageViewPlay1.setImageResource(R.drawable.ic_pause);
@@ -686,6 +703,14 @@ public class ViewUservVsitsActivity extends Activity {
                 }
             }
         });
+    }
+
+    private void stopPlaying() {
+        mHandler.removeCallbacks(runnable);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     private void seekUpdation() {
@@ -1023,6 +1048,12 @@ public class ViewUservVsitsActivity extends Activity {
         Intent intent = new Intent(this, ReportActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
     }
 
     @Override
@@ -2506,7 +2537,7 @@ public class ViewUservVsitsActivity extends Activity {
                     status = json.getString("status");
 
                 } catch (JSONException e) {
-
+                    status = "server";
                 }
 
             } catch (Exception e) {

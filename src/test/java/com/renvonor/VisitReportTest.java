@@ -21,6 +21,7 @@ import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 
 import org.junit.Test;
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The employee's visit reports: pending offline visits resent, the visits by day and month, a dealer's visit history. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +143,11 @@ public class VisitReportTest {
         assertEquals("Meeting Notes - Kharif", text(row, R.id.texttitle));
         assertFalse(row.findViewById(R.id.bt_audio_play).isShown());
         Screens.tap(row.findViewById(R.id.imageViewPlay));
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.seekBar).isShown());
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertTrue(player.findViewById(R.id.seekBar).isShown());
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://example.com/note.mp3"), new IOException("404")); // the audio fails to load
+        Screens.tap(player.findViewById(R.id.imageViewPlay));
+        assertFalse(player.isShowing());
         assertEquals(Reports.TODAY, StandIn.last("view_users_visits").get("visit_date"));
 
         // the month's visits, and its report as a PDF
