@@ -477,12 +477,16 @@ public class View_ReminderActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dealerprofile);
         int dividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View divider = dialog.findViewById(dividerId);
-        divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        if (divider != null) {
+            divider.setBackgroundColor(getResources().getColor(R.color.orange));
+        }
         int textViewId = dialog.getContext().getResources().getIdentifier("android:id/title", null, null);
         TextView tv = (TextView) dialog.findViewById(textViewId);
-        tv.setTextColor(getResources().getColor(R.color.orange));
-        tv.setTextSize(15);
-        tv.setText("Dealer details");
+        if (tv != null) {
+            tv.setTextColor(getResources().getColor(R.color.orange));
+            tv.setTextSize(15);
+            tv.setText("Dealer details");
+        }
 
 
         // These fields are shared by every opening of the dealer dialog. Each opening reassigns
@@ -545,7 +549,7 @@ public class View_ReminderActivity extends AppCompatActivity {
         imgmobilesms.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String str_sms = txtmobile.getText().toString();
-                if (!str_sms.equals("-")) {
+                if (!str_sms.equals("NOT AVAILABLE")) {
                     // The number follows the smsto: scheme, so ACTION_SENDTO opens a messaging app
                     // addressed to it. finish() closes this screen once that app is launched.
                     String uri = "smsto:" + str_sms;
@@ -560,7 +564,7 @@ public class View_ReminderActivity extends AppCompatActivity {
         phoneimgsms.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String str_sms = txtlandline.getText().toString();
-                if (!str_sms.equals("-")) {
+                if (!str_sms.equals("NOT AVAILABLE")) {
 
                     String uri = "smsto:" + str_sms;
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
@@ -576,7 +580,7 @@ public class View_ReminderActivity extends AppCompatActivity {
 
                 String str_mob = txtmobile.getText().toString();
 
-                if (!str_mob.equals("-")) {
+                if (!str_mob.equals("NOT AVAILABLE")) {
                     // ACTION_DIAL only fills in the dialer and does not place the call, so no call
                     // permission is needed.
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -775,6 +779,7 @@ public class View_ReminderActivity extends AppCompatActivity {
                         notfound = true;
                     }
                 } catch (JSONException e) {
+                    statusresult = null;
                 }
             } catch (ConnectTimeoutException t) {
                 prgDialog.dismiss();
@@ -844,7 +849,7 @@ public class View_ReminderActivity extends AppCompatActivity {
                 if (bmp != null) {
                     img.setImageBitmap(bmp);
                 }
-                if (!lat.equals("NA") && !lat.equals("null") && (!lat.equals("") || !longe.equals("NA"))
+                if (!lat.equals("NA") && !lat.equals("null") && !lat.equals("") && !longe.equals("NA")
                         && !longe.equals("null") && !longe.equals("")) {
                     txtviewmap.setVisibility(View.VISIBLE);
                     txtviedistance.setVisibility(View.VISIBLE);

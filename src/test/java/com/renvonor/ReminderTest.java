@@ -3,14 +3,19 @@ package com.renvonor;
 import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
 
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reminders: one set from a contact's profile, then listed among the day's visit reminders. */
@@ -57,5 +63,14 @@ public class ReminderTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Discuss kharif order", rowText(list, 0, R.id.textView2));
         assertEquals("Krishi Kendra", rowText(list, 0, R.id.textView_dealer_name));
+
+        // the reminder's dealer, who has no landline: its SMS icon opens nothing
+        waitFor(() -> list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Dialog dealer = ShadowDialog.getLatestDialog();
+        waitFor(() -> "NOT AVAILABLE".equals(((TextView) dealer.findViewById(R.id.txtlandline)).getText().toString()));
+        Screens.tap(dealer.findViewById(R.id.imgsms2));
+        assertNull(shadowOf(reminders).getNextStartedActivity());
+        assertFalse(reminders.isFinishing());
     }
 }
