@@ -1534,6 +1534,8 @@ public class AdminAppExpense extends AppCompatActivity {
             if (gridItem.getJson_city_name() != null && gridItem.getJson_city_name().length() != 0 && !gridItem.getJson_city_name().equals("null")) {
                 holder.text_expense_head.setText("Tour Expense - " + gridItem.getJson_city_name());
 
+            } else {
+                holder.text_expense_head.setText("");
             }
 
             // Tour dates use "dd MMM yyyy" with spaces and always show as a from-to range, even
@@ -1543,11 +1545,15 @@ public class AdminAppExpense extends AppCompatActivity {
                 String date_to = obtainDateTime.formateDateFromstring("yyyy-MM-dd", "dd MMM yyyy", gridItem.getJson_tour_till_date());
                 holder.text_date.setText(date_from + " To " + date_to);
 
+            } else {
+                holder.text_date.setText("");
             }
 
             if (gridItem.getJson_category_amount() != null && gridItem.getJson_category_amount().length() != 0 && !gridItem.getJson_category_amount().equals("null")) {
                 holder.text_expense_a.setText("" + gridItem.getJson_category_amount());
 
+            } else {
+                holder.text_expense_a.setText("");
             }
 
             if (gridItem.getEmployee_name() != null && gridItem.getEmployee_name().length() != 0 && !gridItem.getEmployee_name().equals("null")) {
@@ -1572,7 +1578,9 @@ public class AdminAppExpense extends AppCompatActivity {
             }
 
 
-            // Same status codes as other expenses; "null" and "NA" both leave the badge unchanged.
+            // Same status codes as other expenses; "null" and "NA" both leave the badge empty.
+            holder.text_ex_type.setText("");
+            holder.text_ex_type.setBackgroundColor(Color.TRANSPARENT);
             if (gridItem.getJson_expense_status() != null && gridItem.getJson_expense_status().length() != 0 && !gridItem.getJson_expense_status().equals("null") && !gridItem.getJson_expense_status().equals("NA")) {
                 if (gridItem.getJson_expense_status().equals("0")) {
                     holder.text_ex_type.setText("Pending");
