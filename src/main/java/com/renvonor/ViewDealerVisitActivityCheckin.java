@@ -882,17 +882,22 @@ public class ViewDealerVisitActivityCheckin extends Activity {
         	System.out.print("getAbsolutePath"+audio_url);
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setDataSource(audio_url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                    seekBar.setProgress( lastProgress);
+                    mediaPlayer.seekTo( lastProgress);
+                    seekBar.setMax(mediaPlayer.getDuration());
+                    seekUpdation();
+                }
+            });
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
         }
 		
         imageViewPlay1.setImageResource(R.drawable.ic_pause);
-		seekBar.setProgress( lastProgress);
-		mPlayer.seekTo( lastProgress);
-		seekBar.setMax(mPlayer.getDuration());
-		seekUpdation();
 		
 		/** Restores the play icon once playback has finished */
 		mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
