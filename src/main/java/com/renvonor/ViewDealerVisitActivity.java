@@ -823,7 +823,9 @@ public class ViewDealerVisitActivity extends Activity {
 				list.setVisibility(View.VISIBLE);
 				processvisitfinish();
 			} else {
-				list.setVisibility(View.GONE);
+				if (rowItems == null || rowItems.isEmpty()) {
+					list.setVisibility(View.GONE);
+				}
 				Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -889,13 +891,13 @@ public class ViewDealerVisitActivity extends Activity {
 
 						@Override
 						public void onRefresh() {
-							// Waits 2000 ms, hides the refresh spinner, then fetches with the
-							// current recordform. A pull therefore loads the next page rather than
-							// the first.
+							// Waits 2000 ms, hides the refresh spinner, then fetches the first
+							// page again.
 							new Handler().postDelayed(new Runnable() {
 								@Override
 								public void run() {
 									mSwipeRefreshLayout.setRefreshing(false);
+									recordform = "0";
 									new viewvisit().execute();
 
 								}
