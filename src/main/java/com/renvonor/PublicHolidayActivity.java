@@ -493,6 +493,7 @@ public class PublicHolidayActivity extends Activity {
                 String select_month = month_arraylist.get(position);
                 System.out.print("select_month=" + select_month);
                 month_name = select_month;
+                cal_month.set(GregorianCalendar.MONTH, position);
                 if (select_month.equals("January")) {
                     month_value = "01";
                 } else if (select_month.equals("February")) {
@@ -543,6 +544,7 @@ public class PublicHolidayActivity extends Activity {
                 String item = parent.getItemAtPosition(position).toString();
                 select_year = (String) year_arraylist.get(position);
                 year_string = select_year;
+                cal_month.set(GregorianCalendar.YEAR, Integer.parseInt(select_year));
 
                 isInternetPresent = cd.isConnectingToInternet();
                 if (isInternetPresent) {

@@ -100,7 +100,9 @@ public class AttendanceScreensTest {
                 && a.findViewById(R.id.txt_holiday_count).getVisibility() == View.GONE);
         int month = (Calendar.getInstance().get(Calendar.MONTH) + 6) % 12;
         ((Spinner) a.findViewById(R.id.spinnermonth)).setSelection(month);
-        waitFor(() -> String.format("%02d", month + 1).equals(StandIn.last("get_public_holidays").get("month")));
+        String shown = new java.text.DateFormatSymbols(java.util.Locale.US).getMonths()[month] + " 2019";
+        waitFor(() -> String.format("%02d", month + 1).equals(StandIn.last("get_public_holidays").get("month"))
+                && shown.equals(text(a, R.id.tv_month))); // the grid follows the picked month and year
         assertEquals("2019", StandIn.last("get_public_holidays").get("year"));
     }
     /** The last day of the previous month that is not the weekly off (Sunday), as yyyy-MM-dd. */
