@@ -2561,7 +2561,7 @@ public class AdminAppActivity extends AppCompatActivity {
                             System.out.println("daytrackgetException2222======"+task.getException());
                         }
 
-                        String result = (String) task.getResult().getData().toString();
+                        String result = task.getResult().getData().toString();
                         System.out.println("daytrackresult111112222======" + result);
 
                         Object pData = task.getResult().getData();

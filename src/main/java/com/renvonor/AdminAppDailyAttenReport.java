@@ -179,7 +179,7 @@ public class AdminAppDailyAttenReport extends AppCompatActivity {
 
             // The stored value is expected in "yyyy-MM-dd", matching the parse pattern below. This
             // same string is sent unchanged as report_date in the request.
-            report_date =  (String) session.getAdminUserDetails().get("key_admin_app_report_date");
+            report_date =  session.getAdminUserDetails().get("key_admin_app_report_date");
 
             System.out.println("report_date=="+report_date);
 

@@ -985,7 +985,7 @@ public class AdminAppFormActivity extends AppCompatActivity {
                                 // This continuation runs on either success or failure, but if the task
                                 // has failed then getResult() will throw an Exception which will be
                                 // propagated down.
-                                String result_full = (String) task.getResult().getData().toString();
+                                String result_full = task.getResult().getData().toString();
                                 System.out.println("form_result=======" + result_full);
                                 // An empty response string is not parsed.
                                 if (result_full != null && result_full.length() != 0) {
@@ -1561,7 +1561,7 @@ public class AdminAppFormActivity extends AppCompatActivity {
                                 // This continuation runs on either success or failure, but if the task
                                 // has failed then getResult() will throw an Exception which will be
                                 // propagated down.
-                                String result_full = (String) task.getResult().getData().toString();
+                                String result_full = task.getResult().getData().toString();
                                 System.out.println("form_result=======" + result_full);
                                 if (result_full != null && result_full.length() != 0) {
                                     try {

@@ -172,7 +172,7 @@ public class AdminAppImageActivity extends AppCompatActivity {
         toolbar_title.setTypeface(typeface);
         // The session date is expected as yyyy-MM-dd, both for the label below and as the
         // report_date sent to the callables.
-        report_date = (String)session.getAdminUserDetails().
+        report_date = session.getAdminUserDetails().
                 get("key_admin_app_report_date");
 
         System.out.println("report_date=="+report_date);
@@ -980,7 +980,7 @@ public class AdminAppImageActivity extends AppCompatActivity {
                                     prgDialog.dismiss();
                                 }
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 System.out.println("Image_result=======" + result);
 
                                 if (result != null && result.length() != 0) {
@@ -1151,7 +1151,7 @@ public class AdminAppImageActivity extends AppCompatActivity {
                                     prgDialog.dismiss();
                                 }
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 System.out.println("VsitImage_result=======" + result);
 
                                 if (result != null && result.length() != 0) {

@@ -285,7 +285,7 @@ public class AdminAppNotLoginActivity extends AppCompatActivity {
                                     Toast.makeText(AdminAppNotLoginActivity.this, "Unable to load employees. Please try again.", Toast.LENGTH_LONG).show();
                                     return null;
                                 }
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 System.out.println("userlistresultresult=======" + result);
                                 if (result != null && result.length() != 0) {
                                     try {

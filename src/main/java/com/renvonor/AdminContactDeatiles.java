@@ -283,27 +283,27 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 		}
 
 		// getExtras() must be non-null. Opening this screen without extras throws here.
-		ktype=(String) getIntent().getExtras().getString("keytype");
-		ktyperecid=(String) getIntent().getExtras().getString("keytyperecid");
-		kdealername=(String) getIntent().getExtras().getString("keydealername");
-		kgpsasking=(String) getIntent().getExtras().getString("keygpsasking");
+		ktype=getIntent().getExtras().getString("keytype");
+		ktyperecid=getIntent().getExtras().getString("keytyperecid");
+		kdealername=getIntent().getExtras().getString("keydealername");
+		kgpsasking=getIntent().getExtras().getString("keygpsasking");
 
-		kcode=(String) getIntent().getExtras().getString("keydealercode");
+		kcode=getIntent().getExtras().getString("keydealercode");
 
-		address=(String) getIntent().getExtras().getString("address");
-		mobile=(String) getIntent().getExtras().getString("mobile_number");
-		candition_value=(String) getIntent().getExtras().getString("candition_value");
+		address=getIntent().getExtras().getString("address");
+		mobile=getIntent().getExtras().getString("mobile_number");
+		candition_value=getIntent().getExtras().getString("candition_value");
 
-		new_dealer=(String) getIntent().getExtras().getString("new_dealer");
-		new_dealer_city=(String) getIntent().getExtras().getString("dealer_city");
-		new_user_unique_id=(String) getIntent().getExtras().getString("new_user_unique_id");
+		new_dealer=getIntent().getExtras().getString("new_dealer");
+		new_dealer_city=getIntent().getExtras().getString("dealer_city");
+		new_user_unique_id=getIntent().getExtras().getString("new_user_unique_id");
 
-		dealer_lattitude=(String) getIntent().getExtras().getString("lattitude");
-		dealer_longitude=(String) getIntent().getExtras().getString("longitude");
+		dealer_lattitude=getIntent().getExtras().getString("lattitude");
+		dealer_longitude=getIntent().getExtras().getString("longitude");
 
-		favourite_dealer=(String) getIntent().getExtras().getString("favourite_dealer");
-		dealer_branch_recid=(String) getIntent().getExtras().getString("dealer_branch_recid");
-		dealer_region_recid=(String) getIntent().getExtras().getString("dealer_region_recid");
+		favourite_dealer=getIntent().getExtras().getString("favourite_dealer");
+		dealer_branch_recid=getIntent().getExtras().getString("dealer_branch_recid");
+		dealer_region_recid=getIntent().getExtras().getString("dealer_region_recid");
 
 		System.out.println("new_user_unique_id="+new_user_unique_id);
 		System.out.println("dealer_lattitude="+dealer_lattitude);
@@ -538,7 +538,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 				beat_recid= getIntent().getExtras().getString("beat_recid");
 
 				beat_extra_value= getIntent().getExtras().getString("beat_current_time");
-				ktype=(String) getIntent().getExtras().getString("keytype");
+				ktype=getIntent().getExtras().getString("keytype");
 				System.out.println("ktypektype"+ktype);
 				// ktype is matched against the display names loaded from the login row. Anything
 				// that is neither the distributor nor the retailer name becomes SUB-RETAILER.
@@ -1017,7 +1017,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
 
-				date = (Date)df.parse(currenttimestamp);
+				date = df.parse(currenttimestamp);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			} catch (java.text.ParseException e) {
@@ -1262,7 +1262,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 			try {
 				// The parse requires currenttimestamp from ObtainDateTime in yyyy-MM-dd HH:mm:ss.
 				// On a mismatch date keeps its previous value.
-				date = (Date)df.parse(currenttimestamp);
+				date = df.parse(currenttimestamp);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			} catch (java.text.ParseException e) {

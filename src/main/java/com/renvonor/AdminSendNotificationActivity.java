@@ -162,7 +162,7 @@ public class AdminSendNotificationActivity extends Activity {
         final LinearLayout liner_listview=(LinearLayout) findViewById(R.id.liner_listview);
 
         final EditText inputSearch = (EditText) this.findViewById(R.id.inputSearch);
-        final View view_line = (View) this.findViewById(R.id.view_line);
+        final View view_line = this.findViewById(R.id.view_line);
 
         inputSearch.setTypeface(typeface);
 

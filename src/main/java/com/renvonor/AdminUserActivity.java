@@ -729,7 +729,7 @@ public class AdminUserActivity extends Activity {
 			
 			String lName = String.valueOf(gridItem.getApp_user_name().charAt(0));
 			int color1 = ColorGenerator.MATERIAL.getColor(getItem(position));
-			RectTextDrawale drawable = (RectTextDrawale) RectTextDrawale
+			RectTextDrawale drawable = RectTextDrawale
 					.builder().buildRound(lName, color1);
 			System.out.println("blankkk");
 			holder.image.setImageDrawable(drawable);

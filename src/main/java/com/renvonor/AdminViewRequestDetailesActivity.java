@@ -316,7 +316,7 @@ public class AdminViewRequestDetailesActivity extends Activity {
 		ArrayList<String> type = new ArrayList<String>();
 		itemChecked = new boolean[listdates.size()];
 		for(int i=0;i<listdates.size();i++){
-			Date lDate =(Date)listdates.get(i);
+			Date lDate =listdates.get(i);
 			String ds = formatter.format(lDate);
 			System.out.println("Date is..." + ds);
 			type.add(ds);

@@ -1328,7 +1328,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 	public void CoustomAlertdailog() {
 		total_amt = 0;
 		final Dialog dialog = new Dialog(Admin_ExpensesAprroveActivity.this);
-		dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_alert_box);
 
 		int dividerId = dialog.getContext().getResources()
@@ -1393,7 +1393,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 
 	public void dailogSucessfull() {
 		final Dialog dialog = new Dialog(Admin_ExpensesAprroveActivity.this);
-		dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_alert_box);
 
 		int dividerId = dialog.getContext().getResources()

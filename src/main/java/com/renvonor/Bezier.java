@@ -43,7 +43,7 @@ public class Bezier {
             py = cy;
         }
 
-        return (float) length;
+        return length;
     }
     /**
      * Cubic Bernstein form for one coordinate. t = 0 returns start and t = 1 returns end. At t =

@@ -182,7 +182,7 @@ public class BreakTimeActivity extends AppCompatActivity {
                                 // The reply data is turned into text with toString() and parsed as
                                 // JSON. getString throws if "status" is absent, and the catch
                                 // below then only dismisses the dialog.
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if ((result != null) && (result.length() != 0)) {
                                     System.out.println("ViewUserresult======" +result);
                                     try {
@@ -473,7 +473,7 @@ public class BreakTimeActivity extends AppCompatActivity {
                                     Toast.makeText(BreakTimeActivity.this, "Unable to submit break, please try again", Toast.LENGTH_LONG).show();
                                     return null;
                                 }
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if ((result != null) && (result.length() != 0)) {
                                     System.out.println("ViewUserresult======" +result);
                                     try {

@@ -1647,7 +1647,7 @@ public class ContactDetailsActivity extends Activity implements LocationListener
 		float height = paint.measureText("yY");
 		canvas.drawText(watermark, 20f, height+25f, paint);
 
-		canvas.drawText((String) currentdate+" "+currentTimeStamp, 20f, height+55f, paint);
+		canvas.drawText(currentdate+" "+currentTimeStamp, 20f, height+55f, paint);
 
 
 		try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/timestamped")))

@@ -3496,7 +3496,7 @@ public class ContactViewVisitPlanActivity extends FragmentActivity implements Vi
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.ic_down:
-			View menuItemView = (View) findViewById(R.id.ic_down);
+			View menuItemView = findViewById(R.id.ic_down);
 			PopupMenu popup = new PopupMenu(ContactViewVisitPlanActivity.this,
 					menuItemView);
 			popup.inflate(R.menu.dayplan_menu);

@@ -13866,7 +13866,7 @@ if(hashmap_mplads_form_type.size()>0){
 							StringBuilder sb = new StringBuilder();
 
 							for (Iterator<String> iter = questionMark.keys(); iter.hasNext();) {
-								String currentDynamicKey = (String)iter.next();
+								String currentDynamicKey = iter.next();
 								System.out.println("currentDynamicKey===="+currentDynamicKey);
 
 								String currentDynamicValue = questionMark.getString(currentDynamicKey);
@@ -13919,7 +13919,7 @@ if(hashmap_mplads_form_type.size()>0){
 									System.out.println("questionMark===="+questionMark);
 
 									for (Iterator<String> iter = questionMark.keys(); iter.hasNext();) {
-										String currentDynamicKey = (String)iter.next();
+										String currentDynamicKey = iter.next();
 										System.out.println("currentDynamicKey===="+currentDynamicKey);
 
 										String currentDynamicValue = questionMark.getString(currentDynamicKey);

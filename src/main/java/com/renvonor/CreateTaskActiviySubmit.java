@@ -792,7 +792,7 @@ private class OpenOpportunity extends AsyncTask<Void, Void, Void> {
 			BasicResponseHandler responseHandler = new BasicResponseHandler();
 			// BasicResponseHandler returns the body only for statuses below 300. Other statuses
 			// throw and reach the generic catch, which records "server".
-			String response = (String) httpclient.execute(httppost,
+			String response = httpclient.execute(httppost,
 					responseHandler);
 		
 			
@@ -966,7 +966,7 @@ private class Submitdetailes extends AsyncTask<Void, Void, Void> {
 			System.out.println("nameValuePairs=="+ nameValuePairs);
 		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 		BasicResponseHandler responseHandler = new BasicResponseHandler();
-		String response = (String) httpclient.execute(httppost,
+		String response = httpclient.execute(httppost,
 				responseHandler);
 	
 		
@@ -1079,7 +1079,7 @@ private class ViewDaynmicStructure extends AsyncTask<Void, Void, Void> {
 		System.out.println("nameValuePairs=="+ nameValuePairs);
 		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 		BasicResponseHandler responseHandler = new BasicResponseHandler();
-		String response = (String) httpclient.execute(httppost,
+		String response = httpclient.execute(httppost,
 				responseHandler);
 	
 		

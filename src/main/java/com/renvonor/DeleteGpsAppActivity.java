@@ -1412,7 +1412,7 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
                                         System.out.println("resultgetException2222======" + task.getException());
                                     }
 
-                                    String result = (String) task.getResult().getData().toString();
+                                    String result = task.getResult().getData().toString();
 
                                     if (result != null && result.length() != 0) {
 
@@ -1722,7 +1722,7 @@ public class DeleteGpsAppActivity extends AppCompatActivity {
                                         prgDialog.dismiss();
                                         return null;
                                     }
-                                    String result = (String) task.getResult().getData().toString();
+                                    String result = task.getResult().getData().toString();
 
                                     if (result != null && result.length() != 0) {
 

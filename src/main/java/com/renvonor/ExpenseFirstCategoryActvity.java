@@ -305,7 +305,7 @@ public class ExpenseFirstCategoryActvity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             try {
                 HttpParams httpParams = new BasicHttpParams();
-                int some_reasonable_timeout = (int) (10 * 1000);
+                int some_reasonable_timeout = 10 * 1000;
                 HttpConnectionParams.setConnectionTimeout(httpParams,
                         some_reasonable_timeout);
                 HttpConnectionParams.setSoTimeout(httpParams, some_reasonable_timeout);

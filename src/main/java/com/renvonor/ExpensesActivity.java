@@ -7778,7 +7778,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
             // and Dates can differ.
             if (edtdate!=null && edtdate.getText().length()!=0)
             {
-                Dates = (String) edtdate.getText().toString();
+                Dates = edtdate.getText().toString();
             }
             else
             {

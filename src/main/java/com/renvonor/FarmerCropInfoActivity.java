@@ -172,7 +172,7 @@ public class FarmerCropInfoActivity extends Activity{
         session = new SessionManager(getApplicationContext());
         // Read as a JPEG quality in decodeFile. A missing or non-numeric value falls back to 20
         // there.
-        image_compress_value = (String) session.getlogindetails().get("image_comoress_format");
+        image_compress_value = session.getlogindetails().get("image_comoress_format");
         HashMap<String, String> visitdetails = session.getvisitdetails();
         ktype = visitdetails.get("ktype");
         kcode = visitdetails.get("kcode");

@@ -111,7 +111,7 @@ public class FarmerdocumnetImageActivity extends Activity {
 
 		ImageView rotate_image = (ImageView) findViewById(R.id.image_rotate);
 
-		final Animation mRotationAnimation = (Animation) AnimationUtils
+		final Animation mRotationAnimation = AnimationUtils
 				.loadAnimation(this, R.anim.spin_clockwise);
 
 		rotate_image.setOnClickListener(new View.OnClickListener() {

@@ -289,8 +289,8 @@ public class FirebaseDeleteSecondActivity extends Activity {
                 Iterable<DataSnapshot> snapshotIterator = snapshot.getChildren();
                 for (DataSnapshot Snapshot : snapshotIterator) {
                     System.out.println("postSnapshot====" + Snapshot);
-                    String hostname = (String) Snapshot.child("hostname").getValue(String.class);
-                    String employees = (String) Snapshot.child("employees").getValue(String.class);
+                    String hostname = Snapshot.child("hostname").getValue(String.class);
+                    String employees = Snapshot.child("employees").getValue(String.class);
                     item = new BeatPalanItem("", "", employees, hostname, "", "", "", "", "", "");
                     rowItems.add(item);
                 }
@@ -345,8 +345,8 @@ public class FirebaseDeleteSecondActivity extends Activity {
                 Iterable<DataSnapshot> snapshotIterator = snapshot.getChildren();
                 for (DataSnapshot Snapshot : snapshotIterator) {
                     System.out.println("postSnapshot====" + Snapshot);
-                    String hostname = (String) Snapshot.child("hostname").getValue(String.class);
-                    String employees = (String) Snapshot.child("employees").getValue(String.class);
+                    String hostname = Snapshot.child("hostname").getValue(String.class);
+                    String employees = Snapshot.child("employees").getValue(String.class);
                     BeatPalanItem item = new BeatPalanItem("", "", employees, hostname, "", "", "", "", "expired", "");
                     rowItems.add(item);
                 }

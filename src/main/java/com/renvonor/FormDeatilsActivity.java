@@ -360,7 +360,7 @@ public class FormDeatilsActivity extends Activity implements LocationListener, a
 		multiselet_allvalue = "";
 		for (int bj = 0; bj < multiallspin.size(); bj++) {
 			try {
-				MultiSelectionSpinner spinner = (MultiSelectionSpinner) multiallspin.get(bj);
+				MultiSelectionSpinner spinner = multiallspin.get(bj);
 				int pos = spinner.getSelectedItemPosition();
 				String selected_item = spinner.getSelectedItem().toString();
 				System.out.println("selected_item" + selected_item);

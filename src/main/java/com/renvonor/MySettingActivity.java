@@ -713,7 +713,7 @@ public class MySettingActivity extends AppCompatActivity {
 								// This continuation runs on either success or failure, but if the task
 								// has failed then getResult() will throw an Exception which will be
 								// propagated down.
-								String result = (String) task.getResult().getData().toString();
+								String result = task.getResult().getData().toString();
 								if (result != null) {
 									System.out.println("resulttotalAppUser======" + result);
 									try {
@@ -792,7 +792,7 @@ public class MySettingActivity extends AppCompatActivity {
 								// This continuation runs on either success or failure, but if the task
 								// has failed then getResult() will throw an Exception which will be
 								// propagated down.
-								String result = (String) task.getResult().getData().toString();
+								String result = task.getResult().getData().toString();
 								if (result != null) {
 									System.out.println("resulttotalAppUser======" + result);
 									try {

@@ -152,8 +152,8 @@ public class NotepadNewActivity extends AppCompatActivity {
         prgDialog.setCancelable(false);
         edit_title = (EditText)findViewById(R.id.edit_title);
         edit_notes = (EditText)findViewById(R.id.edit_notes);
-        view_title_left = (View)findViewById(R.id.view_title_left);
-        view_notes_left = (View)findViewById(R.id.view_notes_left);
+        view_title_left = findViewById(R.id.view_title_left);
+        view_notes_left = findViewById(R.id.view_notes_left);
         tv_count = (TextView)findViewById(R.id.tv_count);
         toolbar_title = (TextView)findViewById(R.id.toolbar_title);
         image1 = (CircularImageView)findViewById(R.id.image1);

@@ -1061,9 +1061,9 @@ public class NotificationActivity extends AppCompatActivity {
                                         if (doc_id != null) {
                                             System.out.println("Product_Master_Setting==" + document.getData());
 
-                                            String notify_time = (String) document.getString("timestamp");
-                                            String notify_title = (String) document.getString("title");
-                                            String notify_message = (String) document.getString("message");
+                                            String notify_time = document.getString("timestamp");
+                                            String notify_title = document.getString("title");
+                                            String notify_message = document.getString("message");
                                             document.getString("category");
                                             // The word " Online" is appended to every title
                                             // fetched here, so these rows can be told apart from

@@ -276,7 +276,7 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
             // returned (123 or 121).
             odometer_type = getIntent().getExtras().getString("attendance_odometer");
             if(odometer_type.equals("attendance")) {
-                previous_odometer = (String) login.get("att_odometerreding");
+                previous_odometer = login.get("att_odometerreding");
                 if(offline_online_variable.equals("true")){
                     textView.setText("renvoNor - Odometer day start");
                     getActionBar().setTitle(Html.fromHtml("<font color=" + activitytextcolor + ">renvoNor - Odometer day start</font>"));
@@ -284,7 +284,7 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                     textView.setText("renvoNor - Odometer day start");
                 }
             }else {
-                previous_odometer = (String) login.get("dayover_odometerreding");
+                previous_odometer = login.get("dayover_odometerreding");
                 if(offline_online_variable.equals("true")){
                     textView.setText("renvoNor - Odometer day end");
                 }else{

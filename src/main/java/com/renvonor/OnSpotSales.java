@@ -920,7 +920,7 @@ public class OnSpotSales extends Activity{
 	public void SingelItemAdd() {
 		System.out.println("SingelItemAdd==");
 		
-		String name = (String) edtpcode.getText().toString();
+		String name = edtpcode.getText().toString();
 		
 		Search item = new Search("","","",search_product_name_code,name,
 				"","","","","","","","","","",

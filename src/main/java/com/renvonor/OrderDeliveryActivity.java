@@ -214,7 +214,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                                 // The response data is turned into text and parsed as JSON. Any
                                 // parse failure lands in the inner catch, which only closes the
                                 // progress dialog.
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
 
                                     System.out.println("ViewUserresultorder======" + result);
@@ -613,7 +613,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                                 }
 
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
 
                                     System.out.println("ViewUserresult======" + result);
@@ -746,7 +746,7 @@ public class OrderDeliveryActivity extends AppCompatActivity implements GpsStatu
                                 }
 
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
 
                                     System.out.println("ViewUserresult======" + result);

@@ -1795,7 +1795,7 @@ public class PaymentCollectionActivity extends AppCompatActivity implements Loca
 								employees_id = new ArrayList<String>();
 								for(int i = 0; i < contact_list.length(); i++)
 								{
-									JSONObject c = (JSONObject) contact_list.getJSONObject(i);
+									JSONObject c = contact_list.getJSONObject(i);
 									System.out.println("c=====" + c);
 
 									String  client_id = c.getString("contact_name");

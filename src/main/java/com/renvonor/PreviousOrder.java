@@ -374,7 +374,7 @@ public class PreviousOrder extends Activity{
 				
 				
 				BasicResponseHandler responseHandler = new BasicResponseHandler();
-				previousorderesult = (String) httpclient.execute(httppost,responseHandler);
+				previousorderesult = httpclient.execute(httppost,responseHandler);
 				httpclient.getConnectionManager().shutdown();
 				
 				
@@ -537,7 +537,7 @@ private class Orderdeatiles extends AsyncTask<Void, Void, Void> {
 				
 				
 				BasicResponseHandler responseHandler = new BasicResponseHandler();
-				previousorderesult = (String) httpclient.execute(httppost,responseHandler);
+				previousorderesult = httpclient.execute(httppost,responseHandler);
 				httpclient.getConnectionManager().shutdown();
 				
 				previousorderesult = previousorderesult.toString();

@@ -101,9 +101,9 @@ public class PrivousUserOrder extends Activity {
 			// Any failure reading the stored record is ignored, so the empty-value defaults below
 			// take over.
 			try {
-				server_domain = (String) ((ArchiveReportItem) logindetails
-						.get(0)).getServer_domain();
-				protocol = (String) ((ArchiveReportItem) logindetails.get(0))
+				server_domain = logindetails
+						.get(0).getServer_domain();
+				protocol = logindetails.get(0)
 						.getProtocol();
 				System.out.println("server_domain==" + server_domain);
 			} catch (Exception e) {

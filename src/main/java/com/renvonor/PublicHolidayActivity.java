@@ -241,7 +241,7 @@ public class PublicHolidayActivity extends Activity {
         Calendar calendar = Calendar.getInstance();
         // Uses the default locale, which is US by now, so the name matches the English chain
         // in doInBackground.
-        month_name =(String) calendar.getDisplayName(Calendar.MONTH,
+        month_name =calendar.getDisplayName(Calendar.MONTH,
                 Calendar.LONG, Locale.getDefault());
         year_string = String.valueOf(calendar.get(Calendar.YEAR));
         if (isInternetPresent) {
@@ -455,7 +455,7 @@ public class PublicHolidayActivity extends Activity {
         Calendar october = Calendar.getInstance();
         october.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         Calendar calendar = october;
-        String monthString = (String) calendar.getDisplayName(Calendar.MONTH,
+        String monthString = calendar.getDisplayName(Calendar.MONTH,
                 Calendar.LONG,
                 Locale.ENGLISH);
         int this_year = calendar.get(Calendar.YEAR);
@@ -542,7 +542,7 @@ public class PublicHolidayActivity extends Activity {
                                        int position, long id) {
 
                 String item = parent.getItemAtPosition(position).toString();
-                select_year = (String) year_arraylist.get(position);
+                select_year = year_arraylist.get(position);
                 year_string = select_year;
                 cal_month.set(GregorianCalendar.YEAR, Integer.parseInt(select_year));
 

@@ -306,7 +306,7 @@ public class ReOrderActivity extends AppCompatActivity {
 		JSONArray jsonArray = new JSONArray();
 		while (keys.hasNext()) {
 			JSONObject jsonObject = new JSONObject();
-			String key = (String) keys.next();
+			String key = keys.next();
 			System.out.println("keykeykeykey==" + key);
 
 			String value = hashmap_qty_selctionlist.get(key);

@@ -410,7 +410,7 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                                     prgDialog.dismiss();
                                     return null;
                                 }
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
 
                                 if (result != null && result.length() != 0) {
 
@@ -1408,7 +1408,7 @@ public class ReportingManagerExpenseActivity extends AppCompatActivity {
                                     System.out.println("resultgetException2222======" + e);
                                     prgDialog.dismiss();
                                 }
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
 
                                 if (result != null && result.length() != 0) {
 

@@ -1271,7 +1271,7 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
 
                                 }
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if(result != null && result.length() != 0){
                                     System.out.println("ViewUserresult======"+result);
                                     try {
@@ -1452,7 +1452,7 @@ public class ReportingManagerforWorkPlan extends AppCompatActivity {
 
                                 }
 
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if(result != null && result.length() != 0){
                                     System.out.println("ViewUserresult======"+result);
                                     try {

@@ -109,7 +109,7 @@ public class RevokeAttendanceActivity extends Activity {
 
         // An empty or missing login name hides the ID row. The field is set to "" so the shared
         // text shows a blank rather than "null".
-        user_login_name = (String) session.gethostname().get("firsttime_username");
+        user_login_name = session.gethostname().get("firsttime_username");
         if (user_login_name!=null && user_login_name.length()!=0){
             text_emp_id.setText(user_login_name);
         }else{

@@ -223,7 +223,7 @@ public class StockNewProductActivity extends AppCompatActivity {
         public void onBindViewHolder(final HLVAdapterdealerType.MyViewHolder holder, final int position) {
 
             System.out.println("onBindViewHolder==" );
-            final NewProductItem adminUserItem = (NewProductItem) rowItems.get(position);
+            final NewProductItem adminUserItem = rowItems.get(position);
             System.out.println("onBindViewHolder==" + rowItems.get(position).getProduct_category());
             // Holders are recycled, so the color and font are reset on every bind. The
             // selected/unselected branch below sets them again.

@@ -6903,7 +6903,7 @@ public void AddWebserviceDataTime(String transaname)
 									System.out.println("categoryresultgetException======" + task.getException());
 
 								}
-								String result = (String) task.getResult().getData().toString(); // Task result
+								String result = task.getResult().getData().toString(); // Task result
 								if(result!=null && result.length()!=0) {
 								System.out.println("late_attendance_categoryresult======"+result);
 									try {
@@ -7332,10 +7332,10 @@ public void AddWebserviceDataTime(String transaname)
 										// themselves. If variant_caption1 is "Size", the value is
 										// read from the variant's "Size" key. A missing value
 										// becomes "".
-										String fetched_variant_caption1 = (String) dataMap.get(variant_caption1_param);
-										String fetched_variant_caption_1_value = (String) dataMap.get(variant_caption2_param);
-										String fetched_variant_product_recid = (String) dataMap.get("recid");
-										String fetched_variant_in_stock = (String) dataMap.get("variant_in_stock");
+										String fetched_variant_caption1 = dataMap.get(variant_caption1_param);
+										String fetched_variant_caption_1_value = dataMap.get(variant_caption2_param);
+										String fetched_variant_product_recid = dataMap.get("recid");
+										String fetched_variant_in_stock = dataMap.get("variant_in_stock");
 
 										if (fetched_variant_caption1==null){
 											fetched_variant_caption1="";

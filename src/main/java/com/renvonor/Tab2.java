@@ -234,7 +234,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			myMapFragment.getMapAsync(this);
 			this.session = new SessionManager(getActivity());
 			this.cd = new ConnectionDetector(getActivity());
-		    this.admin_current_date = (String) this.session.getlogindetails().get("admin_current_date");
+		    this.admin_current_date = this.session.getlogindetails().get("admin_current_date");
 			this.dbHandler = new DatabaseHandler(getActivity());
 			List contacts2 = this.dbHandler.get_webservice_name();
 			if (contacts2.size() > 0) {
@@ -567,7 +567,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 	 * value must be present, because a null throws at the equals call.
 	 */
 	public void DatabaseRecord() {
-		this.firebase_uses_value = (String) this.session.getlogindetails().get("firebase_uses_valueE");
+		this.firebase_uses_value = this.session.getlogindetails().get("firebase_uses_valueE");
 		dbHandler = new DatabaseHandler(getActivity());
 		int size =dbHandler.Get_GPS().size();
 		System.out.println("dbsize"+size);
@@ -583,7 +583,7 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(Html.fromHtml("<font size='8dp' >Connection Timeout</font>"));
 		builder.setMessage(Html.fromHtml("<font size='6dp'> Please check your internet connection.</font>"));
-		builder.setIcon((int) R.drawable.fail);
+		builder.setIcon(R.drawable.fail);
 		builder.setPositiveButton("Ok", new Dialog.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 			}
@@ -909,10 +909,10 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
         protected Void doInBackground(Void... arg0) {
             try {
                 HashMap<String, String> get_session = Tab2.this.session.getlogindetails();
-                Tab2.this.servicelatitude = (String) get_session.get("servicelati");
-                Tab2.this.servicelongitude = (String) get_session.get("servicelongi");
-                Tab2.this.loginlatitude = (String) get_session.get("loginlatitude");
-                Tab2.this.loginlongitude = (String) get_session.get("loginlongitude");
+                Tab2.this.servicelatitude = get_session.get("servicelati");
+                Tab2.this.servicelongitude = get_session.get("servicelongi");
+                Tab2.this.loginlatitude = get_session.get("loginlatitude");
+                Tab2.this.loginlongitude = get_session.get("loginlongitude");
                 HttpParams httpParameters = new BasicHttpParams();
                 HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
                 HttpConnectionParams.setSoTimeout(httpParameters, 10000);

@@ -674,7 +674,7 @@ ImageButton imgbtn;
             spinnerCustom.setAdapter(customSpinnerAdapter);
             spinnerCustom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    String selectedItemText = (String) adapterView.getItemAtPosition(i).toString();
+                    String selectedItemText = adapterView.getItemAtPosition(i).toString();
                     image_category_name = cotegorylist.get(i);
                     image_category_id = cotegoryid.get(i);
 
@@ -1374,7 +1374,7 @@ ImageButton imgbtn;
 
             System.out.print("filePath==" + filePath);
             StorageReference sRef = storageReference.child(STORAGE_PATH_UPLOADS);
-            final StorageReference riversRef = (StorageReference) sRef;
+            final StorageReference riversRef = sRef;
 
 
             // The record writers run only inside the download URL callback, so downloadUrl is

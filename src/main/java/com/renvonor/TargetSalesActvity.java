@@ -245,7 +245,7 @@ public class TargetSalesActvity extends AppCompatActivity {
         });
 
 
-        toolbar_title.setText((CharSequence) new StringBuilder().append("renvoNor").append(" - ").append("Monthly Sales").toString());
+        toolbar_title.setText(new StringBuilder().append("renvoNor").append(" - ").append("Monthly Sales").toString());
         text_employee_text.setText(kusername);
         text_employee_name.setText(loginusername);
 

@@ -466,7 +466,7 @@ public class TaskActivity extends Activity {
     	 		View titleDivider = dialog.findViewById(titleDividerId);
     	 		titleDivider.setTop(250);
     	 		titleDivider.setBackgroundColor(getResources().getColor(R.color.orange));
-    	 			View titleView = (View) dialog.findViewById(
+    	 			View titleView = dialog.findViewById(
     				       this.getResources().getIdentifier("android:id/title", null, null)
     				); 
     	 			
@@ -613,7 +613,7 @@ public class TaskActivity extends Activity {
 		titleDivider.setTop(250);
 		titleDivider.setBackgroundColor(getResources().getColor(R.color.orange));
 	        
-				View titleView = (View) dialog.findViewById(
+				View titleView = dialog.findViewById(
 			       this.getResources().getIdentifier("android:id/title", null, null)
 			); 
 				
@@ -1165,7 +1165,7 @@ public class TaskActivity extends Activity {
 		titleDivider.setTop(250);
 		titleDivider.setBackgroundColor(getResources().getColor(R.color.orange));
 	        
-				View titleView = (View) dialog.findViewById(
+				View titleView = dialog.findViewById(
 			       this.getResources().getIdentifier("android:id/title", null, null)
 			); 
 				

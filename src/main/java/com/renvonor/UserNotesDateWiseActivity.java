@@ -287,7 +287,7 @@ public class UserNotesDateWiseActivity extends Activity {
 		isInternetPresent = cd.isConnectingToInternet();
 		if (isInternetPresent) {
 			Calendar now = Calendar.getInstance();
-			month_name = (String) now.getDisplayName(Calendar.MONTH,
+			month_name = now.getDisplayName(Calendar.MONTH,
 					Calendar.LONG, Locale.getDefault());
 			// Calendar.MONTH is zero-based, hence the +1.
 			final int month_num = now.get(Calendar.MONTH) + 1;

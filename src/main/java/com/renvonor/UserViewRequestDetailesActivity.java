@@ -538,7 +538,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
         rowItems_select_date = new ArrayList<ReportingManagerItem>();
         while (keySetIterator.hasNext()) {
             String key = (String) keySetIterator.next();
-            String value = (String) hashMap_array.get(key);
+            String value = hashMap_array.get(key);
             // date_formate is only logged here. The dialog list shows the stored dd-MM-yyyy value.
             String date_formate = formateDateFromstring("dd-MM-yyyy", "yyyy-MM-dd", value);
             System.out.println("valueeee==" + date_formate);
@@ -655,7 +655,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
                             System.out.println("resultgetException2222======" + task.getException());
                         }
 
-                        String result = (String) task.getResult().getData().toString();
+                        String result = task.getResult().getData().toString();
                         if (result != null && result.length() != 0) {
 
                             System.out.println("resulttotalAppUser======" + result);
@@ -777,7 +777,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
                                     System.out.println("resultgetException2222======" + task.getException());
                                 }
                                 prgDialog.dismiss();
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
                                     System.out.println("ViewUserresult======" + result);
                                     try {
@@ -1232,7 +1232,7 @@ public class UserViewRequestDetailesActivity extends AppCompatActivity {
                                     new CallLeaveRequestDetails().execute();
                                 }
                                 prgDialog.dismiss();
-                                String result = (String) task.getResult().getData().toString();
+                                String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
                                     System.out.println("ViewUserresult======" + result);
                                     try {

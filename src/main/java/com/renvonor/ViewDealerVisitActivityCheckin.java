@@ -167,7 +167,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 		btn3.setVisibility(View.GONE);
 		btn4.setVisibility(View.GONE);
 		mSwipeRefreshLayout = (SwipeRefreshLayout)findViewById(R.id.activity_main_swipe_refresh_layout);
-		prgDialog = new ProgressDialog((Context) this);
+		prgDialog = new ProgressDialog(this);
 		prgDialog.setMessage("Please wait...");
 		prgDialog.setCancelable(false);
 

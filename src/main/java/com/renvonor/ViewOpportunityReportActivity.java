@@ -1157,7 +1157,7 @@ mday = selectedDay;
 						               
 						               // each value is "name@@status"
 						               while (st_name_iter.hasNext()) {
-						                String crunchifyKey = (String) st_name_iter.next();
+						                String crunchifyKey = st_name_iter.next();
 						                System.out.println("keykeykeykey====" + crunchifyKey);
 						                status_name_id.add(crunchifyKey);
 						                String crunchifyValue = status_list.getString(crunchifyKey);

@@ -493,31 +493,31 @@ public class ViewTargetActivity extends Activity {
 	    	 {
 		    	 // Every child is read as a String. A child that is absent gives null and leaves
 		    	 // the matching view unchanged.
-		    	 total_visit = (String)snapshot.child("total_visit").getValue(String.class);
+		    	 total_visit = snapshot.child("total_visit").getValue(String.class);
 		    	 System.out.println("total_visit==="+total_visit);
-		    	 total_sales =(String)snapshot.child("total_sales").getValue(String.class);
-		    	 total_collection = (String)snapshot.child("total_collection").getValue(String.class);
-		    	 total_contact = (String)snapshot.child("total_contact").getValue(String.class);
-		    	 total_visit_achived = (String)snapshot.child("total_visit_achieved").getValue(String.class);
-		    	 total_sales_achived = (String)snapshot.child("total_sales_achieved").getValue(String.class);
-		    	 total_collection_achived = (String)snapshot.child("total_collection_achieved").getValue(String.class);
-		    	 total_contact_achived = (String)snapshot.child("total_contact_achieved").getValue(String.class);
-		    	 distributor_visits = (String)snapshot.child("distributor_visits").getValue(String.class);
-		    	 retailer_visits = (String)snapshot.child("retailer_visits").getValue(String.class);
-		    	 subretailer_visits = (String)snapshot.child("subretailer_visits").getValue(String.class);
-		    	 distributor_collection = (String)snapshot.child("distributor_collection").getValue(String.class);
-		    	 retailer_collection= (String)snapshot.child("retailer_collection").getValue(String.class);
-		    	 subretailer_collection= (String)snapshot.child("subretailer_collection").getValue(String.class);
-		    	 distributor_sales = (String)snapshot.child("distributor_sales").getValue(String.class);
-		    	 retailer_sales = (String)snapshot.child("retailer_sales").getValue(String.class);
-		    	 subretailer_sales = (String)snapshot.child("subretailer_sales").getValue(String.class);
-		    	 distributor_contact= (String)snapshot.child("distributor_contact").getValue(String.class);
-		    	 retailer_contact= (String)snapshot.child("retailer_contact").getValue(String.class);
-		    	 subretailer_contact= (String)snapshot.child("subretailer_contact").getValue(String.class); 	 
-		    	 f_month = (String)snapshot.child("month").getValue(String.class);
-		    	 f_year = (String)snapshot.child("year").getValue(String.class);
-		    	 f_datetime_asia = (String)snapshot.child("datetime_asia").getValue(String.class);
-		    	 String timezone_date_time = (String)snapshot.child("timezone_date_time").getValue(String.class);
+		    	 total_sales =snapshot.child("total_sales").getValue(String.class);
+		    	 total_collection = snapshot.child("total_collection").getValue(String.class);
+		    	 total_contact = snapshot.child("total_contact").getValue(String.class);
+		    	 total_visit_achived = snapshot.child("total_visit_achieved").getValue(String.class);
+		    	 total_sales_achived = snapshot.child("total_sales_achieved").getValue(String.class);
+		    	 total_collection_achived = snapshot.child("total_collection_achieved").getValue(String.class);
+		    	 total_contact_achived = snapshot.child("total_contact_achieved").getValue(String.class);
+		    	 distributor_visits = snapshot.child("distributor_visits").getValue(String.class);
+		    	 retailer_visits = snapshot.child("retailer_visits").getValue(String.class);
+		    	 subretailer_visits = snapshot.child("subretailer_visits").getValue(String.class);
+		    	 distributor_collection = snapshot.child("distributor_collection").getValue(String.class);
+		    	 retailer_collection= snapshot.child("retailer_collection").getValue(String.class);
+		    	 subretailer_collection= snapshot.child("subretailer_collection").getValue(String.class);
+		    	 distributor_sales = snapshot.child("distributor_sales").getValue(String.class);
+		    	 retailer_sales = snapshot.child("retailer_sales").getValue(String.class);
+		    	 subretailer_sales = snapshot.child("subretailer_sales").getValue(String.class);
+		    	 distributor_contact= snapshot.child("distributor_contact").getValue(String.class);
+		    	 retailer_contact= snapshot.child("retailer_contact").getValue(String.class);
+		    	 subretailer_contact= snapshot.child("subretailer_contact").getValue(String.class); 	 
+		    	 f_month = snapshot.child("month").getValue(String.class);
+		    	 f_year = snapshot.child("year").getValue(String.class);
+		    	 f_datetime_asia = snapshot.child("datetime_asia").getValue(String.class);
+		    	 String timezone_date_time = snapshot.child("timezone_date_time").getValue(String.class);
 		    	 
 		    	 // Missing or empty fields inside an existing node do not reset their views. Text
 		    	 // from an earlier month stays visible until overwritten.

@@ -948,7 +948,7 @@ public class ViewUserVisitDateActivity extends Activity {
 	public ActionBar setCustomActionBar(Activity c, ActionBar actionbar, String title) {
 
 		if (actionbar != null) {
-			LayoutInflater inflator = (LayoutInflater) c.getLayoutInflater();
+			LayoutInflater inflator = c.getLayoutInflater();
 			View v = inflator.inflate(R.layout.custom_actionbar, null);
 
 			actionbar.setDisplayShowHomeEnabled(false);

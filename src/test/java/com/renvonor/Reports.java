@@ -62,7 +62,7 @@ final class Reports {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) throws Exception {
         Intent sent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(sent.getComponent().getClassName()), sent).setup().get();
+        return Robolectric.buildActivity((Class<T>) Class.forName(sent.getComponent().getClassName()), sent).setup().get();
     }
 
     /** Writes the value (JSON text) at the path of the client's Realtime Database, as the app's writes reach it. */
