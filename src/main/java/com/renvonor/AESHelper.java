@@ -22,13 +22,13 @@ public class AESHelper {
     private static final String SECRET_KEY_FACTORY = "PBKDF2WithHmacSHA256";
 
     public static SecretKey generateSecretKey(String key, byte[] salt) throws Exception {
-        PBEKeySpec spec = new PBEKeySpec(key.toCharArray(), salt, 65536, 256);
+        PBEKeySpec spec = new PBEKeySpec(key.toCharArray(), salt, ITERATION_COUNT, KEY_LENGTH);
         SecretKeyFactory factory = SecretKeyFactory.getInstance(SECRET_KEY_FACTORY);
         return new SecretKeySpec(factory.generateSecret(spec).getEncoded(), "AES");
     }
 
     public static byte[] generateSalt() {
-        byte[] salt = new byte[16];
+        byte[] salt = new byte[SALT_LENGTH];
         new SecureRandom().nextBytes(salt);
         return salt;
     }

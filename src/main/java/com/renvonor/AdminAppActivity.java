@@ -649,9 +649,9 @@ public class AdminAppActivity extends AppCompatActivity {
                 day = cal.get(Calendar.DAY_OF_MONTH);
                 month = cal.get(Calendar.MONTH);
                 year = cal.get(Calendar.YEAR);
-                // The deprecated showDialog path means 1111 must match the id handled when the
+                // The deprecated showDialog path means DATE_PICKER_ID must match the id handled when the
                 // activity builds its dialogs.
-                showDialog(1111);
+                showDialog(DATE_PICKER_ID);
             }
 
         });
@@ -662,7 +662,7 @@ public class AdminAppActivity extends AppCompatActivity {
 
 
                 // "login" versus the empty value set by the date label is what separates the two
-                // date pickers. Both open dialog id 1111.
+                // date pickers. Both open dialog DATE_PICKER_ID.
                 login_report_candition = "login";
                 cal = Calendar.getInstance();
                 day = cal.get(Calendar.DAY_OF_MONTH);
@@ -670,7 +670,7 @@ public class AdminAppActivity extends AppCompatActivity {
                 year = cal.get(Calendar.YEAR);
 
 
-                showDialog(1111);
+                showDialog(DATE_PICKER_ID);
 
             }
         });

@@ -630,7 +630,7 @@ public class AdminAppTravelHistory extends AppCompatActivity implements OnMapRea
                     endPosition = polyLineList.get(next);
                 }
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
-                valueAnimator.setDuration(3000);
+                valueAnimator.setDuration(ANIMATION_TIME_PER_ROUTE);
                 valueAnimator.setInterpolator(new LinearInterpolator());
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override

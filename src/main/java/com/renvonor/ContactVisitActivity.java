@@ -6381,7 +6381,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 		if (resultCode != ConnectionResult.SUCCESS) {
 			if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
 				GooglePlayServicesUtil.getErrorDialog(resultCode, this,
-						1000).show();
+						PLAY_SERVICES_RESOLUTION_REQUEST).show();
 			} else {
 				Toast.makeText(getApplicationContext(),
 						"This device is not supported.", Toast.LENGTH_LONG)

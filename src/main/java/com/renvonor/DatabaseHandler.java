@@ -2107,11 +2107,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	// constructor
 	public DatabaseHandler(Context context) {
-		// SQLiteOpenHelper compares 29 with the version stored in the file: a higher number
+		// SQLiteOpenHelper compares DATABASE_VERSION with the version stored in the file: a higher number
 		// triggers onUpgrade and a lower one onDowngrade. CREATE statements run only when the file
 		// does not exist yet, so any schema edit needs this number raised or existing installs
 		// keep their old tables. The null factory means default cursors are used.
-		super(context, "Daytrackerdetails", null, 29);
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.context = context;
 	}
 

@@ -7629,15 +7629,15 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
     }
 
     private void requestPermission (){
-        // Request code 200 must match the case in onRequestPermissionsResult, or the answer is
+        // PERMISSION_REQUEST_CODE must match the case in onRequestPermissionsResult, or the answer is
         // ignored.
-        ActivityCompat.requestPermissions(this, new String[]{ACCESS_FINE_LOCATION,CAMERA}, 200);
+        ActivityCompat.requestPermissions(this, new String[]{ACCESS_FINE_LOCATION,CAMERA}, PERMISSION_REQUEST_CODE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 200:
+            case PERMISSION_REQUEST_CODE:
                 // An empty grantResults array, as when the request is interrupted, falls through
                 // with no message and no retry.
                 if (grantResults.length > 0) {
@@ -7664,11 +7664,11 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // The retry reuses request code 200, so its answer
+                                            // The retry reuses PERMISSION_REQUEST_CODE, so its answer
                                             // comes back through this same case and can loop while
                                             // the user keeps refusing.
                                             requestPermissions(new String[]{ACCESS_FINE_LOCATION, CAMERA},
-                                                    200);
+                                                    PERMISSION_REQUEST_CODE);
                                         }
                                     });
                         }

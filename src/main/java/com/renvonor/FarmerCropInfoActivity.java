@@ -754,7 +754,7 @@ public class FarmerCropInfoActivity extends Activity{
                             // Same id-sharing lookup as the sowing row: the EditText added before
                             // the button is the view found and cast.
                             editText_date = (EditText) findViewById(v.getId());
-                            showDialog(1111);
+                            showDialog(DATE_PICKER_ID);
 
                         }
                     });

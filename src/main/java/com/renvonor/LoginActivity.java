@@ -2153,7 +2153,7 @@ public class LoginActivity extends AppCompatActivity implements
         if (resultCode != ConnectionResult.SUCCESS) {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this,
-                        1000).show();
+                        PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
                 Toast.makeText(getApplicationContext(),
                         "This device is not supported.", Toast.LENGTH_LONG)
@@ -2247,11 +2247,11 @@ public class LoginActivity extends AppCompatActivity implements
 
     private void requestPermission() {
         if (i_version >= 13) {
-            // Request code 200 must match the case in onRequestPermissionsResult. The array order
+            // PERMISSION_REQUEST_CODE must match the case in onRequestPermissionsResult. The array order
             // fixes the grantResults indexes read there.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE}, 200);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
 
         }
 
@@ -2262,7 +2262,7 @@ public class LoginActivity extends AppCompatActivity implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 200:
+            case PERMISSION_REQUEST_CODE:
                 if (i_version >= 13) {
 
                     // An empty grantResults does nothing here: no toast, no login and no denial
@@ -2320,12 +2320,12 @@ public class LoginActivity extends AppCompatActivity implements
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                // The re-request uses code 200 and the same
+                                                // The re-request uses PERMISSION_REQUEST_CODE and the same
                                                 // permission list, so its result returns to this
                                                 // same case.
                                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION
                                                         , Manifest.permission.READ_PHONE_STATE},
-                                                        200);
+                                                        PERMISSION_REQUEST_CODE);
                                             }
                                         });
                                 return;
@@ -2378,7 +2378,7 @@ public class LoginActivity extends AppCompatActivity implements
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                                        200);
+                                                        PERMISSION_REQUEST_CODE);
                                             }
                                         });
 
