@@ -41,7 +41,7 @@ public class AESHelper {
 
     public static String encrypt(String input, SecretKey key, IvParameterSpec iv) throws Exception {
         Cipher cipher = Cipher.getInstance(ALGORITHM);
-        cipher.init(1, key, iv);
+        cipher.init(Cipher.ENCRYPT_MODE, key, iv);
         byte[] encryptedBytes = cipher.doFinal(input.getBytes());
         if (Build.VERSION.SDK_INT >= 26) {
             return Base64.getEncoder().encodeToString(iv.getIV()) + ":" + Base64.getEncoder().encodeToString(encryptedBytes);
@@ -60,14 +60,14 @@ public class AESHelper {
             encryptedBytes = Base64.getDecoder().decode(parts[1]);
         }
         Cipher cipher = Cipher.getInstance(ALGORITHM);
-        cipher.init(2, key, iv);
+        cipher.init(Cipher.DECRYPT_MODE, key, iv);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
         return new String(decryptedBytes);
     }
 
     public static String encrypt1(String data, String secretKey) throws Exception {
         Cipher cipher = Cipher.getInstance(ALGORITHM);
-        cipher.init(1, new SecretKeySpec(secretKey.getBytes("UTF-8"), "AES"), new IvParameterSpec("0123456789012345".getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secretKey.getBytes("UTF-8"), "AES"), new IvParameterSpec("0123456789012345".getBytes("UTF-8")));
         byte[] encrytedBytes = cipher.doFinal(data.getBytes("UTF-8"));
         if (Build.VERSION.SDK_INT >= 26) {
             String result = new String(Base64.getEncoder().encodeToString(encrytedBytes));
@@ -80,7 +80,7 @@ public class AESHelper {
         String ALGORITHM = "AES/CBC/PKCS5Padding";
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
         Cipher cipher = Cipher.getInstance(ALGORITHM);
-        cipher.init(2, secretKeySpec, new IvParameterSpec("0123456789012345".getBytes("UTF-8")));
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec("0123456789012345".getBytes("UTF-8")));
         byte[] decryptedValue64 = null;
         if (Build.VERSION.SDK_INT >= 26) {
             decryptedValue64 = Base64.getDecoder().decode(encryptedData);

@@ -136,7 +136,7 @@ public class Ad_hoc_firstActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent goto_back = new Intent(this, ContactVisitActivity.class);
-        goto_back.setFlags(268468224);
+        goto_back.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(goto_back);
     }
 }

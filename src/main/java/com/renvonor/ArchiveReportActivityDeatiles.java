@@ -207,7 +207,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 		} catch (Exception e) {
 		}
 		if (report_key == null || report_key.length() == 0 || report_key =="") {
-			Toast.makeText(ArchiveReportActivityDeatiles.this,"Please select report type.", 1).show();
+			Toast.makeText(ArchiveReportActivityDeatiles.this,"Please select report type.", Toast.LENGTH_LONG).show();
 
 		} else if (report_key != "") {
 			String part[] = report_key.split("@");
@@ -226,7 +226,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 						{
 							if(month_value == null || month_value.length() == 0)
 							{
-								Toast.makeText(ArchiveReportActivityDeatiles.this, "Please select month.", 1).show();
+								Toast.makeText(ArchiveReportActivityDeatiles.this, "Please select month.", Toast.LENGTH_LONG).show();
 							}
 							else
 							{
@@ -236,7 +236,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 						}
 						else
 						{
-							Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", 1).show();
+							Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
 						}
 				            
 				    }
@@ -269,7 +269,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 						{
 								if(edtdate.getText().toString() == null || edtdate.getText().toString().length() == 0)
 								{
-									Toast.makeText(ArchiveReportActivityDeatiles.this, "Please select date.", 1).show();
+									Toast.makeText(ArchiveReportActivityDeatiles.this, "Please select date.", Toast.LENGTH_LONG).show();
 								}
 								else
 								{
@@ -278,7 +278,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 						}
 						else
 						{
-							Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", 1).show();
+							Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
 						}
 				            
 				    }
@@ -441,7 +441,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
                 // check for Internet status
                 if(!isInternetPresent)
                 {
-                	Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", 1).show();
+                	Toast.makeText(ArchiveReportActivityDeatiles.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -881,7 +881,7 @@ public class ArchiveReportActivityDeatiles  extends Activity {
 					}
 					else
 			        {
-					  Toast.makeText(getBaseContext(),msg, 1).show();
+					  Toast.makeText(getBaseContext(),msg, Toast.LENGTH_LONG).show();
 	            	  
 	              }
 					 

@@ -1327,8 +1327,8 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
 		HLVAdapterCategory hlvAdapter_category = new HLVAdapterCategory(rowItems_contact_category);
 		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getApplicationContext());
-		// 0 is the horizontal orientation, so the chips scroll sideways.
-		horizontalLayoutManagaer.setOrientation(0);
+		// The chips scroll sideways.
+		horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recyclerView_category.setLayoutManager(horizontalLayoutManagaer);
 		recyclerView_category.setItemAnimator(new DefaultItemAnimator());
 		recyclerView_category.setAdapter(hlvAdapter_category);

@@ -548,7 +548,7 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 						
 					} else {
 						
-						Toast.makeText(getApplicationContext(), "Please fill all fields",1).show();
+						Toast.makeText(getApplicationContext(), "Please fill all fields",Toast.LENGTH_LONG).show();
 						
 					}
 					

@@ -245,7 +245,7 @@ public class OnSpotSales extends Activity{
 				if(edtpcode.getText().length()!=0&&edtpcode.getText().toString()!=""){
 					SingelItemAdd();
 				}else{
-					Toast.makeText(getApplicationContext(), "Please Enter Product Name.",1).show();
+					Toast.makeText(getApplicationContext(), "Please Enter Product Name.",Toast.LENGTH_LONG).show();
 				}
 				
 			}
@@ -1235,8 +1235,7 @@ public class OnSpotSales extends Activity{
 			 // imageUri was created in chequepic before the camera launched. The result intent
 			 // itself is never read.
 			 selectedImageUri = imageUri;
-             // -1 is RESULT_OK.
-             if (resultCode == -1) {
+             if (resultCode == RESULT_OK) {
 
                  selectedImageUri = imageUri;
 

@@ -2298,9 +2298,8 @@ public class SyncOfflinedataActivity extends Activity {
 											collect_trevel,entry_type,CurrentDateTime,claim_expense,""));
 
 							}
-								// 0 is View.VISIBLE.
-								expense_image_right.setVisibility(0);
-								expens_sync_text.setVisibility(0);
+								expense_image_right.setVisibility(View.VISIBLE);
+								expens_sync_text.setVisibility(View.VISIBLE);
 								expens_sync_text.setText(CurrentDateTime);
 								image_expense.setBackgroundResource(R.drawable.download_green);
 								// Records the sync time under the service name held in
@@ -2387,8 +2386,8 @@ public class SyncOfflinedataActivity extends Activity {
 		
 			// Started only after every form name has been stored.
 			new ViewDaynmicStructure().execute();
-			image_form_right.setVisibility(0);
-			for_sync_text.setVisibility(0);
+			image_form_right.setVisibility(View.VISIBLE);
+			for_sync_text.setVisibility(View.VISIBLE);
 			image_form.setBackgroundResource(R.drawable.download_green);
          for_sync_text.setText(CurrentDateTime);
 		} catch (Exception e) {
@@ -2419,9 +2418,9 @@ public class SyncOfflinedataActivity extends Activity {
 	}
 	// Parses the field "product" (sections split by "#", items by "!@!"); the argument is not read
 	public void searchresult(String result) {
-		// 0 is View.VISIBLE. The sync time is shown before parsing, so it appears even if parsing
+		// The sync time is shown before parsing, so it appears even if parsing
 		// below throws.
-		product_sync_text.setVisibility(0);
+		product_sync_text.setVisibility(View.VISIBLE);
 	
 		Calendar c = Calendar.getInstance();
 		SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
@@ -2517,7 +2516,7 @@ public class SyncOfflinedataActivity extends Activity {
 
 		
 		Toast.makeText(getApplicationContext(), "All Product Sync.", Toast.LENGTH_LONG).show();
-		product_image_right.setVisibility(0);
+		product_image_right.setVisibility(View.VISIBLE);
 	}
 	public void showSalesfailed() {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(

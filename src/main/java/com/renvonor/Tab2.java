@@ -442,8 +442,8 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 			});
 			return;
 		}
-		// Reached only when the map is not ready yet. Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(getActivity(), "Sorry! unable to create maps", 0).show();
+		// Reached only when the map is not ready yet.
+		Toast.makeText(getActivity(), "Sorry! unable to create maps", Toast.LENGTH_SHORT).show();
 	}
 
 	private class viewvisit extends AsyncTask<Void, Void, Void> {
@@ -609,14 +609,14 @@ GoogleMap.OnMapLongClickListener,OnMapReadyCallback,GoogleApiClient.ConnectionCa
 	private void startsecondAlarmManager() {
 		System.out.println("satarserviceforcheckin==");
 		// The service is started once right away; the alarm below then repeats it every 60000 ms
-		// (one minute) with type 0, RTC_WAKEUP, starting now.
+		// (one minute) with type RTC_WAKEUP, starting now.
 		getActivity().startService(new Intent(getActivity(), Offlinedatasend.class));
 		Calendar cal = Calendar.getInstance();
 		Intent intent = new Intent(getActivity(), Offlinedatasend.class);
 		// Request code 0 and no extras make this the same PendingIntent on every call. Scheduling
 		// it again replaces the earlier alarm rather than adding a second one.
 		PendingIntent service = PendingIntent.getService(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
-		((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).setRepeating(0, cal.getTimeInMillis(), 60000L,service);
+		((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 60000L,service);
 	}
 
 	/**

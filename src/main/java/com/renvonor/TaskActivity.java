@@ -671,12 +671,12 @@ public class TaskActivity extends Activity {
    					@Override
    					public void onClick(View v) {
    						
-   							// 0 is View.VISIBLE and 8 is View.GONE. Reschedule shows the date/time
+   							// Reschedule shows the date/time
    							// table, hides cancel and shows the submit button.
-   							tablelayout.setVisibility(0);
+   							tablelayout.setVisibility(View.VISIBLE);
    							task_status="reschedule";
-   							cancle_button.setVisibility(8);
-   							btn.setVisibility(0);
+   							cancle_button.setVisibility(View.GONE);
+   							btn.setVisibility(View.VISIBLE);
    						
    					}
    				});
@@ -701,12 +701,12 @@ public class TaskActivity extends Activity {
 	 							// Done hides the date/time table and the Done/Reschedule buttons
 	 							// and shows the dynamic fields. The submit button is shown in
 	 							// place of cancel.
-	 							tablelayout.setVisibility(8);
-	 							relativelayout.setVisibility(0);
-	 							layoutbutton.setVisibility(8);
+	 							tablelayout.setVisibility(View.GONE);
+	 							relativelayout.setVisibility(View.VISIBLE);
+	 							layoutbutton.setVisibility(View.GONE);
 	 							task_status="done";
-	 							cancle_button.setVisibility(8);
-	   							btn.setVisibility(0);
+	 							cancle_button.setVisibility(View.GONE);
+	   							btn.setVisibility(View.VISIBLE);
 	 				
 	 					}
 	 				});

@@ -372,9 +372,8 @@ public class UserSalesOrderActivity extends Activity {
 		liner_user_information = (LinearLayout) findViewById(R.id.liner_user_information);
 
 		LinearLayout liner = (LinearLayout) findViewById(R.id.liner);
-		// 8 is the value of View.GONE.
-		liner.setVisibility(8);
-		liner_user_information.setVisibility(8);
+		liner.setVisibility(View.GONE);
+		liner_user_information.setVisibility(View.GONE);
 		RelativeLayout rel_total = (RelativeLayout) findViewById(R.id.relative_total);
 
 		text_total_order = (TextView) findViewById(R.id.text_total_amt);

@@ -599,7 +599,7 @@ public class ViewDealerVisitActivityCheckin extends Activity {
 					if ( scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 						
 						if (list.getLastVisiblePosition() >= totalItemcount - 1) {
-							Toast.makeText(getBaseContext(), "All records sync.", 1).show();
+							Toast.makeText(getBaseContext(), "All records sync.", Toast.LENGTH_LONG).show();
 							System.out.println("recordformrecordformrecordform==");
 							System.out.println("task=="+recordform);
 							System.out.println("recordform");

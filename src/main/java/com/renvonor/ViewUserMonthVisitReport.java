@@ -631,8 +631,7 @@ public class ViewUserMonthVisitReport extends Activity {
 				processvisitfinish();
 			} else {
 				list.setVisibility(View.GONE);
-				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(getApplicationContext(), msg, 0).show();
+				Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

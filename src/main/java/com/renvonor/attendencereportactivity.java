@@ -2180,11 +2180,10 @@ public class attendencereportactivity extends AppCompatActivity {
                 // "Select reason" placeholder is chosen. Both block submission.
                 if ((attendance_region_category_name != null)) {
                     if (attendance_region_category_name.equals("")) {
-                        // A literal duration of 1 equals Toast.LENGTH_LONG.
-                        Toast.makeText(getApplicationContext(), "Please select reason.", 1).show();
+                        Toast.makeText(getApplicationContext(), "Please select reason.", Toast.LENGTH_LONG).show();
                     } else {
                         if (edtremark.getText().length() == 0 || edtremark.getText().toString() == "") {
-                            Toast.makeText(getApplicationContext(), "Please enter remarks.", 1).show();
+                            Toast.makeText(getApplicationContext(), "Please enter remarks.", Toast.LENGTH_LONG).show();
                         } else {
                             // The dialog closes at once; the result arrives later as a toast or an
                             // alert from CallWebsreviceRegion.
@@ -2193,7 +2192,7 @@ public class attendencereportactivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please sync attendance reason.", 1).show();
+                    Toast.makeText(getApplicationContext(), "Please sync attendance reason.", Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -2513,7 +2512,7 @@ public class attendencereportactivity extends AppCompatActivity {
                     new CallDayoverOdometer().execute();
                     dialog_odometer.cancel();
                     }else{
-                    Toast.makeText(getApplicationContext(), "Please enter speedometer reading.", 1).show();
+                    Toast.makeText(getApplicationContext(), "Please enter speedometer reading.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -2616,7 +2615,7 @@ public class attendencereportactivity extends AppCompatActivity {
                                         String status = jsonResponse.getString("status");
                                         if ((status != null) && (status.equals("success"))) {
                                             String msg = jsonResponse.getString("msg");
-                                            Toast.makeText(getApplicationContext(), msg, 1).show();
+                                            Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
                                             // Reloading the month refreshes the list, the totals
                                             // and the PDF with the new reading.
                                             new viewattendence().execute();
@@ -2714,7 +2713,7 @@ public class attendencereportactivity extends AppCompatActivity {
             } else if (statusresult.equals("server")) {
                 servererroralert();
             } else if (statusresult.equals("success")) {
-                Toast.makeText(getApplicationContext(),msg,1).show();
+                Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_LONG).show();
             } else {
                 showAlert();
             }
