@@ -249,8 +249,7 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
             farmer_mode_type = "OFFLINE";
         }
         // takeofficepic is only set in the upload's download-URL callback. It is still null here
-        // if no photo was taken, the device was offline at capture, or the upload has not
-        // finished.
+        // if no photo was taken, the device was offline at capture, or the upload failed.
         FarmerItem get_details = new FarmerItem(kuserid, kclientid, farmer_mode_type, visitorrecid, check_userunique_id,
                 kcode, soilph_details, soil_moisture, soil_tem, water_ph,
                 soil_health_card, takeofficepic, date_time, "0", ktyperecid,
@@ -511,6 +510,7 @@ public class FarmerFieldHealthActvity extends AppCompatActivity {
 
             final ProgressDialog progressDialog = new ProgressDialog(FarmerFieldHealthActvity.this);
             progressDialog.setTitle("Uploading");
+            progressDialog.setCancelable(false);
             progressDialog.show();
 
             FirebaseStorage storage = FirebaseStorage.getInstance();

@@ -342,6 +342,8 @@ public class FarmerVisitTest {
         ((EditText) s.findViewById(R.id.edit_soil_moisture)).setText("22");
         Screens.tap(s.findViewById(R.id.btnpic));
         takePhoto(s);
+        ShadowDialog.getLatestDialog().onBackPressed(); // Submit stays covered until the photo's URL is back
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(s.findViewById(R.id.btn_submit));
         JSONObject soil = written("FarmerDetailsNew/SoilHealth", "farmer_code", "F-77");
