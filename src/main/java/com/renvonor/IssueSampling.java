@@ -1564,8 +1564,9 @@ public class IssueSampling extends Activity implements LocationListener {
 	}
 
 	/**
-	 * Checks providers, takes a last-known fix and then places the order online or offline. With
-	 * both providers off, it only shows the settings prompt.
+	 * Checks providers, takes a last-known fix and then places the order online; offline it keeps
+	 * the rows and says the server is unreachable. With both providers off, it only shows the
+	 * settings prompt.
 	 */
 	public void callgps() {
 		locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -1630,7 +1631,7 @@ public class IssueSampling extends Activity implements LocationListener {
 			if (isInternetPresent) {
 				new PlaceOrder().execute();
 			} else {
-				openAlertofflinemode(null);
+				servererroralert();
 			}
 
 		}
@@ -1999,7 +2000,7 @@ public class IssueSampling extends Activity implements LocationListener {
 				if (isInternetPresent) {
 					new PlaceOrder().execute();
 				} else {
-					openAlertofflinemode(null);
+					servererroralert();
 				}
 
 			}

@@ -9,9 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ActionMode;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +124,25 @@ public class SamplesTest {
         assertEquals("2!@!", issued.get("product_quantity_array"));
         assertEquals("7", issued.get("dealer_recid"));
         assertEquals(back.getStringExtra("Image"), issued.get("signature_image"));
+    }
+
+    @Test
+    public void samplesPlacedOfflineStayToBeSent() throws Exception {
+        IssueSampling signed = Robolectric.buildActivity(IssueSampling.class,
+                new Intent(app, IssueSampling.class).putExtra("Condition", "0")).setup().get();
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((EditText) signed.findViewById(R.id.edtpcode)).setText("SD-101");
+        ((EditText) signed.findViewById(R.id.edtqty)).setText("1");
+        Screens.tap(signed.findViewById(R.id.btnplus));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // add it: yes
+        Screens.tap(signed.findViewById(R.id.btnplace));
+        Dialog returns = ShadowDialog.getLatestDialog();
+        returns.findViewById(R.id.sample_retunnot).performClick();
+        Screens.tap(returns.findViewById(R.id.positive_button));
+        AlertDialog said = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(said).getMessage().toString().contains("placed successfully"));
+        Screens.tap(said.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, new DatabaseHandler(app).Get_Contacts().size()); // still there to place online
     }
 
     @Test
