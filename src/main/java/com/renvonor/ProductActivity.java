@@ -379,7 +379,7 @@ public class ProductActivity extends Activity{
 			return null;
 		}
 		protected void onPostExecute(Void unused) {
-			if(subcategoryresult == null && subcategoryresult == "NA" && subcategoryresult == "")
+			if(subcategoryresult == null || subcategoryresult.equals("NA") || subcategoryresult.equals(""))
 			{
 				showfailed();
 			}
@@ -673,7 +673,7 @@ public class ProductActivity extends Activity{
 		protected void onPostExecute(Void unused) {
 
 			prgDialog.dismiss();
-			if(categoryresult == null && categoryresult == "NA" && categoryresult == "")
+			if(categoryresult == null || categoryresult.equals("NA") || categoryresult.equals(""))
 			{
 				showfailed();
 			}
