@@ -104,9 +104,7 @@ public class AdminViewImage extends Activity {
 			image_time = getIntent().getExtras().getString("image_time");
 		image_latitude = getIntent().getExtras().getString("image_latitude");
 		image_longitude = getIntent().getExtras().getString("image_longitude");
-		// Without a latitude the label keeps its layout text. The Double.parseDouble call below
-		// still runs and throws on null or empty input. The catch then shows the server error
-		// dialog, after the download has already started.
+		// Without a latitude the label keeps its layout text and no address is looked up.
 		if (image_latitude == null || image_latitude.length() == 0) {
 
 		} else {
@@ -126,9 +124,9 @@ public class AdminViewImage extends Activity {
 		// The download is given image_path itself, so the extra must already be a complete URL
 		// that java.net.URL can open.
 		new DownloadImage().execute(image_path);
-		double current_latitude = Double.parseDouble(image_latitude);
-		double current_longitude = Double.parseDouble(image_longitude);
-		if (image_latitude != null) {
+		if (image_latitude != null && image_latitude.length() != 0) {
+			double current_latitude = Double.parseDouble(image_latitude);
+			double current_longitude = Double.parseDouble(image_longitude);
 			locationAddr = getCompleteAddressString(current_latitude,
 					current_longitude);
 		}

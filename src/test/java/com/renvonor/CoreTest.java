@@ -2,6 +2,7 @@ package com.renvonor;
 
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +162,12 @@ public class CoreTest {
             assertEquals("05-Mar-2024, 10:15 AM", ((TextView) admin.findViewById(R.id.text_user_date)).getText().toString());
             ImageView image = admin.findViewById(R.id.imageView1);
             waitFor(() -> image.getDrawable() != null);
+            // a picture taken without a position opens without an error
+            url.removeExtra("image_latitude");
+            url.removeExtra("image_longitude");
+            ImageView unplaced = Robolectric.buildActivity(AdminViewImage.class, url).setup().get().findViewById(R.id.imageView1);
+            waitFor(() -> unplaced.getDrawable() != null);
+            assertFalse(DealerProfileTest.shown("renvoNor is unable to reach it's server. Please check internet connection."));
         } finally {
             server.stop(0);
         }
