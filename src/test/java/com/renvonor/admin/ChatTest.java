@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -123,5 +124,10 @@ public class ChatTest {
         JSONObject push = new JSONObject(StandIn.last("fcm").get("_body")).getJSONObject("message");
         assertEquals("fcm-admin", push.getString("token"));
         assertEquals("user", push.getJSONObject("data").getString("notification_category"));
+
+        // the admin's answer pushed while the screen is open shows in it
+        LocalBroadcastManager.getInstance(a).sendBroadcastSync(new Intent("pushNotification").putExtra("notification_category", "admin")
+                .putExtra("message", "Collect it tomorrow").putExtra("timestamp", "22-MAY-2025 10:15 AM"));
+        assertEquals(2, chat.getAdapter().getItemCount());
     }
 }
