@@ -17,7 +17,12 @@ public class OfflinedatasendReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Intent service = new Intent(context, Offlinedatasend.class);
-        context.startService(service);
+        try {
+            startWakefulService(context, service);
+        } catch (IllegalStateException e) {
+            // Android 8 and later may refuse a service start while the app is in the background; the
+            // queue stays in the database for the next start of the service.
+        }
     }
 
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The offline queue: expenses and images kept while offline are sent when the connection comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,8 @@ public class OfflineUploadTest {
 
         c.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the device is kept awake while the service sends
+        assertTrue(ShadowPowerManager.getLatestWakeLock() != null && ShadowPowerManager.getLatestWakeLock().isHeld());
         Intent start = shadowOf(c).getNextStartedService();
         while (start != null && !start.getComponent().getClassName().equals(Offlinedatasend.class.getName())) {
             start = shadowOf(c).getNextStartedService();
