@@ -3653,10 +3653,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 }else if(newVersion == 29){
 
-                    // From 27 the database lacks everything the newVersion 28 branch adds, so the
-                    // same statements run here. From 28 no schema change is made, but the version
-                    // string below is still written.
-                    if(oldVersion == 27){
+                    // From 25 or 26 the newVersion 27 branch first adds what 26 and 27 brought.
+                    // From 25, 26 or 27 the database lacks everything the newVersion 28 branch
+                    // adds, so the same statements run here. From 28 no schema change is made, but
+                    // the version string below is still written.
+                    if(oldVersion == 25 || oldVersion == 26){
+                        onUpgrade(db, oldVersion, 27);
+                    }
+                    if(oldVersion >= 25 && oldVersion <= 27){
                         db.execSQL("ALTER TABLE table_client_logss"
                                 + " ADD COLUMN " + "key_client_max_days_to_update_notes" + " TEXT;");
 

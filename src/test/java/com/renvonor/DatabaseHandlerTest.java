@@ -159,4 +159,31 @@ public class DatabaseHandlerTest {
         handler.AddDayOverCategory(new DayoverCategoryItem("4", "Market closed"));
         assertEquals("Market closed", handler.GetDayoverCategory().get(0).getDayover_category_name());
     }
+
+    @Test
+    public void upgradeFromVersion25Or26AddsTheColumnsAndTablesOf26To28() {
+        for (int version : new int[] {25, 26}) {
+            context.deleteDatabase("Daytrackerdetails");
+            File file = context.getDatabasePath("Daytrackerdetails");
+            file.getParentFile().mkdirs();
+            String login26 = version == 26 ? ", key_login_sales_projection_module TEXT, key_login_sales_projection_price TEXT" : "";
+            String client26 = version == 26 ? ", key_client_monthly_stock_statement_days TEXT, key_client_sales_projection_previous_days TEXT,"
+                    + " key_client_sales_projection_future_days TEXT" : "";
+            SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+            old.execSQL("CREATE TABLE login_details(login_id INTEGER PRIMARY KEY" + login26 + ")");
+            old.execSQL("CREATE TABLE table_client_logss(key_client_logs_id INTEGER PRIMARY KEY" + client26 + ")");
+            old.setVersion(version);
+            old.close();
+
+            DatabaseHandler handler = new DatabaseHandler(context);
+            SQLiteDatabase db = handler.getWritableDatabase();
+            assertEquals(29, db.getVersion());
+            db.rawQuery("SELECT key_login_sales_projection_module, key_is_check_gps_disable_enable, key_emp_allow_visit_video FROM login_details", null).close();
+            db.rawQuery("SELECT key_client_sales_projection_future_days, key_client_max_days_to_update_expense,"
+                    + " key_regularization_approval_count FROM table_client_logss", null).close();
+            db.rawQuery("SELECT * FROM table_visits_image_share", null).close();
+            db.rawQuery("SELECT * FROM table_dayover_category", null).close();
+            handler.close();
+        }
+    }
 }
