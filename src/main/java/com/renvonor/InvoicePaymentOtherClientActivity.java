@@ -280,9 +280,9 @@ public class InvoicePaymentOtherClientActivity extends AppCompatActivity {
 
                 System.out.println("ktyperecid===="+ktyperecid);
 
-                // This reads cached invoices for one dealer record id. Columns are read by
-                // position below, so the table's column order must not change.
-                String selectQuery = "SELECT  * FROM invoice_details_table WHERE key_invoice_dealer_recid='" + ktyperecid + "'";
+                // This reads the cached invoices of every contact, as the online list shows them.
+                // Columns are read by position below, so the table's column order must not change.
+                String selectQuery = "SELECT  * FROM invoice_details_table";
 
                 SQLiteDatabase db = dbHandler.getWritableDatabase();
 

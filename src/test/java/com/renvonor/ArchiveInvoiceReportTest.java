@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -82,6 +83,19 @@ public class ArchiveInvoiceReportTest {
         Activity dues = Robolectric.buildActivity(InvoicePaymentOtherClientActivity.class,
                 new Intent(app, InvoicePaymentOtherClientActivity.class)).setup().get();
         waitFor(() -> ((ListView) dues.findViewById(R.id.gridview)).getAdapter() != null);
+        assertEquals("Rs. 1000.0", text(dues, R.id.text_due_amount));
+    }
+
+    @Test
+    public void offlineTheCachedDuesOfEveryContactAreShown() throws Exception {
+        SignedIn.as("ravi");
+        for (String[] i : new String[][] {{"INV-6401", "661", "800"}, {"INV-6402", "663", "200"}})
+            new DatabaseHandler(app).Add_Invoice_Details(new PublicHolidayItem(i[0], "1000", "0", i[2], "2025-05-02", "2025-04-02", "", "",
+                    "Dealer " + i[1], "", "201", i[1], "", "", "", "18-May-2025 10:00:00"));
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity dues = Robolectric.buildActivity(InvoicePaymentOtherClientActivity.class,
+                new Intent(app, InvoicePaymentOtherClientActivity.class)).setup().get();
+        rows((ListView) dues.findViewById(R.id.gridview), 2);
         assertEquals("Rs. 1000.0", text(dues, R.id.text_due_amount));
     }
 
