@@ -144,6 +144,8 @@ public class NotificationSendToServerActivity extends AppCompatActivity  {
             // null.
             try {
                 khostname = loginDetails.get(0).getHost();
+                kuserid = loginDetails.get(0).getUserid();
+                kclientid = loginDetails.get(0).getClientid();
                 employee_id=loginDetails.get(0).getEmployee_id();
                 firebase_database_url=loginDetails.get(0).getFirebase_database_url();
                 firebase_storage_url=loginDetails.get(0).getFirebase_storage_url();

@@ -138,6 +138,8 @@ public class NotificationTest {
         Calendar c = Calendar.getInstance();
         String day = "PushNotification/acme/" + c.get(Calendar.YEAR) + "/" + c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
         waitFor(() -> StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + day + ".json").contains("Target revised Online"));
+        String sent = StandIn.get(StandIn.start() + "/rtdb/your-project-id.firebaseio.com/" + day + ".json");
+        assertTrue(sent, sent.contains("\"user_recid\":\"101\"") && sent.contains("\"client_id\":\"15\""));
     }
 
     @Test
