@@ -129,5 +129,6 @@ public class ChatTest {
         LocalBroadcastManager.getInstance(a).sendBroadcastSync(new Intent("pushNotification").putExtra("notification_category", "admin")
                 .putExtra("message", "Collect it tomorrow").putExtra("timestamp", "22-MAY-2025 10:15 AM"));
         assertEquals(2, chat.getAdapter().getItemCount());
+        assertEquals("Collect it tomorrow", ((TextView) row(chat, 1).itemView.findViewById(R.id.textContentFriend)).getText().toString());
     }
 }
