@@ -487,11 +487,10 @@ public class Autocheckin_dealer_show extends Activity {
 
 					double c = 2 * Math.asin(Math.sqrt(a));
 
-					// The raw value is c × 6371 × 0.62137 × 1000, so distance_value is compared
-					// against these units, not plain kilometres. Worked example: two points 0.01°
-					// of latitude apart give c ≈ 0.00017453, c × 6371 ≈ 1.112, × 0.62137 ≈ 0.6909,
-					// × 1000 ≈ 690.93.
-					double kmInDec = Double.valueOf(1 * c * R * 0.62137);
+					// The raw value is c × 6371 × 1000, so distance_value is compared in metres.
+					// Worked example: two points 0.01° of latitude apart give c ≈ 0.00017453,
+					// c × 6371 ≈ 1.112 km, × 1000 ≈ 1111.95.
+					double kmInDec = Double.valueOf(1 * c * R);
 					System.out.println("kmInDec==" + kmInDec);
 
 					double doublevalue = kmInDec * 1000;
@@ -595,7 +594,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					double c = 2 * Math.asin(Math.sqrt(a));
 
-					double kmInDec = Double.valueOf(1 * c * R * 0.62137);
+					double kmInDec = Double.valueOf(1 * c * R);
 					System.out.println("kmInDec==" + kmInDec);
 
 					double doublevalue = kmInDec * 1000;
@@ -690,7 +689,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					double c = 2 * Math.asin(Math.sqrt(a));
 
-					double kmInDec = Double.valueOf(1 * c * R * 0.62137);
+					double kmInDec = Double.valueOf(1 * c * R);
 					System.out.println("kmInDec==" + kmInDec);
 
 					double doublevalue = kmInDec * 1000;
@@ -788,7 +787,7 @@ public class Autocheckin_dealer_show extends Activity {
 
 					double c = 2 * Math.asin(Math.sqrt(a));
 
-					double kmInDec = Double.valueOf(1 * c * R * 0.62137);
+					double kmInDec = Double.valueOf(1 * c * R);
 					System.out.println("kmInDec==" + kmInDec);
 
 					double doublevalue = kmInDec * 1000;

@@ -73,6 +73,12 @@ public class AutoVisitTest {
         far.setDealer_type_recid("8");
         far.setDist_latitude("18.6204");
         far.setDist_longitude("73.9567");
+        Dealerdeatiles justOut = new Dealerdeatiles(); // some 133 m from the fix: beyond the 100 m set
+        justOut.setDealer_name("Om Sai Agencies");
+        justOut.setDealer_type("DISTRIBUTOR");
+        justOut.setDealer_type_recid("10");
+        justOut.setDist_latitude("18.5217");
+        justOut.setDist_longitude("73.8568");
         Dealerdeatiles halfTagged = new Dealerdeatiles(); // one coordinate only: skipped, the scan goes on
         halfTagged.setDealer_name("Mahalaxmi Seeds");
         halfTagged.setDealer_type("DISTRIBUTOR");
@@ -83,6 +89,7 @@ public class AutoVisitTest {
         db.Add_Dealer(halfTagged);
         db.Add_Dealer(near);
         db.Add_Dealer(far);
+        db.Add_Dealer(justOut);
 
         // Auto check-in on: the tracking service's fix, with no visit open, opens the contacts near it.
         app.getSharedPreferences("RenvonorPref", Context.MODE_PRIVATE).edit().putString("auto_check_in", "1").commit();
