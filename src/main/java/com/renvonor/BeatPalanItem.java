@@ -205,7 +205,7 @@ public class BeatPalanItem {
     }
 
     /**
-     * The 10-argument assignment fields plus route_execution_day and minimum_execution.
+     * The 10-argument assignment fields plus route_execution_day, minimum_execution, city_name and mobile.
      */
     public BeatPalanItem(String beat_assigned_recid, String beat_assigned_date,String beat_recid,String beat_name,String beat_last_execute_date,
                   String beat_last_assigned_date, String beat_last_assigned_time, String beat_execution_status,
@@ -224,6 +224,8 @@ public class BeatPalanItem {
         this.beatCurrentDateTime=beatCurrentDateTime;
         this.route_execution_day=route_execution_day;
         this.minimum_execution=minimum_execution;
+        this.city_name=city_name;
+        this.mobile=mobile;
     }
 
     /**
