@@ -4565,7 +4565,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         System.out.println("Valuemeter1meter1" + pp);
 
                         String kilometer = String.valueOf(pp);
-                        SearchItem widget1 = new SearchItem(dealer_name, dealer_code, retailer_city,dealertype ,retailer_type_recid ,retailer_ask_for_gps,retailer_dist_mobile,retailer_dist_contactperson,retailer_dist_contactadress,retailer_dist_latitude,retailer_dist_longitude,fav_type,retailer_dealer_branch_recid,retailer_dealer_region_recid,retailer_category_type,kilometer,retailer_extra_value1,retailer_reatiler_link_recid,retailer_distributor_link_recid,retailer_distributor_link_recid,retailer_dealer_sync_category_recid,retailer_dealer_sync_category_name,retailer_visit_type,retailer_area_nam,retailer_beat_name,retailer_area_nam,retailer_beat_name,retailer_str_status,retailer_email,retailer_fid,dealer_district,dealer_pincode);
+                        SearchItem widget1 = new SearchItem(dealer_name, dealer_code, retailer_city,dealertype ,retailer_type_recid ,retailer_ask_for_gps,retailer_dist_mobile,retailer_dist_contactperson,retailer_dist_contactadress,retailer_dist_latitude,retailer_dist_longitude,fav_type,retailer_dealer_branch_recid,retailer_dealer_region_recid,retailer_category_type,kilometer,retailer_extra_value1,retailer_reatiler_link_recid,retailer_distributor_link_recid,retailer_distributor_link_recid,retailer_dealer_sync_category_recid,retailer_dealer_sync_category_name,retailer_visit_type,retailer_area_nam,retailer_beat_name,retailer_str_status,retailer_email,retailer_fid,dealer_district,dealer_pincode);
                         rowItems.add(widget1);
 
                     }

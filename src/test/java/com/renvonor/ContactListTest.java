@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -209,6 +212,34 @@ public class ContactListTest {
         ListView dealers = (ListView) linked.findViewById(R.id.list_contact);
         assertEquals(1, dealers.getAdapter().getCount());
         assertEquals("Shree Agro Traders", rowText(dealers, 0, R.id.textname));
+    }
+
+    @Test
+    public void aFavouriteRetailerShowsItsAreaAndNoValidity() throws Exception {
+        SignedIn.as("ravi");
+        Retailerdeatiles fav = new Retailerdeatiles();
+        fav.setDealer_name("Green Valley Agro");
+        fav.setDealer_type("RETAILER");
+        fav.setDealer_type_recid("601");
+        fav.setDealer_favourite("1");
+        fav.setDist_latitude("18.5204");
+        fav.setDist_longitude("73.8567");
+        fav.setDealer_area_name("Kothrud");
+        fav.setDealer_beat_name("B1");
+        new DatabaseHandler(app).Add_Reatiler(fav);
+        // no GPS: the favourites list reads the network fix at once
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(18.5205);
+        fix.setLongitude(73.8568);
+        shadowOf(lm).simulateLocation(fix);
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.btn_favraite).performClick();
+        View row = rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro");
+        assertEquals("Kothrud", ((TextView) row.findViewById(R.id.text_area_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.text_validity).getVisibility());
     }
 
     @Test
