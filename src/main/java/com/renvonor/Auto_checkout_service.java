@@ -627,9 +627,7 @@ public class Auto_checkout_service  extends Service implements LocationListener,
                 * Math.cos(lat22a) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double c = 2 * Math.asin(Math.sqrt(a));
         double kmkm= R*c;
-        // km to miles, then scaled by 1000 below, so the compared figure is thousandths of a mile.
-        // Example: 1 km gives 0.62137 miles, then 621.37.
-        kmkm=kmkm*0.62137;
+        // km, scaled by 1000 below, so the compared figure is metres.
 
 
         System.out.println("kmkmkmkmkm=="+kmkm);

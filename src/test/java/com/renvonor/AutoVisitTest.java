@@ -129,15 +129,15 @@ public class AutoVisitTest {
         assertEquals("true", session.getlogindetails().get("checkin"));
         assertEquals(before, StandIn.requests("rtdb").size());
 
-        // Leaving: the tracking service's fix starts the check again.
-        deviceAt(18.5304, 73.8667);
+        // Leaving, 133 m off: the tracking service's fix starts the check again.
+        deviceAt(18.5216, 73.8567);
         Robolectric.buildService(Myservice.class).create().startCommand(0, 1).destroy();
         Intent check = shadowOf(app).getNextStartedService();
         assertEquals(Auto_checkout_service.class.getName(), check.getComponent().getClassName());
         Map<String, String> checkout = sent("rtdb", () -> Robolectric.buildService(Auto_checkout_service.class, check).create().startCommand(0, 2));
         assertTrue(checkout.get("_path"), checkout.get("_path").contains("/check-out-details/acme/") && checkout.get("_path").endsWith("/u-55.json"));
         assertEquals("7", new JSONObject(checkout.get("_body")).getString("checkoutdealerrecid"));
-        assertEquals("18.5304", new JSONObject(checkout.get("_body")).getString("checkoutlatitude")); // the fix it left from
+        assertEquals("18.5216", new JSONObject(checkout.get("_body")).getString("checkoutlatitude")); // the fix it left from
         assertNull(session.getlogindetails().get("checkin"));
         assertEquals(MainActivity.class.getName(), next(app).getComponent().getClassName());
     }
