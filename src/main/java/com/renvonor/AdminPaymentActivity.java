@@ -165,6 +165,10 @@ public class AdminPaymentActivity extends Activity {
 		relative.setVisibility(View.VISIBLE);
 		edtdate = (EditText)findViewById(R.id.edtdate);
 		image_date_icon = (ImageView) findViewById(R.id.imageButton5);
+		cal = Calendar.getInstance();
+		day = cal.get(Calendar.DAY_OF_MONTH);
+		month = cal.get(Calendar.MONTH);
+		year = cal.get(Calendar.YEAR);
 
 		// Filled before the first load, because viewvisitpayment takes its date from this field.
 		if(admin_current_date !=null){
@@ -670,7 +674,7 @@ public class AdminPaymentActivity extends Activity {
 	@Deprecated
 	protected Dialog onCreateDialog(int id) {
 		// Opened by showDialog(0). The picker starts from the year, month and day fields, which
-		// hold the last date chosen.
+		// hold today, then the last date chosen.
 		return new DatePickerDialog(this, datePickerListener, year, month,
 				day);
 	}

@@ -194,6 +194,12 @@ public class MemberWorkTest {
         waitFor(() -> paid.getAdapter() != null);
         assertEquals(1, paid.getAdapter().getCount());
         assertEquals("450", ((TextView) payments.findViewById(R.id.text_total_amt)).getText().toString());
+        Screens.tap(payments.findViewById(R.id.imageButton5)); // the date picker opens at today
+        android.widget.DatePicker day = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "-" + now.get(Calendar.MONTH) + "-" + now.get(Calendar.DAY_OF_MONTH),
+                day.getYear() + "-" + day.getMonth() + "-" + day.getDayOfMonth());
+        ShadowDialog.getLatestDialog().dismiss();
         Screens.tap(payments.findViewById(R.id.liner_user_information)); // the member's sheet
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
