@@ -601,6 +601,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 								}
 							});
 
+					finalHolder.edit_text.removeTextChangedListener(finalHolder.remark_watcher);
 					try {
 						if (hashmap_expense_recid.size() > 0) {
 							String edt_value = hashmap_expense_recid
@@ -615,7 +616,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 						}
 					} catch (Exception e) {
 					}
-					finalHolder.edit_text.addTextChangedListener(new TextWatcher() {
+					finalHolder.edit_text.addTextChangedListener(finalHolder.remark_watcher = new TextWatcher() {
 								public void afterTextChanged(Editable s) {
 									try {
 										System.out.println("edt_packet1=");
@@ -725,6 +726,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 			ImageView image_amount_verify, image_view;
 			CheckBox checkBox;
 			EditText edit_text;
+			TextWatcher remark_watcher;
 		}
 	}
 

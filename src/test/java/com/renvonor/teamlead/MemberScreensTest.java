@@ -126,6 +126,9 @@ public class MemberScreensTest {
         Intent approve = shadowOf(expenses).getNextStartedActivity();
         assertEquals("102", approve.getStringExtra("user_recid"));
 
+        String lunch = StandIn.insert("expense", "client_recid", "15", "user_recid", "102", "expense_date", year + "-01-15",
+                "amount", "90", "category_name", "Food", "remarks", "Lunch at Satara", "image", "bills/lunch.jpg", "expense_status", "0",
+                "rm_expense_status", "NA").get("recid");
         Admin_ExpensesAprroveActivity screen = Robolectric.buildActivity(Admin_ExpensesAprroveActivity.class, approve).setup().get();
         Spinner months = screen.findViewById(R.id.spinnermonth);
         position(screen.findViewById(R.id.spinneryear), lastYear);
@@ -148,6 +151,8 @@ public class MemberScreensTest {
             View v = rows.getAdapter().getView(i, null, rows);
             if ("Bus to Baramati".contentEquals(((TextView) v.findViewById(R.id.text_remarks)).getText())) at = i;
         }
+        View recycled = rows.getAdapter().getView(1 - at, null, rows); // the other claim's row, reused for this one
+        ((EditText) rows.getAdapter().getView(at, recycled, rows).findViewById(R.id.edit_text)).setText("Bill checked");
         rows.setSelection(at); // scrolled to the claim
         waitFor(() -> true);
         Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.image));
@@ -158,6 +163,8 @@ public class MemberScreensTest {
         confirm.findViewById(R.id.text_yes_btn).performClick();
         waitFor(() -> "1".equals(StandIn.rows("expense", "recid", recid).get(0).get("expense_status")));
         assertEquals("Tarun Mehta", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_by"));
+        assertEquals(recid + "=Bill checked", StandIn.rows("expense", "recid", recid).get(0).get("expense_approved_remarks"));
+        assertEquals("0", StandIn.rows("expense", "recid", lunch).get(0).get("expense_status"));
         assertEquals("203", StandIn.last("update_expense_approval").get("employee_recid"));
     }
 }
