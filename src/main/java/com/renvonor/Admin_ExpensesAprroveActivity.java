@@ -627,6 +627,7 @@ public class Admin_ExpensesAprroveActivity extends Activity {
 											hashmap_expense_recid.put(gridItem.getExpense_recid(),text_value);
 										} else {
 											System.out.println("elseelse====" + text_value);
+											hashmap_expense_recid.remove(gridItem.getExpense_recid());
 										}
 
 									} catch (Exception e) {

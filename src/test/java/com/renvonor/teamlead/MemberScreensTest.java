@@ -153,6 +153,9 @@ public class MemberScreensTest {
         }
         View recycled = rows.getAdapter().getView(1 - at, null, rows); // the other claim's row, reused for this one
         ((EditText) rows.getAdapter().getView(at, recycled, rows).findViewById(R.id.edit_text)).setText("Bill checked");
+        EditText lunchRemark = rows.getAdapter().getView(1 - at, null, rows).findViewById(R.id.edit_text);
+        lunchRemark.setText("Wrong row");
+        lunchRemark.setText(""); // erased: not sent
         rows.setSelection(at); // scrolled to the claim
         waitFor(() -> true);
         Screens.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()).findViewById(R.id.image));
