@@ -157,11 +157,14 @@ public class AppChanngeNewActivity extends Activity implements
 			} catch (Exception e) {
 			}
 		}
-		// The domain stays null when the table has no rows or the read throws, so this fallback
-		// covers both cases and an empty value.
+		// The domain and protocol stay null when the table has no rows or the read throws, so these
+		// fallbacks cover both cases and an empty value.
 		if (server_domain == null || server_domain.length() == 0) {
 			server_domain = "salesapp.example";
 
+		}
+		if (protocol == null || protocol.length() == 0) {
+			protocol = "https";
 		}
 		HashMap<String, String> session_details = session.getlogindetails();
 		kclientid = session_details.get("kclientid");
