@@ -837,7 +837,8 @@ public class AdminPaymentActivity extends Activity {
 		protected void onPostExecute(Void result) {
 			prgDialog.dismiss();
 			// Status values map to dialogs: "timeout" and "server" get their own alerts, "success"
-			// builds the list, and anything else shows the no-payment alert.
+			// builds the list, and anything else empties the list and total and shows the
+			// no-payment alert.
 			if(statusresult.equals("timeout")){
 				showtimeoutalert();
 			}else if(statusresult.equals("server")){
@@ -852,6 +853,8 @@ public class AdminPaymentActivity extends Activity {
 
 				} else {
 
+					listView_gridview.setAdapter(null);
+					text_total_amt.setText("");
 					showAlert();
 
 				}

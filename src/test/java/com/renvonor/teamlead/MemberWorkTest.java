@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
@@ -200,6 +201,14 @@ public class MemberWorkTest {
         assertEquals(now.get(Calendar.YEAR) + "-" + now.get(Calendar.MONTH) + "-" + now.get(Calendar.DAY_OF_MONTH),
                 day.getYear() + "-" + day.getMonth() + "-" + day.getDayOfMonth());
         ShadowDialog.getLatestDialog().dismiss();
+        Screens.tap(payments.findViewById(R.id.imageButton5)); // a day without payments: the 12th's no longer shown
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2022, 4, 11);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("No payment available."));
+        assertEquals("2022-05-11", StandIn.last("view_users_visits_details").get("action_date"));
+        assertTrue(paid.getAdapter() == null || paid.getAdapter().getCount() == 0);
+        assertEquals("", ((TextView) payments.findViewById(R.id.text_total_amt)).getText().toString());
         Screens.tap(payments.findViewById(R.id.liner_user_information)); // the member's sheet
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
