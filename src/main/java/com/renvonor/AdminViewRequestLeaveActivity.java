@@ -129,6 +129,10 @@ public class AdminViewRequestLeaveActivity extends Activity
 		{
 			server_domain="tracker-service.example";
 		}
+    	if (protocol==null || protocol.length()==0)
+		{
+			protocol="https";
+		}
     	
     	ArrayList<LoginDetails> logindetails = dbHandler.Getlogindetails();
 
