@@ -477,20 +477,19 @@ public class StockNewProductDetailsActivity extends AppCompatActivity {
                     gridItems.addAll(arraylist);
                 } else {
                     // Matches on name, then code, then caption1 value, then caption2 value. The
-                    // else-if chain adds each item at most once. A null in any field reached
-                    // throws, and the catch below keeps the list as built so far without notifying
-                    // the view.
+                    // else-if chain adds each item at most once. A null field is skipped, as it
+                    // matches nothing.
                     for (StockProductItem dlist : arraylist) {
-                        if (dlist.getProductName().toLowerCase(Locale.getDefault())
+                        if (dlist.getProductName() != null && dlist.getProductName().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             gridItems.add(dlist);
-                        } else if (dlist.getProductCode().toLowerCase(Locale.getDefault())
+                        } else if (dlist.getProductCode() != null && dlist.getProductCode().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             gridItems.add(dlist);
-                        } else if (dlist.getCaption1_value().toLowerCase(Locale.getDefault())
+                        } else if (dlist.getCaption1_value() != null && dlist.getCaption1_value().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             gridItems.add(dlist);
-                        } else if (dlist.getCaption2_value().toLowerCase(Locale.getDefault())
+                        } else if (dlist.getCaption2_value() != null && dlist.getCaption2_value().toLowerCase(Locale.getDefault())
                                 .contains(charText)) {
                             gridItems.add(dlist);
                         }

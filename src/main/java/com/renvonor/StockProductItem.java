@@ -110,8 +110,8 @@ public class StockProductItem {
     }
 
     /**
-     * Used both for display and for search matching, where it is lower-cased. A null value makes
-     * the search throw.
+     * Used both for display and for search matching, where it is lower-cased. A null value matches
+     * no search.
      */
     public String getProductName() {
         return productName;

@@ -23,6 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.renvonor.DealerProfileActivity;
 import com.renvonor.FeedbackActivity;
 import com.renvonor.MainActivity;
@@ -38,6 +41,7 @@ import com.renvonor.testing.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -151,6 +155,21 @@ public class HomeScreensTest {
         waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 1);
         assertEquals("Maize Hybrid 5kg", rowText(products, 0, R.id.text_product_name));
         assertEquals("120", rowText(products, 0, R.id.text_stock_value));
+
+        // a fertiliser without variants (no caption values) is stocked too; a search for the maize still finds it
+        Map<String, Object> compost = new HashMap<>();
+        compost.put("product_code", "FT-201");
+        compost.put("product_name", "Vermicompost 25kg");
+        compost.put("current_stock_quantity", "40");
+        Task<Void> stocked = FirebaseFirestore.getInstance(FirebaseApp.getInstance("your-project-id")).collection("product_stock")
+                .document("15").collection("WAREHOUSE").document("W1").collection("product").document("FT-201").set(compost);
+        waitFor(stocked::isComplete);
+        Activity again = start(StockNewProductDetailsActivity.class, in);
+        ListView listed = (ListView) again.findViewById(R.id.listview_product_show);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 2);
+        ((EditText) again.findViewById(R.id.input_contact_Search)).setText("maize");
+        assertEquals(1, listed.getAdapter().getCount());
+        assertEquals("Maize Hybrid 5kg", rowText(listed, 0, R.id.text_product_name));
     }
 
     /** Checks in at the distributor from its profile (the contact list's extras); the visit is then open. */
