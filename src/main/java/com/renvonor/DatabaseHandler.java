@@ -7401,15 +7401,15 @@ public void update_farmer(int id, String farmer_name, String farmer_code,
     values.put("farmer_currentdate", withDateTime); // currentdaytime
     // add farmer offline visit
     values.put("farmer_offline_visit_id", offline_visit_id); //add offline visit
-    values.put("dealer_visit_done", visit_done); // dealer_visit_done
-    values.put("dealer_extra_value", extra_value); //  extra_value
-    values.put("dealer_extra_value1", extra_value1); // extra_value1
+    values.put("farmer_visit_done", visit_done); // farmer_visit_done
+    values.put("farmer_extra_value", extra_value); //  extra_value
+    values.put("farmer_extra_value1", extra_value1); // extra_value1
 
-    values.put("dealer_currentdate", withDateTime); // currentdaytime
-    // Rows are matched on the dealer_code column of farmer_table, using the farmer_code argument
+    values.put("farmer_currentdate", withDateTime); // currentdaytime
+    // Rows are matched on the farmer_code column of farmer_table, using the farmer_code argument
     // as the value. Every matching row is updated. If none match, nothing is written and no row is
     // inserted. A null farmer_code becomes the text "null" through String.valueOf.
-    db.update("farmer_table", values, "dealer_code=?", new String[]{String.valueOf(farmer_code)});
+    db.update("farmer_table", values, "farmer_code=?", new String[]{String.valueOf(farmer_code)});
 
 }
 

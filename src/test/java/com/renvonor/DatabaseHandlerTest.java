@@ -141,6 +141,19 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void farmerIsUpdatedByItsCode() throws Exception {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        handler.Add_Farmer(filled(Farmerdetails.class, 29));
+        handler.update_farmer(7, "Ramesh Pawar", "v2", "Nashik", "v4", "v5", "v6", "v7", "v8", "v9", "v10", "v11", "v12",
+                "v13", "v14", "v15", "v16", "v17", "1", "v19", "v20");
+
+        Farmerdetails farmer = handler.Get_FARMER().get(0);
+        assertEquals("Ramesh Pawar", farmer.getDealer_name());
+        assertEquals("Nashik", farmer.getDealer_city());
+        assertEquals("1", farmer.getDealer_visit_done());
+    }
+
+    @Test
     public void upgradeFromVersion27AddsTheNewColumnsAndTable() {
         File file = context.getDatabasePath("Daytrackerdetails");
         file.getParentFile().mkdirs();
