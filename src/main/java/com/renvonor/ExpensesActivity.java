@@ -2465,6 +2465,8 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
 										new CallCheckExpenseStatus().execute();
 									}
 
+								}else{
+									new expensesdetails().execute();
 								}
 							} else {
 								openAlertnet();

@@ -250,6 +250,34 @@ public class ExpenseTest {
         billOpens(team, withBill(team.findViewById(R.id.gridview)));
     }
 
+    @Test
+    public void aCategoryThatNeedsABillIsSavedOnceTheBillIsAttached() throws Exception {
+        SignedIn.as("ravi");
+        StandIn.insert("expense_category", "client_recid", "15", "recid", "5", "name", "Fuel", "assign_value", "1000", "pic_mandatory", "1");
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ExpensesActivity form = start(ExpensesActivity.class, new Intent());
+        Spinner category = form.findViewById(R.id.sp1);
+        waitFor(() -> category.getAdapter() != null && category.getAdapter().getCount() == 6);
+        category.setSelection(5); // Fuel
+        shadowOf(Looper.getMainLooper()).idle();
+        type(form, R.id.edtdate, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        type(form, R.id.edtamount, "800");
+        type(form, R.id.edtremark, "Fuel for the beat");
+        Screens.tap(form.findViewById(R.id.btnsubmit));
+        assertEquals("Attach bill copy of Fuel .", ShadowToast.getTextOfLatestToast());
+        shadowOf(form).clearNextStartedActivities();
+        Screens.tap(form.findViewById(R.id.btnpic));
+        waitFor(() -> form.getFragmentManager().findFragmentByTag("alert_dialog_radio") != null);
+        ((AlertDialog) ((DialogFragment) form.getFragmentManager().findFragmentByTag("alert_dialog_radio")).getDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FarmerVisitTest.takePhoto(form);
+        waitFor(() -> "File Uploaded ".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(form.findViewById(R.id.btnsubmit));
+        waitFor(() -> StandIn.rows("expense", "user_recid", "101", "category_name", "Fuel").size() == 1);
+        assertTrue(StandIn.last("save_extra_expenses").get("image").contains("/storage/"));
+    }
+
     /**
      * The list's row whose bill is shown, scrolled to its last row (the bill's), once a load's list stays (a spinner's pick
      * loads it anew).
