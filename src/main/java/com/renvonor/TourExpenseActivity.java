@@ -3631,12 +3631,13 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
     }
 
     /*
-     * Collects the names of categories whose amount is blank into builder_category_name.
+     * Collects the names of categories whose amount is blank into builder_category_name, and
+     * returns true only when it collects none.
      * A category whose expense type is "NA" may stay blank (category 8 has no such exception).
      */
     public boolean CheckCategoryBlankCondition() {
-        // Each configured category reassigns this flag. builder_category_name, in contrast, keeps
-        // every blank name found.
+        // Each configured category reassigns this flag, so the result is read from
+        // builder_category_name, which keeps every blank name found.
         boolean cntne = false;
         // A fresh builder on every call keeps names from an earlier check out of this result.
         builder_category_name = new StringBuilder();
@@ -3659,7 +3660,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                 cntne = true;
             }
         } else {
-            // An unconfigured first category starts the result as true. Unconfigured later
+            // An unconfigured first category starts the flag as true. Unconfigured later
             // categories leave the value unchanged.
             cntne = true;
         }
@@ -3754,7 +3755,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
             }
         }
 
-        return cntne;
+        return builder_category_name.length() == 0;
     }
 
     /**

@@ -135,6 +135,14 @@ public class ExpenseTest {
             int c = ((BitmapDrawable) a.findViewById(id).getBackground()).getBitmap().getPixel(24, 24);
             assertEquals(id == R.id.img_train_go || id == R.id.img_bus_back, Color.blue(c) - Color.red(c) > 100);
         }
+        // a blank hotel amount holds the claim back though the later categories are filled
+        type(a, R.id.edt_hotel_stay_in_charges, "");
+        Screens.tap(a.findViewById(R.id.btn_submit));
+        android.app.Dialog blank = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) blank.findViewById(R.id.text_status_msg)).getText().toString().contains("the amount for Hotel. "));
+        blank.findViewById(R.id.text_yes_btn).performClick(); // its "NO"
+        assertEquals(before, todaysTourExpenses().length());
+        type(a, R.id.edt_hotel_stay_in_charges, "1500");
         Screens.tap(a.findViewById(R.id.btn_submit));
         waitFor(() -> {
             try {
