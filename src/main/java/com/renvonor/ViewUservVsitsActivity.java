@@ -966,6 +966,8 @@ public class ViewUservVsitsActivity extends Activity {
         year_arraylist.add("2016");
         year_arraylist.add("2017");
         year_arraylist.add("2018");
+        if (!year_arraylist.contains(getCurrentYear()))
+            year_arraylist.add(getCurrentYear());
         CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(this, month_arraylist);
         spinnerCustom.setAdapter(customSpinnerAdapter);
         spinnerCustom.setSelection(setCurrentMonthSpinner());
@@ -976,6 +978,11 @@ public class ViewUservVsitsActivity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parent.getItemAtPosition(position).toString();
+                if (select_month != null) {
+                    month_name = (position < 9 ? "0" : "") + (position + 1);
+                    visit_date = "";
+                    recordform = "0";
+                }
                 select_month = month_arraylist.get(position);
                 System.out.println("select_month" + select_month);
                 System.out.println("position===" + position);
@@ -991,6 +998,11 @@ public class ViewUservVsitsActivity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parent.getItemAtPosition(position).toString();
+                if (select_year != null) {
+                    month_name = (spinnerCustom.getSelectedItemPosition() < 9 ? "0" : "") + (spinnerCustom.getSelectedItemPosition() + 1);
+                    visit_date = "";
+                    recordform = "0";
+                }
                 select_year = year_arraylist.get(position);
                 System.out.println("select_year" + select_year);
                 new viewvisit().execute();
@@ -1098,6 +1110,7 @@ public class ViewUservVsitsActivity extends Activity {
                 nameValuePairs.put("page", recordform);
                 nameValuePairs.put("visit_date", visit_date);
                 nameValuePairs.put("month_name", month_name);
+                nameValuePairs.put("year", select_year);
 
                 System.out.println("nameValuePairsnameValuePairs=" + nameValuePairs);
                 String response = APINetworkUtils.makePostRequest(url, nameValuePairs);

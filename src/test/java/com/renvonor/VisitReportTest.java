@@ -183,5 +183,14 @@ public class VisitReportTest {
                 && "Kisan Seva Kendra".equals(text(row(visits, 0), R.id.textView_dealer_name)));
         assertEquals("2025-11-03", StandIn.requests("view_users_visits").get(asked).get("visit_date"));
         assertEquals("0", StandIn.requests("view_users_visits").get(asked).get("page"));
+
+        // another month, then this month, picked in the day's list: this month's visits, not the picked date's
+        android.widget.Spinner months = (android.widget.Spinner) day.findViewById(R.id.spinnerCustom);
+        int now = months.getSelectedItemPosition();
+        months.setSelection((now + 1) % 12);
+        waitFor(() -> String.format("%02d", (now + 1) % 12 + 1).equals(StandIn.last("view_users_visits").get("month_name")));
+        months.setSelection(now);
+        waitFor(() -> "Navjeevan Agri Inputs".equals(text(row(visits, 0), R.id.textView_dealer_name)));
+        assertEquals("", StandIn.last("view_users_visits").get("visit_date"));
     }
 }
