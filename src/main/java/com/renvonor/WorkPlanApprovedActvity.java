@@ -501,6 +501,10 @@ public void GetdaysFromMonth(String month,String year) {
             Toast.makeText(getApplicationContext(),
                     "Please enter remarks." ,Toast.LENGTH_SHORT).show();
             validationFlag = false;
+        }else if (reporting_manager_emp_recid == null || reporting_manager_emp_recid.length() == 0){
+            Toast.makeText(getApplicationContext(),
+                    "Dear User, you have no reporting manager." ,Toast.LENGTH_SHORT).show();
+            validationFlag = false;
         }
 
         return validationFlag;

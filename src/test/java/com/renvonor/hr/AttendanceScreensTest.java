@@ -192,6 +192,23 @@ public class AttendanceScreensTest {
         waitFor(() -> seen.getAdapter() != null && seen.getAdapter().getCount() > 0 && "Approved".equals(rowText(seen, 0, R.id.text_pending_status)));
         assertEquals("Approved by Meera Shah", rowText(seen, 0, R.id.text_approve_by));
     }
+
+    @Test
+    public void anEmployeeWithNoReportingManagerIsToldSoOnSubmittingAWorkPlan() throws Exception {
+        SignedIn.as("admin"); // seeded with no reporting manager
+        WorkPlanApprovedActvity a = workPlans();
+        ListView days = a.findViewById(R.id.gridview);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0);
+        days.getAdapter().getView(0, null, days).findViewById(R.id.button_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_city).performClick();
+        ((EditText) dialog.findViewById(R.id.cityedittext)).setText("Pune");
+        ((EditText) dialog.findViewById(R.id.edit_approx_amount)).setText("500");
+        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText("Office visit");
+        dialog.findViewById(R.id.button_submit).performClick();
+        assertEquals("Dear User, you have no reporting manager.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
     /** GPS on, the location permission granted, and this device at the given place. */
     static void at(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
