@@ -1026,7 +1026,7 @@ public class WorkingWithNewUserActivity extends AppCompatActivity implements Loc
                     Double c = 2 * Math.asin(Math.sqrt(a));
                     Double distance = R * c * 1;
                     Double sampledistancecal = (distance / 1);
-                    Double changekm = sampledistancecal * 0.62137;
+                    Double changekm = sampledistancecal;
                     System.out.println("kmkmkm"+changekm);
                     DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     meter1 = Double.parseDouble(df.format(changekm * 1000));

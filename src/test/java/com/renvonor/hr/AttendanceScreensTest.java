@@ -296,6 +296,12 @@ public class AttendanceScreensTest {
         waitFor(() -> !StandIn.rows("app_notifications", "device_token", "fcm-sunita", "notification_category", "WorkingWithUser").isEmpty());
 
         SignedIn.as("sunita");
+        at(18.5233, 73.8569); // about 300 m from ravi
+        WorkingWithNewUserActivity far = Robolectric.buildActivity(WorkingWithNewUserActivity.class, next).setup().get();
+        waitFor(() -> far.findViewById(R.id.rel_accept_request).getVisibility() == View.VISIBLE);
+        far.findViewById(R.id.btn_request_accept).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.text_status_msg).contains("is not near to your location"));
+        at(18.5206, 73.8569);
         WorkingWithNewUserActivity b = Robolectric.buildActivity(WorkingWithNewUserActivity.class, next).setup().get();
         waitFor(() -> b.findViewById(R.id.rel_accept_request).getVisibility() == View.VISIBLE);
         assertTrue(text(b, R.id.text_request_message).startsWith("ravi has requested for working with you"));
