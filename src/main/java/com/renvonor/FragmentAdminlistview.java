@@ -1101,7 +1101,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                         employee_recid.getString(i),lastVisitDetails.getString(i));
                 // Each page is appended to rowItems, alName and alName_attendance, so with paging
                 // the lists grow one page at a time. alName and rowItems stay in lockstep, one
-                // entry per row, which HLVAdapter relies on.
+                // entry per row.
                 alName.add(app_user_name.getString(i));
                 alName_attendance.add(attendance_mark_time.getString(i));
                 rowItems.add(item);
@@ -1499,6 +1499,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
                     }
                 }
                 notifyDataSetChanged();
+                mRecyclerView.getAdapter().notifyDataSetChanged();
             } catch (Exception e) {
                 // An exception, such as from a null name or number, stops the loop and leaves only
                 // the rows matched so far.
@@ -1538,7 +1539,7 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
         public void onBindViewHolder(final ViewHolder holder, final int pos) {
             final AdminUserItem adminUserItem = gridItems.get(pos);
             System.out.println("rowitem_value" + adminUserItem.getApp_user_name());
-            holder.tvSpecies.setText(alName.get(pos));
+            holder.tvSpecies.setText(adminUserItem.getApp_user_name());
 
             // Exactly "0.0" marks the user red, and any other non-null value marks them green. "0"
             // or "0.00" would show green.
@@ -1606,9 +1607,8 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
         @Override
         public int getItemCount() {
-            // The count comes from alName, while each bind reads gridItems at the same position.
-            // The two lists must hold the same rows in the same order.
-            return alName.size();
+            // The count comes from gridItems, the rows the list's filter leaves, as each bind does.
+            return gridItems.size();
         }
 
 

@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -154,6 +156,26 @@ public class TeamHomeTest {
                 Integer.parseInt(today.substring(8)));
         waitFor(() -> "No records found.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(team.getAdapter() == null || team.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void theStripShowsTheMembersTheSearchLeaves() throws Exception {
+        SignedIn.as("tlead");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String user : new String[] {"101", "102"}) {
+            StandIn.insert("attendance", "client_recid", "15", "user_recid", user, "attendance_date", today,
+                    "attendance_time", "08:55:00", "attendance_type", "P");
+        }
+        AdminNewLayoutActivity home = home();
+        ListView team = home.findViewById(R.id.list_contact);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        ((EditText) home.findViewById(R.id.inputSearch)).setText("sunita");
+        assertEquals(1, team.getAdapter().getCount());
+        RecyclerView strip = home.findViewById(R.id.recycler_view);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        RecyclerView.ViewHolder member = strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(member, 0);
+        assertEquals("Sunita Rao", ((TextView) member.itemView.findViewById(R.id.tv_species)).getText().toString());
     }
 
     @Test
