@@ -683,14 +683,15 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
         inputSearch.addTextChangedListener(new TextWatcher() {
 
 
-            // Each keystroke lower-cases the whole field and refilters from the full snapshot.
+            // Each keystroke lower-cases the whole field and refilters from the full snapshot of
+            // the logged-in list; with no such list shown there is nothing to filter.
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                 // When user changed the Text
                 System.out.print("cscscscs===");
                 String text = inputSearch.getText().toString()
                         .toLowerCase(Locale.getDefault());
                 System.out.print("text===" + text);
-                adapter.filter(text);
+                if (adapter != null) adapter.filter(text);
             }
 
             @Override
@@ -908,10 +909,12 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
     /**
      * A picked date or a refresh starts again from the first page, with no rows of the last fetch
-     * (fresh lists, so the adapters built over the old ones stay consistent until replaced).
+     * (fresh lists, so the adapters built over the old ones stay consistent until replaced) and
+     * no search over them.
      */
     void firstPage() {
         record_from = "0";
+        adapter = null;
         rowItems = new ArrayList<AdminUserItem>();
         alName = new ArrayList<>();
         alName_attendance = new ArrayList<>();

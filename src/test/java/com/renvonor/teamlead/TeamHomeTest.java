@@ -83,6 +83,8 @@ public class TeamHomeTest {
         waitFor(() -> "No records found.".equals(ShadowToast.getTextOfLatestToast()));
         View none = home.findViewById(R.id.image_no_record);
         assertTrue(none.isShown() && none.getHeight() > 0);
+        ((EditText) home.findViewById(R.id.inputSearch)).setText("ravi"); // nothing to search yet
+        assertTrue(none.isShown());
 
         pick(home, R.id.login, 2022, 4, 10);
         ListView team = home.findViewById(R.id.list_contact);
@@ -176,6 +178,13 @@ public class TeamHomeTest {
         RecyclerView.ViewHolder member = strip.getAdapter().createViewHolder(strip, 0);
         strip.getAdapter().bindViewHolder(member, 0);
         assertEquals("Sunita Rao", ((TextView) member.itemView.findViewById(R.id.tv_species)).getText().toString());
+
+        // the list of who did not log in has no search: typing leaves its rows and strip whole
+        pick(home, R.id.not_login, 2022, 4, 11);
+        waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        ((EditText) home.findViewById(R.id.inputSearch)).setText("sunit");
+        assertEquals(2, team.getAdapter().getCount());
+        assertEquals(2, strip.getAdapter().getItemCount());
     }
 
     @Test
