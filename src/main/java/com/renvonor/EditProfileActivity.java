@@ -53,6 +53,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -1083,6 +1084,8 @@ public class EditProfileActivity  extends AppCompatActivity implements AlertDial
 					   	nameValuePairs.put("driving_image_second", driving_image_second);
 
 					   	nameValuePairs.put("cancelled_cheque_copy", cheque_downloadurl);
+					   	// a document not uploaded again here is left out (not sent as "null"), so the server keeps the one it has
+					   	nameValuePairs.values().removeAll(Collections.singleton(null));
 
 				   if(imgcheck == true && photo != null)
 				   {

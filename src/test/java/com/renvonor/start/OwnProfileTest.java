@@ -66,6 +66,9 @@ public class OwnProfileTest {
     @Test
     public void editedDetailsGoToTheProfile() {
         SignedIn.as("sunita");
+        String pan = "https://firebasestorage.googleapis.com/v0/b/your-bucket/o/pan-102.png"; // a PAN card sent before
+        StandIn.post("http://www.primary-host.example/myaccount/app_services/update_profile.php", "client_recid", "15",
+                "user_recid", "102", "pancard_image_first", pan);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.editText2)).setText("Sunita R. Rao");
         ((EditText) edit.findViewById(R.id.editText3)).setText("9800000012");
@@ -79,6 +82,7 @@ public class OwnProfileTest {
         assertEquals("sunita.rao@acme.example", sunita.get("employee_emailid"));
         assertEquals("9800000012", sunita.get("user_mobile_number"));
         assertNull(sunita.get("profile_pic_path"));
+        assertEquals(pan, sunita.get("pancard_image_first")); // not uploaded again: kept
     }
 
     @Test
