@@ -445,7 +445,8 @@ public class AppChangeContactTakeImage extends Activity implements
 
 	/**
 	 * Collects coordinates and then starts SubmitImage. When both providers are disabled, only the
-	 * settings dialog is shown and nothing is submitted.
+	 * settings dialog is shown and nothing is submitted; a location picture with no known fix is
+	 * not submitted either.
 	 */
 	public void callgps() {
 		System.out
@@ -517,6 +518,9 @@ public class AppChangeContactTakeImage extends Activity implements
 											longe = String.valueOf(longitude);
 											coordinatestype = "NETWORK";
 
+										} else if (picture_type.equals("location")) {
+											Toast.makeText(AppChangeContactTakeImage.this, "Location Not Found.", Toast.LENGTH_LONG).show();
+											return;
 										}
 									}
 									if (cd.isConnectingToInternet()) {
@@ -539,7 +543,8 @@ public class AppChangeContactTakeImage extends Activity implements
 					}
 
 					// The network-only branch reads the last known fix synchronously. When it is
-					// null, lat and longe keep their earlier values.
+					// null, a location picture is not submitted; any other keeps lat and longe as
+					// they were.
 					location = locationManager
 							.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
@@ -551,6 +556,9 @@ public class AppChangeContactTakeImage extends Activity implements
 						System.out.println("latitude===" + lat);
 						coordinatestype = "NETWORK";
 
+					} else if (picture_type.equals("location")) {
+						Toast.makeText(AppChangeContactTakeImage.this, "Location Not Found.", Toast.LENGTH_LONG).show();
+						return;
 					}
 				}
 			}

@@ -4,6 +4,7 @@ import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.view.View;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** Dealer-tagging mode (J014, J015): the counts, the contact list from the server, a contact's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +170,24 @@ public class DealerTaggingTest {
         ImageView img = viewer.findViewById(R.id.imageView1);
         waitFor(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap() != null);
         assertEquals(64, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aShopPhotoWithNoFixIsNotSent() throws Exception {
+        // GPS on, but neither it nor the network provider has a fix yet
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AppChangeViewDealerDeatiles untaggedDetails = details();
+        Screens.tap(untaggedDetails.findViewById(R.id.btn_location));
+        Activity take = Robolectric.buildActivity(AppChangeContactTakeImage.class,
+                shadowOf(untaggedDetails).getNextStartedActivity()).setup().get();
+        FarmerVisitTest.takePhoto(take);
+        take.findViewById(R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Location Not Found.", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIn.last("update_contact_image"));
     }
 
     private static AppChangeViewDealerDeatiles details() {
