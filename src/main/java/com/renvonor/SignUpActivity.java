@@ -743,8 +743,10 @@ public class SignUpActivity extends Activity implements LocationListener {
 		int dividerId = d.getContext().getResources()
 				.getIdentifier("android:id/titleDivider", null, null);
 		View divider = d.findViewById(dividerId);
+		if (divider != null) {
 		divider.setTop(250);
 		divider.setBackgroundColor(getResources().getColor(R.color.orange));
+		}
 		int textViewId = d.getContext().getResources()
 				.getIdentifier("android:id/title", null, null);
 

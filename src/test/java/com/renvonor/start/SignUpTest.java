@@ -3,6 +3,7 @@ package com.renvonor.start;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -63,6 +64,16 @@ public class SignUpTest {
         // the login offers sign-up on demo hosts only
         LoginActivity l = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertEquals(View.GONE, l.findViewById(R.id.buttonsignup).getVisibility());
+    }
+
+    @Test
+    public void theCodeDialogOpensWhereTheDialogThemeHasNoTitleDivider() {
+        SignUpActivity s = signUp("9822000003");
+        s.getTheme().applyStyle(android.R.style.Theme_DeviceDefault_Light, true); // its dialogs: no android:id/titleDivider
+        s.findViewById(R.id.terms_conditions).performClick();
+        s.findViewById(R.id.signUpBtn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
