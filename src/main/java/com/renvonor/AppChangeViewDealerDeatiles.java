@@ -1557,8 +1557,10 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 		int dividerId = dialog1.getContext().getResources()
 				.getIdentifier("android:id/titleDivider", null, null);
 		View divider = dialog1.findViewById(dividerId);
+		if (divider != null) {
 		divider.setTop(200);
 		divider.setBackgroundColor(getResources().getColor(R.color.orange));
+		}
 		int textViewId = dialog1.getContext().getResources()
 				.getIdentifier("android:id/title", null, null);
 		TextView tv = (TextView) dialog1.findViewById(textViewId);
@@ -1589,8 +1591,10 @@ public class AppChangeViewDealerDeatiles extends Activity implements
 		int dividerId = dialog1.getContext().getResources()
 				.getIdentifier("android:id/titleDivider", null, null);
 		View divider = dialog1.findViewById(dividerId);
+		if (divider != null) {
 		divider.setTop(250);
 		divider.setBackgroundColor(getResources().getColor(R.color.orange));
+		}
 		int textViewId = dialog1.getContext().getResources()
 				.getIdentifier("android:id/title", null, null);
 		TextView tv = (TextView) dialog1.findViewById(textViewId);

@@ -190,6 +190,16 @@ public class DealerTaggingTest {
         assertNull(StandIn.last("update_contact_image"));
     }
 
+    @Test
+    public void theEditDialogsOpenWhereTheDialogThemeHasNoTitleDivider() {
+        AppChangeViewDealerDeatiles details = details();
+        details.getTheme().applyStyle(android.R.style.Theme_DeviceDefault_Light, true); // its dialogs: no android:id/titleDivider
+        Screens.tap(details.findViewById(R.id.imageView2)); // the phone's edit
+        assertEquals("Phone", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.userEmailId)).getHint().toString());
+        Screens.tap(details.findViewById(R.id.verify_id)); // the code for the mobile
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
+    }
+
     private static AppChangeViewDealerDeatiles details() {
         return Robolectric.buildActivity(AppChangeViewDealerDeatiles.class, openUntaggedContact()).setup().get();
     }
