@@ -92,7 +92,7 @@ public class ChatsFragment extends Fragment {
 
         // The host is split on a literal dot (the regex needs the escape) and only the first label
         // is kept, so "abc.example.com" gives "abc", which names this host's chat node.
-        String[] parts = khostname.split("\\.");   // escape .
+        String[] parts = (khostname == null ? "" : khostname).split("\\.");   // escape .
         String part1 = parts[0];
         System.out.println("part1part1" + part1);
 

@@ -348,6 +348,12 @@ public class AdminDashboardTest {
         JSONObject push = new JSONObject(StandIn.last("fcm").get("_body")).getJSONObject("message");
         assertEquals("fcm-sunita", push.getString("token"));
         assertEquals("user_chat", push.getJSONObject("data").getString("notification_category"));
+
+        // with the login row gone, as a logout leaves it, the list still opens, with no one in it
+        new DatabaseHandler(a).Delete_LoginDetails();
+        RecyclerView none = Robolectric.buildActivity(com.renvonor.Home.MainActivity.class).setup().get().findViewById(R.id.chatList);
+        waitFor(() -> true);
+        assertEquals(0, none.getAdapter().getItemCount());
     }
 
     /** A member's closed day is reopened from the login list; a second reset of the same day is refused by the server. */
