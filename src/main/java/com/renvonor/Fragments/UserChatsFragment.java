@@ -84,7 +84,7 @@ public class UserChatsFragment extends Fragment {
         }
 
         // Chat node is keyed by the first part of the host name
-        String[] ary = khostname.split("\\.");
+        String[] ary = (khostname == null ? "" : khostname).split("\\.");
         // split takes a regex, so the dot is escaped. For example, a host of "acme.example.com"
         // gives "acme", and the node becomes "renvoNorChat/acme/admin". A host with no dot is used
         // whole.

@@ -65,7 +65,7 @@ public class UserChatActivity extends AppCompatActivity {
         // Only the text before the first dot of the host is kept, so "one.two.three" gives "one",
         // which names the branch under renvoNorChat. split takes a regex, so the dot is escaped; a
         // bare "." would match every character.
-        String[] parts = khostname.split("\\.");
+        String[] parts = (khostname == null ? "" : khostname).split("\\.");
         String part1 = parts[0];
         System.out.println("part1part1" + part1);
 

@@ -103,6 +103,12 @@ public class ChatTest {
         waitFor(() -> rtdb("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1").contains("On its way"));
         waitFor(() -> true);
         assertEquals(false, new JSONObject(rtdb("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1")).getBoolean("seen"));
+
+        // with the login row gone, as a logout leaves it, the list still opens, with no one in it
+        new DatabaseHandler(list).Delete_LoginDetails();
+        RecyclerView none = Robolectric.buildActivity(UserChatActivity.class).setup().get().findViewById(R.id.chatList);
+        waitFor(() -> true);
+        assertNull(none.getAdapter());
     }
 
     /** The user's message screen of admin pushes: a reply is kept on the phone and pushed to the client's admin. */
