@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,14 +54,20 @@ public class ChatTest {
         return StandIn.get(StandIn.start() + "/rtdb/default/" + path + ".json");
     }
 
+    static long connectivityReceivers(Class<?> type) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                .stream().filter(type::isInstance).count();
+    }
+
     /** The user's admin list (NotificationActivity's chat tab) opens the thread with the admin; a message is stored on both sides and pushed. */
     @Test
     public void userWritesToTheAdmin() throws Exception {
         SignedIn.as("ravi");
         String admin = chatMember("admin@acme.example", "Anil Desai", "admin", "205", "fcm-admin");
         String me = chatMember("ravi@acme.example", "Ravi Kumar", "users", "201", "fcm-ravi");
-        UserChatActivity list = Robolectric.buildActivity(UserChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class)).setup().get();
+        ActivityController<UserChatActivity> screen = Robolectric.buildActivity(UserChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class)).setup();
+        UserChatActivity list = screen.get();
         RecyclerView admins = list.findViewById(R.id.chatList);
         waitFor(() -> admins.getAdapter() != null && admins.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder h = row(admins, 0);
@@ -70,6 +77,11 @@ public class ChatTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("user", open.getStringExtra("mode"));
+        // the list listens for the network only while it is in front, with one receiver
+        screen.pause().resume();
+        assertEquals(1, connectivityReceivers(UserChatActivity.ConnectivityReceiver.class));
+        screen.pause();
+        assertEquals(0, connectivityReceivers(UserChatActivity.ConnectivityReceiver.class));
 
         ActivityController<ChatActivity> thread = Robolectric.buildActivity(ChatActivity.class, open).setup();
         ChatActivity chat = thread.get();
