@@ -105,9 +105,15 @@ public class MainActivity extends AppCompatActivity {
         // Register Network Broadcast Receiver
         connectivityReceiver  = new ConnectivityReceiver();
         // CONNECTIVITY_ACTION fires on each connectivity change. A new receiver is registered on
-        // every resume.
+        // every resume and unregistered on pause.
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(connectivityReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(connectivityReceiver);
     }
 
     @Override

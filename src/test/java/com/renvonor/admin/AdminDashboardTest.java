@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -333,13 +334,19 @@ public class AdminDashboardTest {
         String user = ChatTest.chatMember("sunita@acme.example", "Sunita Rao", "users", "202", "fcm-sunita");
         String admin = ChatTest.chatMember("admin@acme.example", "Anil Desai", "admin", "205", "fcm-admin");
         a.findViewById(R.id.rel_notification_tapped).performClick();
-        com.renvonor.Home.MainActivity chats = Robolectric.buildActivity(com.renvonor.Home.MainActivity.class,
-                shadowOf(a).getNextStartedActivity()).setup().get();
+        ActivityController<com.renvonor.Home.MainActivity> screen = Robolectric.buildActivity(com.renvonor.Home.MainActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup();
+        com.renvonor.Home.MainActivity chats = screen.get();
         RecyclerView list = chats.findViewById(R.id.chatList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         rowWith(list, R.id.all_user_name, "Sunita Rao").itemView.performClick();
         Intent open = shadowOf(chats).getNextStartedActivity();
         assertEquals("admin", open.getStringExtra("mode"));
+        // the list listens for the network only while it is in front, with one receiver
+        screen.pause().resume();
+        assertEquals(1, ChatTest.connectivityReceivers(com.renvonor.Home.MainActivity.ConnectivityReceiver.class));
+        screen.pause();
+        assertEquals(0, ChatTest.connectivityReceivers(com.renvonor.Home.MainActivity.ConnectivityReceiver.class));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         ((EditText) chat.findViewById(R.id.input_message)).setText("Please share today's stock");
         chat.findViewById(R.id.send_message).performClick();
