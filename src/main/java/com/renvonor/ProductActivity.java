@@ -819,7 +819,7 @@ public class ProductActivity extends Activity{
 			// The search reply is "NA" for no records, otherwise at least 14 fields split on '#',
 			// each a list split on "!@!". For example "P1!@!P2#G1!@!G2#..." gives two rows. Field
 			// i of every row comes from list i at the same index.
-			String[] seperate = product.split("#");
+			String[] seperate = product.split("#", -1);
 			// A reply with fewer than 14 '#' fields throws here, before any row is built.
 			String s1 = seperate[0];
 			String s2 = seperate[1];
@@ -835,25 +835,25 @@ public class ProductActivity extends Activity{
 			String s12 = seperate[11];
 			String s13 = seperate[12];
 			String s14 = seperate[13];
-			String[] getvalue1 = s1.split("!@!");
-			String[] getvalue2 = s2.split("!@!");
-			String[] getvalue3 = s3.split("!@!");
-			String[] getvalue4 = s4.split("!@!");
-			String[] getvalue5 = s5.split("!@!");
-			String[] getvalue6 = s6.split("!@!");
-			String[] getvalue7 = s7.split("!@!");
-			String[] getvalue8 = s8.split("!@!");
-			String[] getvalue9 = s9.split("!@!");
-			String[] getvalue10 = s10.split("!@!");
-			String[] getvalue11 = s11.split("!@!");
-			String[] getvalue12 = s12.split("!@!");
-			String[] getvalue13 = s13.split("!@!");
-			String[] getvalue14 = s14.split("!@!");
+			String[] getvalue1 = s1.split("!@!", -1);
+			String[] getvalue2 = s2.split("!@!", -1);
+			String[] getvalue3 = s3.split("!@!", -1);
+			String[] getvalue4 = s4.split("!@!", -1);
+			String[] getvalue5 = s5.split("!@!", -1);
+			String[] getvalue6 = s6.split("!@!", -1);
+			String[] getvalue7 = s7.split("!@!", -1);
+			String[] getvalue8 = s8.split("!@!", -1);
+			String[] getvalue9 = s9.split("!@!", -1);
+			String[] getvalue10 = s10.split("!@!", -1);
+			String[] getvalue11 = s11.split("!@!", -1);
+			String[] getvalue12 = s12.split("!@!", -1);
+			String[] getvalue13 = s13.split("!@!", -1);
+			String[] getvalue14 = s14.split("!@!", -1);
 
 			rowItems = new ArrayList<Search>();
 			// The first list sets the row count, so every other list needs at least that many
-			// entries or the loop throws ArrayIndexOutOfBoundsException. String.split drops
-			// trailing empty strings, so an empty last value shortens its list by one.
+			// entries or the loop throws ArrayIndexOutOfBoundsException. The limit -1 keeps
+			// trailing empty strings, so an empty last value stays in its list.
 			for (int i = 0; i < getvalue1.length; i++) {
 				Search item = new Search(getvalue1[i],getvalue2[i],getvalue3[i],getvalue4[i],getvalue5[i],
 						getvalue6[i],getvalue7[i],getvalue8[i],getvalue9[i],getvalue10[i],getvalue11[i], getvalue12[i], getvalue13[i],getvalue14[i]); 

@@ -68,5 +68,13 @@ public class ProductSearchTest {
         ((EditText) products.findViewById(R.id.edtname)).setText("no such seed");
         Screens.tap(products.findViewById(R.id.btn1));
         waitFor(() -> products.findViewById(R.id.txtrecord).isShown() && !found.isShown());
+
+        // a product found last with a field left empty (no MRP) is listed too
+        StandIn.insert("product", "client_recid", "15", "code", "SD-103", "name", "Paddy Local 5kg", "group_recid", "1",
+                "category_recid", "1", "price", "700");
+        ((EditText) products.findViewById(R.id.edtname)).setText("paddy");
+        Screens.tap(products.findViewById(R.id.btn1));
+        waitFor(() -> found.getAdapter().getCount() == 2);
+        assertEquals("Paddy Local 5kg", Screens.rowText(found, 1, R.id.textView2));
     }
 }
