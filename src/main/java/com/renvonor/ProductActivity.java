@@ -780,7 +780,7 @@ public class ProductActivity extends Activity{
 		}
 		protected void onPostExecute(Void unused) {
 		
-			if(product == null && product.equals("NA") && product.equals(""))
+			if(product == null || product.equals(""))
 			{
 				prgDialog.dismiss();
 				showfailed();

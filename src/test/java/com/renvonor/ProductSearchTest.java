@@ -5,6 +5,7 @@ import static com.renvonor.VisitActionsTest.row;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,7 +16,9 @@ import android.widget.Spinner;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J077: the product catalogue searched by group, category and name, and one product's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +80,20 @@ public class ProductSearchTest {
         Screens.tap(products.findViewById(R.id.btn1));
         waitFor(() -> found.getAdapter().getCount() == 2);
         assertEquals("Paddy Local 5kg", Screens.rowText(found, 1, R.id.textView2));
+
+        // a search the service answers with nothing says it could not be done
+        HttpServer silent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        silent.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        silent.start();
+        try {
+            ProductActivity.khostname = "127.0.0.1:" + silent.getAddress().getPort();
+            Screens.tap(products.findViewById(R.id.btn1));
+            waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("Unable to process"));
+        } finally {
+            silent.stop(0);
+        }
     }
 }
