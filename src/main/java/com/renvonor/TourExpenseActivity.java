@@ -406,7 +406,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                         // text written to edtdate and edttilldate. If either field fails to parse,
                         // control goes to the catch and the day count and hotel list keep their
                         // previous values.
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                         String dateInString = edtdate.getText().toString();
                         String dateInString_2 = edttilldate.getText().toString();
 
@@ -6951,13 +6951,13 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
     /**
      * Returns every day from the first date to the second, both included, in the same dd-MMM-yyyy
      * form, e.g. dates two days apart give three entries. An end before the start gives an empty
-     * list. Month names follow the default locale for both parsing and formatting, so keys built
-     * elsewhere must use the same locale.
+     * list. Month names are English for both parsing and formatting, as the date fields hold
+     * them, so keys built elsewhere must use the same locale.
      */
     private static List<String> getDates(String dateString1, String dateString2)
     {
         ArrayList<String> dates = new ArrayList<>();
-        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy");
+        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 
         Date date1 = null;
         Date date2 = null;

@@ -198,6 +198,34 @@ public class ExpenseTest {
     }
 
     @Test
+    public void tourDaysAreCountedAndListedUnderAnotherDeviceLanguage() throws Exception {
+        SignedIn.as("ravi");
+        Locale given = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name", TOUR_CATEGORIES));
+            Spinner city = a.findViewById(R.id.sp1);
+            waitFor(() -> city.getAdapter() != null && city.getAdapter().getCount() > 2);
+            city.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int[] pick : new int[][] {{R.id.edtdate, 3}, {R.id.edttilldate, 5}}) {
+                Screens.tap(a.findViewById(pick[0]));
+                android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateDate(2025, 4, pick[1]);
+                picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("3 days tour", text(a, R.id.text_days_tour));
+            // the add-details dialog lists the tour's three days
+            Screens.tap(a.findViewById(R.id.btn_add_details_3));
+            androidx.recyclerview.widget.RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            assertEquals(3, days.getAdapter().getItemCount());
+        } finally {
+            Locale.setDefault(given);
+        }
+    }
+
+    @Test
     public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
         // with no login row stored the screen still opens, its title without a host
         assertEquals("renvoNor -  - Expense Type", text(start(ViewExpenseSelectActivity.class, new Intent()), R.id.text_toolbar));
