@@ -4861,7 +4861,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                         visitspennding_2.put("travel_from", ktravelfrom2);
                         visitspennding_2.put("travel_to", ktravelto2);
                         visitspennding_2.put("travel_distance", Distacne2);
-                        visitspennding_2.put("travel_mode", travel_mode);
+                        visitspennding_2.put("travel_mode", travel_mode2);
                         visitspennding_2.put("asia_date", Asiadate);
                         // Each row sends its own image URL field, which starts as an empty string.
                         visitspennding_2.put("image_path", image_category_2_url);
@@ -4973,7 +4973,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                         visitspennding_3.put("travel_from", ktravelfrom2);
                         visitspennding_3.put("travel_to", ktravelto2);
                         visitspennding_3.put("travel_distance", Distacne2);
-                        visitspennding_3.put("travel_mode", travel_mode);
+                        visitspennding_3.put("travel_mode", travel_mode3);
                         visitspennding_3.put("asia_date", Asiadate);
                         visitspennding_3.put("image_path", image_category_3_url);
                         visitspennding_3.put("visit_recid", visit_recid_info);
@@ -5083,7 +5083,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                         visitspennding_4.put("travel_from", ktravelfrom2);
                         visitspennding_4.put("travel_to", ktravelto2);
                         visitspennding_4.put("travel_distance", Distacne2);
-                        visitspennding_4.put("travel_mode", travel_mode);
+                        visitspennding_4.put("travel_mode", travel_mode4);
                         visitspennding_4.put("asia_date", Asiadate);
                         visitspennding_4.put("image_path", image_category_4_url);
                         visitspennding_4.put("visit_recid", visit_recid_info);
@@ -5191,7 +5191,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                         visitspennding_2.put("travel_from", ktravelfrom2);
                         visitspennding_2.put("travel_to", ktravelto2);
                         visitspennding_2.put("travel_distance", Distacne2);
-                        visitspennding_2.put("travel_mode", travel_mode);
+                        visitspennding_2.put("travel_mode", travel_mode5);
                         visitspennding_2.put("asia_date", Asiadate);
                         visitspennding_2.put("image_path", image_category_5_url);
                         visitspennding_2.put("visit_recid", visit_recid_info);

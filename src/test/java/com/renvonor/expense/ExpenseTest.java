@@ -21,7 +21,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.renvonor.AdminAppExpense;
 import com.renvonor.Admin_ExpensesActivity;
 import com.renvonor.Admin_ExpensesForTeam;
@@ -312,6 +314,53 @@ public class ExpenseTest {
         Screens.tap(form.findViewById(R.id.btnsubmit));
         waitFor(() -> StandIn.rows("expense", "user_recid", "101", "category_name", "Fuel").size() == 1);
         assertTrue(StandIn.last("save_extra_expenses").get("image").contains("/storage/"));
+    }
+
+    @Test
+    public void aSecondRowIsStoredWithItsOwnTravelMode() throws Exception {
+        SignedIn.as("ravi");
+        // the client keeps its expenses in Firestore and lets a claim hold more than one row
+        android.database.sqlite.SQLiteDatabase db = new com.renvonor.DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        android.content.ContentValues on = new android.content.ContentValues();
+        on.put("KEY_IS_FIRESTORE_DATABASE", "1");
+        db.update("table_webservice_name", on, null, null);
+        on.clear();
+        on.put("key_show_multiple_expense_entry_button", "1");
+        db.update("table_client_logss", on, null, null);
+        StandIn.insert("expense_category", "client_recid", "15", "recid", "5", "name", "Taxi", "assign_value", "1000", "collect_additional_travelling_data", "1");
+        FirebaseFirestore.getInstance(FirebaseApp.getInstance("daytrackfcs")).collection("renvonor_configuration").document("travel_modes")
+                .collection("client_wise_travel_modes").document("acme").set(java.util.Collections.singletonMap("travel_mode", java.util.Arrays.asList("Bus", "Train")));
+        waitFor(() -> true);
+        ExpensesActivity form = start(ExpensesActivity.class, new Intent());
+        Spinner category = form.findViewById(R.id.sp1);
+        waitFor(() -> category.getAdapter() != null && category.getAdapter().getCount() == 6
+                && ((Spinner) form.findViewById(R.id.sp1_mode)).getAdapter() != null);
+        category.setSelection(2); // Food, with no travel
+        shadowOf(Looper.getMainLooper()).idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        type(form, R.id.edtdate, today);
+        type(form, R.id.edttodate, today);
+        type(form, R.id.edtamount, "240");
+        type(form, R.id.edtremark, "Lunch with dealer");
+        Screens.tap(form.findViewById(R.id.text_add_more_expense));
+        ((Spinner) form.findViewById(R.id.sp1_2)).setSelection(5); // Taxi, by train
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) form.findViewById(R.id.sp1_mode2)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(form, R.id.edt_from_city_name2, "Pune");
+        type(form, R.id.edt_to_city_name2, "Nashik");
+        type(form, R.id.edt_distance2, "210");
+        type(form, R.id.edtamount_2, "900");
+        type(form, R.id.edtremark_2, "Train to the dealer meet");
+        Screens.tap(form.findViewById(R.id.btnsubmit));
+        String[] taxi = {null}; // the second row's document
+        waitFor(() -> {
+            for (Map<String, String> r : StandIn.requests("firestore")) {
+                if (r.get("_path").contains("/Expense/") && String.valueOf(r.get("_body")).contains("Taxi")) taxi[0] = r.get("_body");
+            }
+            return taxi[0] != null;
+        });
+        assertEquals("Train", new JSONObject(taxi[0]).getString("travel_mode"));
     }
 
     /**
