@@ -1903,6 +1903,7 @@ public void GetdaysFromMonth(String month,String year) {
                                     System.out.println("resultgetException2222======" + task.getException());
                                     prgDialog.dismiss();
                                 }
+                                prgDialog.dismiss();
 
                                 String result = task.getResult().getData().toString();
                                 if (result != null && result.length() != 0) {
