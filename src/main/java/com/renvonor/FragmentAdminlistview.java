@@ -2087,8 +2087,11 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
             liner_user_information.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             // rowItems is replaced rather than cleared, so adapters built from the old list keep
-            // their rows. The not-logged-in views are always built fresh from this one response.
+            // their rows. The not-logged-in views are always built fresh from this one response,
+            // which is the whole list, so a pull or a scroll to its end fetches no logged-in page
+            // onto it.
             rowItems = new ArrayList<AdminUserItem>();
+            record_status = "YES";
             final ArrayList<String> alNameAdapter = new ArrayList<>();
             final ArrayList<String> alImageAdapter = new ArrayList<>();
 

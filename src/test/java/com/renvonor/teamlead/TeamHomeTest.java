@@ -112,11 +112,22 @@ public class TeamHomeTest {
     @Test
     public void leadSeesWhoDidNotLogIn() throws Exception {
         SignedIn.as("tlead");
+        StandIn.insert("attendance", "client_recid", "15", "user_recid", "101", "attendance_date", "2022-05-11",
+                "attendance_time", "09:05:00", "attendance_type", "P");
         AdminNewLayoutActivity home = home();
         pick(home, R.id.not_login, 2022, 4, 11);
         ListView team = home.findViewById(R.id.list_contact);
-        waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 2);
+        waitFor(() -> StandIn.last("not_logged_team_member") != null && team.getAdapter() != null && team.getAdapter().getCount() == 1);
         assertEquals("2022-05-11", StandIn.last("not_logged_team_member").get("report_date"));
+        // a pull on it has the whole list: no logged-in member is added to it
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(
+                home.findViewById(R.id.activity_main_swipe_refresh_layout))).onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitFor(() -> "All records sync.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, team.getAdapter().getCount());
+        assertEquals("Sunita Rao", Screens.rowText(team, 0, R.id.textname));
         // the floating menu over the list opens the team's expenses and the notification to send
         Screens.openMenu(home.findViewById(R.id.menu_red));
         Screens.tap(home.findViewById(R.id.fab1));
