@@ -1489,6 +1489,7 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 		// PICK_IMAGE, PICK_LOCATION and PICK_LOCATION1 all equal 1, so any result with request
 		// code 1 is handled as a camera capture.
 		if (requestCode == PICK_LOCATION1) {
+			selectedImageUri = null;
 			if(resultCode == Activity.RESULT_OK){
 				selectedImageUri = imageUri;
 			}
@@ -1500,8 +1501,8 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 			}
 
 		}
-		// selectedImageUri keeps its value from any earlier successful capture. This block runs
-		// whenever that value is non-null, whatever resultCode was for this request.
+		// selectedImageUri holds only this capture's picture, so this block runs only after a
+		// picture was taken, never again for an earlier one.
 		if(selectedImageUri != null){
 			try {
 

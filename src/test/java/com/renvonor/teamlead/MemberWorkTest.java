@@ -67,6 +67,16 @@ public class MemberWorkTest {
         AdminContactDeatiles dealer = Robolectric.buildActivity(AdminContactDeatiles.class, details).setup().get();
         dealer.findViewById(R.id.txt_detailes).performClick();
         waitFor(() -> StandIn.last("view_dealer_profile") != null && "501".equals(StandIn.last("view_dealer_profile").get("type_recid")));
+        // a photo of the contact is uploaded once; a second camera closed with no picture uploads nothing
+        Robolectric.setupContentProvider(com.renvonor.farmer.FarmerVisitTest.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        Screens.tap(dealer.findViewById(R.id.image_camera));
+        com.renvonor.farmer.FarmerVisitTest.takePhoto(dealer);
+        waitFor(() -> StandIn.requests("storage").stream().filter(r -> "PUT".equals(r.get("_method"))).count() == 1);
+        Screens.tap(dealer.findViewById(R.id.image_camera));
+        shadowOf(dealer).receiveResult(shadowOf(dealer).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        waitFor(() -> true);
+        assertEquals("Picture was not taken", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StandIn.requests("storage").stream().filter(r -> "PUT".equals(r.get("_method"))).count());
         dealer.onBackPressed();
         Intent back = shadowOf(dealer).getNextStartedActivity();
         AdminContactsActivity again = Robolectric.buildActivity(AdminContactsActivity.class, back).setup().get();
