@@ -270,7 +270,7 @@ public class StockNewProductDetailsActivity extends AppCompatActivity {
                 prgDialog.dismiss();
 
             } catch (Exception e) {
-
+                prgDialog.dismiss();
                 System.out.println("getException222==" + e);
             }
 

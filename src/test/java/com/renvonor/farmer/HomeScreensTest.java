@@ -170,6 +170,10 @@ public class HomeScreensTest {
         ((EditText) again.findViewById(R.id.input_contact_Search)).setText("maize");
         assertEquals(1, listed.getAdapter().getCount());
         assertEquals("Maize Hybrid 5kg", rowText(listed, 0, R.id.text_product_name));
+
+        // opened without a dealer, the stock cannot be read; the wait dialog still goes
+        start(StockNewProductDetailsActivity.class, new Intent(app, StockNewProductDetailsActivity.class));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Checks in at the distributor from its profile (the contact list's extras); the visit is then open. */
