@@ -151,7 +151,7 @@ public class FeedbackActivity extends Activity {
 		}
 		Calendar cal=Calendar.getInstance();
 		cal.setTime(date);
-		intchkintimestamp=cal.get(Calendar.YEAR)+cal.get(Calendar.MONTH)+cal.get(Calendar.DAY_OF_MONTH);
+		intchkintimestamp=cal.get(Calendar.YEAR)*10000+(cal.get(Calendar.MONTH)+1)*100+cal.get(Calendar.DAY_OF_MONTH);
 		
 		
 		if(ktype.equals(kdistributor)){

@@ -13,7 +13,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.renvonor.DatabaseHandler;
 import com.renvonor.DealerProfileActivity;
 import com.renvonor.FeedbackActivity;
 import com.renvonor.MainActivity;
@@ -214,5 +217,16 @@ public class HomeScreensTest {
         assertEquals("DISTRIBUTOR", sent.get("dealer_type"));
         assertEquals("501", sent.get("dealer_recid"));
         assertEquals("VISIT FOR Billing@20-12-2026~", sent.get("visit_for"));
+
+        // offline, the feedback is kept on the phone under the check-in's day (yyyyMMdd)
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = start(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        ((EditText) offline.findViewById(R.id.edtsubject)).setText("Stock short");
+        ((EditText) offline.findViewById(R.id.txtremark)).setText("Needs 20 bags before Friday");
+        Screens.tap(offline.findViewById(R.id.button4));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String day = new SessionManager(app).getvisitdetails().get("chkinktimestamp").substring(0, 10).replace("-", "");
+        assertEquals(day, String.valueOf(new DatabaseHandler(app).Get_FEEDBACK().get(0).getFeedbackinttimestamp()));
     }
 }
