@@ -559,7 +559,7 @@ public class FarmerCropInfoHistoryActvity extends Activity {
 
 
     /**
-     * Fetches the image off the main thread and, if it decodes, opens ViewImage with the PNG
+     * Fetches the image off the main thread and, if it decodes, opens ViewImage with the JPEG
      * bytes.
      */
     private class DownloadImage extends AsyncTask<String, Void, Bitmap> {
@@ -598,8 +598,8 @@ public class FarmerCropInfoHistoryActvity extends Activity {
                 System.out.print("result===" + result);
                 if (result != null) {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    result.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    // The photo is a JPEG; a lossless PNG of it can outgrow what an intent carries.
+                    result.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     byte[] data_bitmap = stream.toByteArray();
                     Intent intent = new Intent(FarmerCropInfoHistoryActvity.this, ViewImage.class);
                     // The whole bitmap travels inside the intent under "picture", so very large
