@@ -10789,6 +10789,7 @@ public void Delete_NEWUSER(int newuserid)
                     count.setFarmer_module_status( cursor.getString(105));
                     count.setIs_check_attendance_lat_long( cursor.getString(106));
                     count.setForm_mandatory_after_checkin( cursor.getString(107));
+                    count.setToken( cursor.getString(108));
                     count.setAttendance_report_time( cursor.getString(109));
                     count.setEnable_attendance_module_only(cursor.getString(110));
                     count.setContact_modified_distributor(cursor.getString(111));

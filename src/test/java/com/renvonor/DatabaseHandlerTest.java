@@ -94,7 +94,7 @@ public class DatabaseHandlerTest {
         assertEquals(1, rows.size());
         assertEquals("v0", rows.get(0).getUsername());
         assertEquals("v3", rows.get(0).getHost());
-        assertEquals(151, sameStrings(login, rows.get(0)));
+        assertEquals(152, sameStrings(login, rows.get(0)));
 
         handler.Delete_LoginDetails();
         assertEquals(0, handler.Getlogindetails().size());
