@@ -11512,7 +11512,7 @@ public void Delete_NEWUSER(int newuserid)
 
     // code to get all sample categories in a list
     public ArrayList<RatingCategoryItem> getSampleCategory() {
-        // sample_category_deatiles is read by position, and only columns 0 to 3 are used.
+        // sample_category_deatiles is read by position, columns 0 to 4.
         try {
             System.out.println("GetImageCategory==");
             sample_category_list.clear();
@@ -11530,7 +11530,7 @@ public void Delete_NEWUSER(int newuserid)
                     ratingdata.setSample_category_recid(cursor.getString(1));
                     ratingdata.setSample_category_name(cursor.getString(2));
                     ratingdata.setSample_category_number(cursor.getString(3));
-                    ratingdata.setSample_current_date(cursor.getString(3));
+                    ratingdata.setSample_current_date(cursor.getString(4));
                     System.out.println("setRating_category_name==" + cursor.getString(2));
                     sample_category_list.add(ratingdata);
                 } while (cursor.moveToNext());

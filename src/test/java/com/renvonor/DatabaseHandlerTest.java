@@ -125,6 +125,16 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void sampleCategoriesAreReadBackWithTheirDownloadTime() {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        handler.addSamplegroup(new RatingCategoryItem("12", "Seeds", "3", "2024-05-02 10:15:00"));
+
+        RatingCategoryItem category = handler.getSampleCategory().get(0);
+        assertEquals("3", category.getSample_category_number());
+        assertEquals("2024-05-02 10:15:00", category.getSample_current_date());
+    }
+
+    @Test
     public void offlineCheckinQueueKeepsRowsUntilDeleted() throws Exception {
         DatabaseHandler handler = new DatabaseHandler(context);
         CheckinDetails checkin = filled(CheckinDetails.class, 17);
