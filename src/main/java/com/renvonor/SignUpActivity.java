@@ -785,7 +785,7 @@ public class SignUpActivity extends Activity implements LocationListener {
 						.getInetAddresses(); enumIpAddr.hasMoreElements();) {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()) {
-						ip_address= Formatter.formatIpAddress(inetAddress.hashCode());
+						ip_address= inetAddress.getHostAddress();
 						System.out.println("***** IP="+ ip_address);
 					}
 				}

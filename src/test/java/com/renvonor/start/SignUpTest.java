@@ -17,6 +17,7 @@ import com.renvonor.SessionManager;
 import com.renvonor.SignUpActivity;
 import com.renvonor.testing.StandIn;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 
 /** Sign-up on a demo workspace (J005): the details, the OTP, then the login with the new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +51,15 @@ public class SignUpTest {
     }
 
     @Test
-    public void aNewUserVerifiesTheMobileAndGoesToTheLogin() {
+    public void aNewUserVerifiesTheMobileAndGoesToTheLogin() throws Exception {
         SignUpActivity s = signUp("9822000001");
         s.findViewById(R.id.terms_conditions).performClick();
         s.findViewById(R.id.signUpBtn).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.editTextOtp) != null);
         Dialog otp = ShadowDialog.getLatestDialog();
+        JSONObject sent = new JSONObject(StandIn.last("functions/appUserSignup").get("_body")).getJSONObject("data");
+        String ip = sent.isNull("ip_address") ? null : sent.getString("ip_address"); // an address of this device, as written
+        assertTrue(ip, ip == null || NetworkInterface.getByInetAddress(InetAddress.getByName(ip)) != null);
         String code = StandIn.rows("otp", "kind", "signup", "key", "acme.primary-host.example/9822000001").get(0).get("otp");
         ((EditText) otp.findViewById(R.id.editTextOtp)).setText(code);
         otp.findViewById(R.id.buttonConfirm).performClick();
