@@ -1519,7 +1519,7 @@ public class IssueSampling extends Activity implements LocationListener {
 			db.close();
 		} else {
 			prgDialog.dismiss();
-			Toast.makeText(getApplicationContext(), "No record found", Toast.LENGTH_LONG).show();
+			status = "norecord";
 
 		}
 	}
@@ -1736,8 +1736,8 @@ public class IssueSampling extends Activity implements LocationListener {
 		protected void onPostExecute(Void result) {
 			prgDialog.show();
 			// status is set by place(): "success" and other values come from the server, while
-			// "timeout" and "server" are set locally. Any other server value falls through to
-			// showFailed.
+			// "timeout", "server" and "norecord" are set locally. Any other server value falls
+			// through to showFailed.
 			if (status.equals("success")) {
 				prgDialog.dismiss();
 				showSuccess();
@@ -1748,6 +1748,9 @@ public class IssueSampling extends Activity implements LocationListener {
 			} else if (status.equals("server")) {
 				prgDialog.dismiss();
 				servererroralert();
+			} else if (status.equals("norecord")) {
+				prgDialog.dismiss();
+				Toast.makeText(getApplicationContext(), "No record found", Toast.LENGTH_LONG).show();
 			} else {
 				prgDialog.dismiss();
 				showFailed();

@@ -146,6 +146,17 @@ public class SamplesTest {
     }
 
     @Test
+    public void placingWithNoRowsSaysSo() throws Exception {
+        IssueSampling signed = Robolectric.buildActivity(IssueSampling.class,
+                new Intent(app, IssueSampling.class).putExtra("Condition", "0")).setup().get();
+        Screens.tap(signed.findViewById(R.id.btnplace));
+        Dialog returns = ShadowDialog.getLatestDialog();
+        returns.findViewById(R.id.sample_retunnot).performClick();
+        Screens.tap(returns.findViewById(R.id.positive_button));
+        waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void placingWithoutSignatureIsRefused() throws Exception {
         IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
         sampling.findViewById(R.id.btnplace).performClick();
