@@ -91,7 +91,12 @@ public class AppChangeViewImage extends Activity{
         if(image_latitude!=null && image_latitude.length()!=0){
           double Lati=Double.parseDouble(image_latitude);
           double Longi=Double.parseDouble(image_longitude);
-          locationAddr=getCompleteAddressString(Lati,Longi);
+          // the Geocoder may block on the network, so the lookup runs off the UI thread
+          new Thread(new Runnable() {
+               public void run() {
+                    locationAddr=getCompleteAddressString(Lati,Longi);
+               }
+          }).start();
         }
 		 
 		 }
@@ -136,7 +141,11 @@ public class AppChangeViewImage extends Activity{
                    System.out.println("getAdminArea=="+returnedAddress.getAdminArea());
                    strAdd = strReturnedAddress.toString();
                    System.out.println("MyCurrentloctionaddress=="+strReturnedAddress.toString());
-                   text_user_adress.setText(strAdd);
+                   runOnUiThread(new Runnable() {
+                        public void run() {
+                             text_user_adress.setText(strReturnedAddress.toString());
+                        }
+                   });
               } else {
                    System.out.print("No Address");
               }
