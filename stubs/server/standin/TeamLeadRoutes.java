@@ -109,7 +109,7 @@ final class TeamLeadRoutes {
                 "last_location_longitude", "login_time", "attendance_mark_time", "total_order", "total_visit", "total_payment",
                 "beat_name", "total_assigned_beat", "mobilenumber=user_mobile_number", "user_recid=client_user_recid",
                 "attendance_latitude", "attendance_lontitude", "employee_recid", "lastVisitDetails")
-                .put("record_status", till < rows.size() ? "1" : "0").put("record_till", String.valueOf(till));
+                .put("record_status", till < rows.size() ? "NO" : "YES").put("record_till", String.valueOf(till));
     }
 
     private static List<Map<String, String>> onDay(String table, String client, String user, String iso) {
