@@ -88,6 +88,6 @@ public class SignUpTest {
         SignUpActivity s = signUp("9822000002");
         s.findViewById(R.id.signUpBtn).performClick();
         assertEquals("Please select Terms and Conditions.", ShadowToast.getTextOfLatestToast());
-        assertNull(StandIn.last("appUserSignup"));
+        assertNull(StandIn.last("functions/appUserSignup"));
     }
 }
