@@ -4803,6 +4803,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_2.length() != 0)
                     {
 
+                        visit_recid_info = "";
                         // Uses this row's own visit and date maps to build the same JSON shape as
                         // the first row.
                         if (textValuesforselectdealer_2.size() > 0) {
@@ -4918,6 +4919,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_3.length() != 0)
                     {
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_3.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_3.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5028,6 +5030,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_4.length() != 0)
                     {
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_4.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_4.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5136,6 +5139,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_5.length() != 0)
                     {
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_5.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_5.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5244,6 +5248,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                 {
                     if (category_name_6.length() != 0) {
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_6.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_6.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5344,6 +5349,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_7.length() != 0) {
 
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_7.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_7.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5441,6 +5447,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                 {
                     if (category_name_8.length() != 0)
                     {
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_8.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_8.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5539,6 +5546,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     if (category_name_9.length() != 0)
                     {
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_9.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_9.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());
@@ -5639,6 +5647,7 @@ public class ExpensesActivity extends AppCompatActivity implements AlertDialogRa
                     {
 
 
+                        visit_recid_info = "";
                         if (textValuesforselectdealer_10.size() > 0) {
                             Set<String> keys = textValuesforselectdealer_10.keySet();
                             System.out.println("keykeykeykey==" + keys.iterator());

@@ -342,6 +342,16 @@ public class ExpenseTest {
         type(form, R.id.edttodate, today);
         type(form, R.id.edtamount, "240");
         type(form, R.id.edtremark, "Lunch with dealer");
+        // the first row is attached to today's visit; the second to none
+        StandIn.insert("dealers", "client_recid", "15", "recid", "681", "dealer_type", "DISTRIBUTOR", "dealer_name", "Shree Traders");
+        StandIn.insert("visits", "client_recid", "15", "user_recid", "101", "dealer_recid", "681",
+                "dealer_type", "DISTRIBUTOR", "checkin_app_date", today, "checkin_app_time", "10:05:00");
+        Screens.tap(form.findViewById(R.id.text_attach_with_visit));
+        android.app.Dialog visits = ShadowDialog.getLatestDialog();
+        ListView list = visits.findViewById(R.id.gridview);
+        waitFor(() -> list.getChildCount() == 1);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.checkBox));
+        Screens.tap(visits.findViewById(R.id.btn_ok));
         Screens.tap(form.findViewById(R.id.text_add_more_expense));
         ((Spinner) form.findViewById(R.id.sp1_2)).setSelection(5); // Taxi, by train
         shadowOf(Looper.getMainLooper()).idle();
@@ -361,6 +371,7 @@ public class ExpenseTest {
             return taxi[0] != null;
         });
         assertEquals("Train", new JSONObject(taxi[0]).getString("travel_mode"));
+        assertEquals("", new JSONObject(taxi[0]).getString("visit_recid"));
     }
 
     /**
