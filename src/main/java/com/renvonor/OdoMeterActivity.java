@@ -100,7 +100,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 /**
  * Screen that captures an odometer photo, stamps the username and the time on it, uploads it to
- * Firebase Storage, and returns the download URL and Base64 image to the calling activity.
+ * Firebase Storage, and returns the download URL to the calling activity.
  * onLocationChanged is empty, so being a LocationListener has no effect here.
  */
 public class OdoMeterActivity extends AppCompatActivity implements LocationListener{
@@ -781,8 +781,8 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // data_bitmap holds the JPEG bytes that uploadFile sends. takeofficepic below holds the
-        // same stamped bitmap, compressed again and Base64-encoded, and it is the copy passed back
-        // to the caller.
+        // same stamped bitmap, compressed again and Base64-encoded; the caller gets the photo's
+        // download URL instead, as that text can outgrow what a result intent carries.
         dest.compress(Bitmap.CompressFormat.JPEG,100, bos);
         data_bitmap = bos.toByteArray();
         img.setImageBitmap(dest);
@@ -847,14 +847,14 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                                             if (odometer_type.equals("attendance")) {
                                                 Intent returnIntent = new Intent();
                                                 returnIntent.putExtra("odometerdownloadUrl", downloadUrl);
-                                                returnIntent.putExtra("odometerStringimage", takeofficepic);
+                                                returnIntent.putExtra("odometerStringimage", "");
                                                 returnIntent.putExtra("odometer_reading", "");
                                                 setResult(123, returnIntent);
                                                 finish();
                                             } else {
                                                 Intent returnIntent = new Intent();
                                                 returnIntent.putExtra("odometerdownloadUrl", downloadUrl);
-                                                returnIntent.putExtra("odometerStringimage", takeofficepic);
+                                                returnIntent.putExtra("odometerStringimage", "");
                                                 returnIntent.putExtra("odometer_reading", "");
                                                 setResult(121, returnIntent);
                                                 finish();
@@ -918,7 +918,7 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                             session.CreateAttendanceOdometerreading(odometer_reading);
                             Intent returnIntent = new Intent();
                             returnIntent.putExtra("odometerdownloadUrl", downloadUrl);
-                            returnIntent.putExtra("odometerStringimage", takeofficepic);
+                            returnIntent.putExtra("odometerStringimage", "");
                             returnIntent.putExtra("odometer_reading", odometer_reading);
                             setResult(123, returnIntent);
                             finish();
@@ -927,7 +927,7 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
                             session.CreateDayoverOdometerreading(odometer_reading);
                             Intent returnIntent = new Intent();
                             returnIntent.putExtra("odometerdownloadUrl", downloadUrl);
-                            returnIntent.putExtra("odometerStringimage", takeofficepic);
+                            returnIntent.putExtra("odometerStringimage", "");
                             returnIntent.putExtra("odometer_reading", odometer_reading);
                             setResult(121, returnIntent);
                             finish();
