@@ -756,11 +756,11 @@ public class NewuserFarmerActivity extends AppCompatActivity implements Location
     // encodeToBase64
     public static String encodeTobase64(Bitmap image) {
 
-        // The quality argument has no effect on PNG, which is lossless, so this string can be much
-        // larger than the JPEG upload. Base64.DEFAULT wraps the output into lines, so the reader
-        // needs a decoder that accepts newlines.
+        // JPEG at quality 40, as uploaded: a lossless PNG of the photo can outgrow what an intent
+        // carries. Base64.DEFAULT wraps the output into lines, so the reader needs a decoder that
+        // accepts newlines.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 40, baos);
         byte[] b = baos.toByteArray();
         String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
         return encodedImage;
