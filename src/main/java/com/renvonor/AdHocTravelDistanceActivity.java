@@ -1892,6 +1892,8 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setTitle("Uploading");
             progressDialog.show();
+            // The earlier photo's URL no longer matches the photo shown.
+            odometerdownloadUrl = null;
 
             // Defining the child of storageReference
 
@@ -1930,7 +1932,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                                 }
                             });
 
-                            // This runs before the URL callback, so it prints the previous value.
+                            // This runs before the URL callback, so it prints null.
                             System.out.print("odometerdownloadUrl==" + odometerdownloadUrl);
 
                             // Image uploaded successfully
@@ -2236,7 +2238,8 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
 
         // Validates before submit and returns false after showing a message. A mode is always
         // required, and a wheeler type is required only for private travel. An odometer reading is
-        // required in every mode. For private travel the reading must not be below km_value.
+        // required in every mode, and so is the odometer photo's URL while its row shows, when the
+        // client requires the photo. For private travel the reading must not be below km_value.
         try {
 
             if (travelled_mode == null || travelled_mode.length() == 0) {
@@ -2255,6 +2258,12 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
                 AlertBoxMessage("Dear " + kusername + ", Please enter the  odometer reading.  ");
                 return false;
 
+            }
+
+            if ("1".equals(odometer_photo_mandatory) && findViewById(R.id.rel_odometer).getVisibility() == View.VISIBLE
+                    && (odometerdownloadUrl == null || odometerdownloadUrl.length() == 0)) {
+                AlertBoxMessage("Dear " + kusername + ", Please take the odometer photo.");
+                return false;
             }
 
              /*Get previous reading from session*/
@@ -2352,7 +2361,7 @@ public class AdHocTravelDistanceActivity extends AppCompatActivity implements Lo
 
         }
 
-        // Public travel reaches here after only the mode check and the reading-present check.
+        // Public travel reaches here after only the mode, reading-present and photo checks.
         return true;
     }
 

@@ -300,4 +300,16 @@ public class AttendanceDayTest {
         assertEquals("12590", ((JSONObject) rtdb("Dayover/AdHocTravelDistance/acme/" + date)).getJSONObject("201")
                 .getString("odometer_reading"));
     }
+
+    @Test
+    public void adHocTravelWaitsForTheOdometerPhotoTheClientRequires() throws Exception {
+        SignedIn.as("ravi");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE table_client_logss SET key_client_odometer_photo_mandatory = '1'");
+        Activity start = start(AdHocTravelDistanceActivity.class, new Intent());
+        click(start, R.id.Public);
+        type(start, R.id.txtremark_reading, "12500");
+        click(start, R.id.btnsubmit);
+        assertEquals("Dear ravi, Please take the odometer photo.", alert());
+    }
 }
