@@ -824,7 +824,7 @@ public class OdoMeterActivity extends AppCompatActivity implements LocationListe
             final ProgressDialog dialog = new ProgressDialog(OdoMeterActivity.this);
             dialog.setTitle("Uploading");
             dialog.show();
-            StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl("gs://your-project-id.appspot.com");
+            StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(firebase_storage_url);
             System.out.print("filePath==" + filePath);
             final StorageReference riversRef = storageRef.child(path);
             riversRef.putBytes(data_bitmap)

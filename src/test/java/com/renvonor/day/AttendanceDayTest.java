@@ -28,6 +28,7 @@ import com.renvonor.OdoMeterActivity;
 import com.renvonor.R;
 import com.renvonor.RevokeAttendanceActivity;
 import com.renvonor.SessionManager;
+import com.renvonor.farmer.FarmerVisitTest;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
@@ -244,6 +245,22 @@ public class AttendanceDayTest {
         Intent back = shadowOf(a).getNextStartedActivity();
         assertNotNull(back);
         assertEquals(DayOverNewActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void dayEndOdometerPhotoGoesToTheClientsOwnBucket() throws Exception {
+        SignedIn.as("ravi");
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE login_details SET app_is_firebase_storage_url = 'gs://acme-field.appspot.com'");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(FarmerVisitTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        OdoMeterActivity a = start(OdoMeterActivity.class, new Intent().putExtra("attendance_odometer", "dayover"));
+        FarmerVisitTest.takePhoto(a);
+        click(a, R.id.button1);
+        waitFor(a::isFinishing);
+        assertEquals(121, shadowOf(a).getResultCode());
+        assertTrue(shadowOf(a).getResultIntent().getStringExtra("odometerdownloadUrl").contains("/storage/acme-field.appspot.com/"));
     }
 
     @Test
