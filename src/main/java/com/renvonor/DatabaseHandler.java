@@ -6416,8 +6416,8 @@ public void Add_Expenses_Category(Expenesitem expenesitem){
  public void Add_SelfNotificationTime(Attendencedetails attendencedetails){
 	 SQLiteDatabase db=this.getWritableDatabase();
 	 ContentValues values=new ContentValues();
-	 values.put("attendance_time",attendencedetails.getAttcordinate());
-	 values.put("dayover_time",attendencedetails.getAttcordinate());
+	 values.put("attendance_time",attendencedetails.getAttendance_time());
+	 values.put("dayover_time",attendencedetails.getDayover_time());
 	
 	 db.insert("selfff_notification_table", null, values);
  }

@@ -135,6 +135,16 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void selfNotificationTimesAreReadBack() {
+        DatabaseHandler handler = new DatabaseHandler(context);
+        handler.Add_SelfNotificationTime(new Attendencedetails("09:30 AM", "06:30 PM"));
+
+        Attendencedetails times = handler.Get_Self_Notification().get(0);
+        assertEquals("09:30 AM", times.getAttendance_time());
+        assertEquals("06:30 PM", times.getDayover_time());
+    }
+
+    @Test
     public void offlineCheckinQueueKeepsRowsUntilDeleted() throws Exception {
         DatabaseHandler handler = new DatabaseHandler(context);
         CheckinDetails checkin = filled(CheckinDetails.class, 17);
