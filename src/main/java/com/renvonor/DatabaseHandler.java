@@ -21,12 +21,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "Daytrackerdetails";
     /**
      * SQLiteOpenHelper compares this number with the version stored in the database file each time
-     * it is opened. Raising it, for example from 29 to 30, runs onUpgrade once on each existing
+     * it is opened. Raising it, for example from 30 to 31, runs onUpgrade once on each existing
      * install, and that is where new tables or columns must be created. Lowering it calls
      * onDowngrade, which by default throws and keeps the database from opening. Any change to a
      * table or column value below needs this number raised along with matching upgrade steps.
      */
-    private static final int DATABASE_VERSION = 29;
+    private static final int DATABASE_VERSION = 30;
 
     // Table names
     private static final String AUDIO_NOTES_TABLE = "audio_notes_table";
@@ -3068,6 +3068,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             + "notepad_notes" + " TEXT"
             + ")";
 
+    String CREATE_TABLE_DEALER_NOTEPAD = "CREATE TABLE dealer_notepad_table("
+            + "dealer_notepad_id" + " INTEGER PRIMARY KEY,"
+            + "dealer_notepad_title" + " TEXT,"
+            + "dealer_notepad_notes" + " TEXT"
+            + ")";
+
     String CREATE_TABLE_DEALER_WITH_PRODUCT = "CREATE TABLE dealer_with_product_table("
             + "d_p_id" + " INTEGER PRIMARY KEY,"
             + "dealer_product_recid" + " TEXT,"
@@ -3511,6 +3517,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_DEALER_NOTES);
         db.execSQL(CREATE_VISITS_IMAGE_SHARE);
         db.execSQL(CREATE_DAYOVER_CATEGORY_TABLE);
+        db.execSQL(CREATE_TABLE_DEALER_NOTEPAD);
 
     }
 
@@ -3713,6 +3720,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     // branch. The value is one above newVersion: 29 stores "30".
                     SessionManager manager = new SessionManager(context);
                     manager.createUpgradeVersion("30");
+                }else if(newVersion == 30){
+
+                    // Below 29 the newVersion 29 branch first does all it did before. Version 30
+                    // only adds tables that no earlier version made, so no column changes and no
+                    // new version string is written for it.
+                    if(oldVersion < 29){
+                        onUpgrade(db, oldVersion, 29);
+                    }
+                    db.execSQL(CREATE_TABLE_DEALER_NOTEPAD);
                 }
     }
     /**

@@ -25,7 +25,7 @@ public class DatabaseHandlerTest {
 
     /**
      * Every table that the methods of DatabaseHandler and the screens read or write, except
-     * dealer_notepad_table and table_gps_history_logs, which only uncalled methods use.
+     * table_gps_history_logs, which only uncalled methods use.
      */
     private static final String[] TABLES = {"product_details", "gps_details", "second_gps_details",
             "firebase_gps_deatils_table", "checkin_details", "visit_offline", "newuser_details",
@@ -48,7 +48,7 @@ public class DatabaseHandlerTest {
             "table_new_product_group", "table_new_product_category", "table_new_product_details",
             "table_new_product_previewdata", "table_variant_product_preview", "table_buyagain_product",
             "table_new_product_master_setting", "table_late_attendance", "table_dealer_notes",
-            "table_visits_image_share", "table_dayover_category"};
+            "table_visits_image_share", "table_dayover_category", "dealer_notepad_table"};
 
     /** Builds a model the way the app does, through its constructor of that size, every String distinct. */
     private static <T> T filled(Class<T> type, int parameters) throws Exception {
@@ -185,9 +185,10 @@ public class DatabaseHandlerTest {
 
         DatabaseHandler handler = new DatabaseHandler(context);
         SQLiteDatabase db = handler.getWritableDatabase();
-        assertEquals(29, db.getVersion());
+        assertEquals(30, db.getVersion());
         db.rawQuery("SELECT key_regularization_approval_count, key_client_project_id FROM table_client_logss", null).close();
         db.rawQuery("SELECT key_emp_allow_visit_video FROM login_details", null).close();
+        db.rawQuery("SELECT dealer_notepad_title, dealer_notepad_notes FROM dealer_notepad_table", null).close();
 
         handler.AddDayOverCategory(new DayoverCategoryItem("4", "Market closed"));
         assertEquals("Market closed", handler.GetDayoverCategory().get(0).getDayover_category_name());
@@ -210,7 +211,7 @@ public class DatabaseHandlerTest {
 
             DatabaseHandler handler = new DatabaseHandler(context);
             SQLiteDatabase db = handler.getWritableDatabase();
-            assertEquals(29, db.getVersion());
+            assertEquals(30, db.getVersion());
             db.rawQuery("SELECT key_login_sales_projection_module, key_is_check_gps_disable_enable, key_emp_allow_visit_video FROM login_details", null).close();
             db.rawQuery("SELECT key_client_sales_projection_future_days, key_client_max_days_to_update_expense,"
                     + " key_regularization_approval_count FROM table_client_logss", null).close();
