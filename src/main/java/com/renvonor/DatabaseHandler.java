@@ -2128,6 +2128,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     String CREATE_REPORT_LOGS = "CREATE TABLE table_report_logs("
             + "reports_log_id" + " INTEGER PRIMARY KEY," + "reports_logs_date_time" + " TEXT" +")";
 
+    // GetGpsHistoryLogs reads the date as column 0, so the table has no id column.
+    String CREATE_GPS_HISTORY_LOGS = "CREATE TABLE table_gps_history_logs("
+            + "gps_history_logs_date" + " TEXT" +")";
+
     String CREATE_DAY_PLAN = "CREATE TABLE dayplan_table("
             + "dayplan_id" + " INTEGER PRIMARY KEY,"
             + "day_plan_date" + " TEXT,"
@@ -3518,6 +3522,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_VISITS_IMAGE_SHARE);
         db.execSQL(CREATE_DAYOVER_CATEGORY_TABLE);
         db.execSQL(CREATE_TABLE_DEALER_NOTEPAD);
+        db.execSQL(CREATE_GPS_HISTORY_LOGS);
 
     }
 
@@ -3729,6 +3734,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         onUpgrade(db, oldVersion, 29);
                     }
                     db.execSQL(CREATE_TABLE_DEALER_NOTEPAD);
+                    db.execSQL(CREATE_GPS_HISTORY_LOGS);
                 }
     }
     /**

@@ -24,8 +24,7 @@ public class DatabaseHandlerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /**
-     * Every table that the methods of DatabaseHandler and the screens read or write, except
-     * table_gps_history_logs, which only uncalled methods use.
+     * Every table that the methods of DatabaseHandler and the screens read or write.
      */
     private static final String[] TABLES = {"product_details", "gps_details", "second_gps_details",
             "firebase_gps_deatils_table", "checkin_details", "visit_offline", "newuser_details",
@@ -48,7 +47,8 @@ public class DatabaseHandlerTest {
             "table_new_product_group", "table_new_product_category", "table_new_product_details",
             "table_new_product_previewdata", "table_variant_product_preview", "table_buyagain_product",
             "table_new_product_master_setting", "table_late_attendance", "table_dealer_notes",
-            "table_visits_image_share", "table_dayover_category", "dealer_notepad_table"};
+            "table_visits_image_share", "table_dayover_category", "dealer_notepad_table",
+            "table_gps_history_logs"};
 
     /** Builds a model the way the app does, through its constructor of that size, every String distinct. */
     private static <T> T filled(Class<T> type, int parameters) throws Exception {
@@ -192,6 +192,10 @@ public class DatabaseHandlerTest {
 
         handler.AddDayOverCategory(new DayoverCategoryItem("4", "Market closed"));
         assertEquals("Market closed", handler.GetDayoverCategory().get(0).getDayover_category_name());
+        GPSHandler history = new GPSHandler();
+        history.setGps_history_date("2024-05-02");
+        handler.Add_GpsHistory_Logs(history);
+        assertEquals("2024-05-02", handler.GetGpsHistoryLogs().get(0).getGps_history_date());
     }
 
     @Test
