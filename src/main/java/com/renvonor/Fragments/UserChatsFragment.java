@@ -299,11 +299,14 @@ public class UserChatsFragment extends Fragment {
                         String date = new SimpleDateFormat("dd-MMM-yyyy hh:mm a").format(new Date());
                         System.out.println("timestamptimestamptimestamp===" + timestamp);
                         // This write changes the node being listened to, so the list is rebuilt as
-                        // well. The chat only opens once the write succeeds; on failure nothing
-                        // opens.
+                        // well. The chat only opens once the write succeeds while the list is still
+                        // in its screen; on failure, or once that screen is closed, nothing opens.
                         userDatabaseReference.child(userID).child("active_now").setValue(date.toUpperCase()).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void aVoid) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                                 intent.putExtra("visitUserId", userID);
                                 intent.putExtra("userName", userName);

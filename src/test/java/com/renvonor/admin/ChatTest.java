@@ -116,6 +116,14 @@ public class ChatTest {
         waitFor(() -> true);
         assertEquals(false, new JSONObject(rtdb("renvoNorChat/acme/messages/" + me + "/" + admin + "/a1")).getBoolean("seen"));
 
+        // an admin last seen earlier: the list closed before the last-seen write lands opens no chat
+        FirebaseDatabase.getInstance().getReference().child("renvoNorChat/acme/admin/" + admin + "/active_now").setValue("21-MAY-2025 06:00 PM");
+        waitFor(() -> "21-MAY-2025 06:00 PM".equals(((TextView) row(admins, 0).itemView.findViewById(R.id.all_user_status)).getText().toString()));
+        row(admins, 0).itemView.performClick();
+        screen.stop().destroy();
+        waitFor(() -> true);
+        assertNull(shadowOf(list).getNextStartedActivity());
+
         // with the login row gone, as a logout leaves it, the list still opens, with no one in it
         new DatabaseHandler(list).Delete_LoginDetails();
         RecyclerView none = Robolectric.buildActivity(UserChatActivity.class).setup().get().findViewById(R.id.chatList);
