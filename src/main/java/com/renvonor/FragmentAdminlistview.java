@@ -1035,6 +1035,10 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
             System.out.println("onPostExecute=");
             prgDialog.hide();
             System.out.println("searchresultsearchresult2222222=" + statusresult);
+            // A screen left while the fetch ran has no activity for the dialogs, toast or title.
+            if (!isAdded()) {
+                return;
+            }
 
             // A null reportresult means no response body has been stored yet. "timeout" and
             // "server" come from the catch blocks, and "failed" comes from the server. Any other
@@ -2052,6 +2056,9 @@ public class FragmentAdminlistview extends Fragment implements OnMapReadyCallbac
 
             prgDialog.hide();
             System.out.println("searchresultsearchresult=" + statusresult);
+            if (!isAdded()) {
+                return;
+            }
 
             if (reportresult != null) {
                 if ("timeout".equals(statusresult)) {

@@ -77,6 +77,12 @@ public class TeamHomeTest {
                 "attendance_time", "09:05:00", "attendance_type", "P");
         StandIn.insert("gps", "client_recid", "15", "user_recid", "101", "gps_timestamp", "2022-05-10 12:40:00",
                 "gps_latitude", "18.5204", "gps_longitude", "73.8567");
+        // a day picked just before the home is closed: its answer reaches the gone screen and shows nothing
+        org.robolectric.android.controller.ActivityController<AdminNewLayoutActivity> left = Robolectric.buildActivity(AdminNewLayoutActivity.class).setup();
+        waitFor(() -> left.get().findViewById(R.id.list_contact) != null);
+        pick(left.get(), R.id.login, 2022, 4, 12);
+        left.pause().stop().destroy();
+        ShadowToast.reset(); // the home below fetches only after the closed one's answers are in
         AdminNewLayoutActivity home = home();
         assertEquals("203", StandIn.last("team_lead_member_uid").get("team_lead_recid"));
         // today has no record: its picture shows
