@@ -214,8 +214,8 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
     ImageView img_hotel_stay_camera;
     /**
      * Days whose per-day entries are copied into the details of categories 3 to 5. If it is empty,
-     * those categories are left out of category_data altogether whenever JSONObject_Details has
-     * content.
+     * those categories are left out of category_data altogether whenever JSONObject_Details holds
+     * their details.
      */
     List<String> date_list;
     ImageView img_right2, img_right3;
@@ -3865,13 +3865,10 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                         System.out.println("JSONObject_Detailsff==" + JSONObject_Details);
 
                         // The type of this category's value depends on whether per-day details
-                        // exist. It becomes either an object {"bill_amount": total, "details":
-                        // {...}} or just the total as a string.
-                        if (JSONObject_Details.length() > 0) {
+                        // exist for it. It becomes either an object {"bill_amount": total,
+                        // "details": {...}} or just the total as a string.
+                        if (JSONObject_Details.has(categoryName3)) {
 
-                            // This throws if the details hold no entry for this category. The
-                            // catch below then drops the category entirely, with no "0" written in
-                            // its place.
                             JSONObject json_d = JSONObject_Details.getJSONObject(categoryName3);
                             System.out.println("json_d==" + json_d);
 
@@ -3943,7 +3940,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                                 }
                             }
                         } else {
-                            // No per-day details at all, so the category holds only its typed
+                            // No per-day details for it, so the category holds only its typed
                             // total, the same shape as categories 6 to 12.
                             category_data_json.put(categoryName3, edt_expense_3_total.getText().toString());
                         }
@@ -3975,7 +3972,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
 
                         // Same structure and failure rules as category 3, applied to category 4's
                         // details.
-                        if (JSONObject_Details.length() > 0) {
+                        if (JSONObject_Details.has(categoryName4)) {
 
                             JSONObject json_d = JSONObject_Details.getJSONObject(categoryName4);
                             System.out.println("json_d==" + json_d);
@@ -4064,7 +4061,7 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
 
                         // Same structure and failure rules as category 3, applied to category 5's
                         // details.
-                        if (JSONObject_Details.length() > 0) {
+                        if (JSONObject_Details.has(categoryName5)) {
 
                             JSONObject json_d = JSONObject_Details.getJSONObject(categoryName5);
                             System.out.println("json_d==" + json_d);

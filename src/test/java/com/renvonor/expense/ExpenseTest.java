@@ -228,6 +228,40 @@ public class ExpenseTest {
     }
 
     @Test
+    public void aCategorysTotalIsStoredBesideAnotherCategorysDayDetails() throws Exception {
+        SignedIn.as("ravi");
+        TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name", TOUR_CATEGORIES));
+        String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
+        type(a, R.id.edtdate, today);
+        type(a, R.id.edttilldate, today);
+        // Food gets its day details, Local Conveyance only a typed total
+        Screens.tap(a.findViewById(R.id.btn_add_details_3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnsubmit).performClick();
+        type(a, R.id.edt_city, "Nashik");
+        type(a, R.id.edittourpupose, "Depot audit");
+        type(a, R.id.edt_hotel_stay_in_charges, "1500");
+        type(a, R.id.edt_travel_go_fare, "300");
+        type(a, R.id.edtbackfare, "300");
+        type(a, R.id.edt_expense_3_total, "400");
+        type(a, R.id.edt_expense_4_total, "250");
+        for (int id : new int[] {R.id.img_train_go, R.id.img_bus_back, R.id.btn_submit}) Screens.tap(a.findViewById(id));
+        JSONObject[] claim = new JSONObject[1];
+        waitFor(() -> {
+            try {
+                JSONObject claims = todaysTourExpenses();
+                for (java.util.Iterator<String> k = claims.keys(); k.hasNext(); ) {
+                    JSONObject c = claims.getJSONObject(k.next());
+                    if ("Depot audit".equals(c.optString("tour_purpose"))) claim[0] = c;
+                }
+                return claim[0] != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("250", new JSONObject(claim[0].getString("category_data")).getString("Local Conveyance"));
+    }
+
+    @Test
     public void otherExpensesOfTheMonthAreListedWithTheirStatus() throws Exception {
         // with no login row stored the screen still opens, its title without a host
         assertEquals("renvoNor -  - Expense Type", text(start(ViewExpenseSelectActivity.class, new Intent()), R.id.text_toolbar));
