@@ -5277,10 +5277,10 @@ public class TourExpenseActivity extends AppCompatActivity implements AlertDialo
                                             text_total_expense_8.setVisibility(View.VISIBLE);
                                             // The total is recomputed on every edit from the
                                             // hoteldays captured when this watcher was added. With
-                                            // 2 days and "800" typed it shows 1600; an empty field
-                                            // blanks the total.
-                                            int total = Integer.parseInt(hoteldays) * Integer.parseInt(expense_amount);
-                                            text_total_expense_8.setText("Total amount: " + String.valueOf(total));
+                                            // 2 days and "800" typed it shows 1600, and "12.5"
+                                            // gives 25; an empty field blanks the total.
+                                            float total = Integer.parseInt(hoteldays) * Float.parseFloat(expense_amount);
+                                            text_total_expense_8.setText("Total amount: " + df.format(total));
                                         }else {
                                             text_total_expense_8.setText("");
                                         }

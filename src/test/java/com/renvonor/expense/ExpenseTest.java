@@ -228,6 +228,32 @@ public class ExpenseTest {
     }
 
     @Test
+    public void aFractionalAmountOfTheEighthCategoryIsTotalledOverTheHotelDays() throws Exception {
+        SignedIn.as("ravi");
+        // the client claims tour expenses by category
+        FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/")
+                .getReference("default_setting/acme/client_wise_setting/tour_expense_category").setValue("1");
+        waitFor(() -> true);
+        SignedIn.as("ravi");
+        TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name",
+                "[\"Hotel Stay\",\"Travel Fare\",\"Food\",\"Local Conveyance\",\"Phone\",\"Parking\",\"Laundry\",\"Lodging\"]"));
+        Spinner city = a.findViewById(R.id.sp1);
+        waitFor(() -> city.getAdapter() != null && city.getAdapter().getCount() > 2);
+        city.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int[] pick : new int[][] {{R.id.edtdate, 3}, {R.id.edttilldate, 5}}) {
+            Screens.tap(a.findViewById(pick[0]));
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2025, 4, pick[1]);
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the hotel stays 2 days of the 3-day tour
+        type(a, R.id.edt_expense_8_total, "12.5");
+        assertEquals("Total amount: 25", text(a, R.id.text_total_expense_8));
+    }
+
+    @Test
     public void aCategorysTotalIsStoredBesideAnotherCategorysDayDetails() throws Exception {
         SignedIn.as("ravi");
         TourExpenseActivity a = start(TourExpenseActivity.class, new Intent().putExtra("json_category_name", TOUR_CATEGORIES));
