@@ -183,6 +183,9 @@ public class AppChangeViewImage extends Activity{
 
 		@Override
 		protected void onPostExecute(Bitmap result) {
+			if (isDestroyed()) {
+				return;
+			}
 			img.setImageBitmap(result);
 			mProgressDialog.dismiss();
 			if (result == null) {
@@ -190,6 +193,14 @@ public class AppChangeViewImage extends Activity{
 			}
 		}
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	 public void servererroralert() {

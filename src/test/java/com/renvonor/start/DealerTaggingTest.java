@@ -45,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +173,17 @@ public class DealerTaggingTest {
         ImageView img = viewer.findViewById(R.id.imageView1);
         waitFor(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap() != null);
         assertEquals(64, ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
+        // left while a photo still loads: its wait goes with the screen, and no alert comes after
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        ActivityController<AppChangeViewImage> left = Robolectric.buildActivity(AppChangeViewImage.class,
+                new Intent(viewer.getIntent()).putExtra("image_path", "no-such-photo.jpg")).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+        loads.runAll();
+        ShadowLooper.idleMainLooper();
+        assertEquals(wait, ShadowDialog.getLatestDialog());
     }
 
     @Test
