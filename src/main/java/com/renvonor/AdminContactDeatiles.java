@@ -2253,9 +2253,8 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 					JSONObject jObj = new JSONObject(checkinresult);
 					System.out.println("jObj==="+jObj);
 					statusresult = jObj.getString("status");
-					// The visit fields are read only on "success". If the JSON fails to parse,
-					// statusresult is not reassigned, and onPostExecute sees whatever value this
-					// static held before.
+					// The visit fields are read only on "success". A reply that fails to parse,
+					// or lacks a visit field, is reported as a server error.
 					if ("success".equals(statusresult)) {
 						visitrecid = jObj.getString("visit_recid");
 						checkindate = jObj.getString("check_in_date");
@@ -2263,7 +2262,9 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 						alreday_checked_in = jObj.getString("alreday_checked_in");
 						alreday_checked_name = jObj.getString("alreday_checked_name");
 					}
-				}catch(JSONException w){}
+				}catch(JSONException w){
+					statusresult="server";
+				}
 
 			} catch (Exception e) {
 				prgDialog.dismiss();
@@ -2620,7 +2621,9 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 					}
 
 
-				} catch(JSONException w){}
+				} catch(JSONException w){
+					statusresult = "server";
+				}
 
 			} catch (Exception e) {
 				prgDialog.dismiss();
