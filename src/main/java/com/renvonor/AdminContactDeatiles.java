@@ -680,14 +680,6 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 								callgps_firebase();
 							}
 						}
-
-						// The beat contact for this dealer is marked visited as soon as a check-in
-						// is started. The location and network work started above is not awaited.
-						// beat_assign_recid is "" rather than null when the screen was not opened
-						// from a beat, so marking still runs then.
-						if(beat_assign_recid!=null){
-							AdminContactDeatiles.this.GetOfflineBeatContact();
-						}
 					}
 				}else{
 					if (!checkPermission()) {
@@ -706,12 +698,6 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 						}else{
 							callgps_firebase();
 						}
-					}
-
-					// This is the same beat marking as in the automatic-time branch. It runs right
-					// after the check-in is started, not after it succeeds.
-					if(beat_assign_recid!=null){
-						AdminContactDeatiles.this.GetOfflineBeatContact();
 					}
 				}
 			}
@@ -1347,6 +1333,13 @@ public class AdminContactDeatiles extends Activity implements LocationListener, 
 					kproductcategory,kproductsubcategory,kproductnamedisplay,kproductkeyword,kproductdescription,kstarthour,
 					kstartminute,kstophour,kstopminute,kinterval,kalarm,kvisitstatus,kpassword,keditcheckouttime,knumofdealer,kdisplaypreviousorder,kpreviousexpenses,
 					kfeedbacktype,kproductreturn,kfeedbackmandatory,region_recid,branch_recid,send_otp_for_payment,order_layout,offline_online_variable,currency_symbol,auto_check_in,auto_check_in_distance);
+
+			// The beat contact for this dealer is marked visited once the check-in is saved.
+			// beat_assign_recid is "" rather than null when the screen was not opened from a beat,
+			// so marking still runs then.
+			if(beat_assign_recid!=null){
+				AdminContactDeatiles.this.GetOfflineBeatContact();
+			}
 
 			// Any failure to create or play the sound is ignored, so it cannot stop the check-in.
 			SoundDeatils();
