@@ -2515,7 +2515,7 @@ public class IssueSampling extends Activity implements LocationListener {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			if ((product == null) && (!product.equals("NA")) && (!product.equals(""))) {
+			if ((product == null) || (product.equals("NA")) || (product.equals(""))) {
 				prgDialog.dismiss();
 			} else {
 				prgDialog.dismiss();

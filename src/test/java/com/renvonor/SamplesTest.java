@@ -31,9 +31,14 @@ import android.widget.Spinner;
 import com.renvonor.testing.Screens;
 import com.renvonor.testing.SignedIn;
 import com.renvonor.testing.StandIn;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,6 +159,28 @@ public class SamplesTest {
         returns.findViewById(R.id.sample_retunnot).performClick();
         Screens.tap(returns.findViewById(R.id.positive_button));
         waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSearchAnsweredWithNothingLeavesTheScreenUsable() throws Exception {
+        // the services answer with an empty body, on a port of the stand-in's own address
+        HttpServer silent = HttpServer.create(new InetSocketAddress(URI.create(StandIn.start()).getHost(), 0), 0);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        silent.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        silent.start();
+        try {
+            new DatabaseHandler(app).getWritableDatabase().execSQL("UPDATE table_webservice_name SET key_protocol = 'http', "
+                    + "key_server_domain = 'primary-host.example:" + silent.getAddress().getPort() + "'");
+            IssueSampling sampling = Robolectric.buildActivity(IssueSampling.class,
+                    new Intent(app, IssueSampling.class).putExtra("Condition", "0")).setup().get();
+            waitFor(() -> asked.contains("/myaccount/app_services/search_product.php") && !sampling.prgDialog.isShowing());
+        } finally {
+            silent.stop(0);
+        }
     }
 
     @Test
