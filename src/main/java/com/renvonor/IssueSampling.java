@@ -2082,6 +2082,7 @@ public class IssueSampling extends Activity implements LocationListener {
 		LayoutParams buttonConfig = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 		buttonConfig.setMargins(10, 5, 10, 5);
+		allEds.clear();
 
 		// entries are separated by "#", name and value by "!@!"
 		String[] customcomponents = furthercat.split("#");

@@ -175,9 +175,27 @@ public class SamplesTest {
         try {
             new DatabaseHandler(app).getWritableDatabase().execSQL("UPDATE table_webservice_name SET key_protocol = 'http', "
                     + "key_server_domain = 'primary-host.example:" + silent.getAddress().getPort() + "'");
+            app.getSharedPreferences("RenvonorPref", 0).edit().putString("kproductgroup", "{\"products\":["
+                    + "{\"product_code\":\"SD-201\",\"further_categories\":\"Size!@!S#Size!@!M\"},"
+                    + "{\"product_code\":\"SD-202\",\"further_categories\":\"Colour!@!Red\"}]}").commit();
             IssueSampling sampling = Robolectric.buildActivity(IssueSampling.class,
                     new Intent(app, IssueSampling.class).putExtra("Condition", "0")).setup().get();
             waitFor(() -> asked.contains("/myaccount/app_services/search_product.php") && !sampling.prgDialog.isShowing());
+
+            // the codes still suggest: one product's properties, then another's, whose quantity alone is taken
+            AutoCompleteTextView code = sampling.findViewById(R.id.edtpcode);
+            code.requestFocus();
+            for (String[] picked : new String[][] {{"SD-201", "2"}, {"SD-202", "3"}}) {
+                code.setText(picked[0]);
+                waitFor(() -> code.getAdapter().getCount() == 1);
+                code.showDropDown();
+                ListView codes = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+                codes.performItemClick(Screens.shownRow(codes, 0), 0, 0);
+                Dialog properties = ShadowDialog.getLatestDialog();
+                ((EditText) properties.findViewById(0)).setText(picked[1]);
+                Screens.tap(properties.findViewById(R.id.btnsubmit));
+                assertEquals(picked[1], ((EditText) sampling.findViewById(R.id.edtqty)).getText().toString());
+            }
         } finally {
             silent.stop(0);
         }
