@@ -434,7 +434,7 @@ public class ProductActivity extends Activity{
 				// previous value until a subcategory is selected.
 				for(int i=0; i<subcategorylist.size(); i++){
 
-					if(subcategorylist.get(i).contains(productselect))
+					if(subcategorylist.get(i).equals(productselect))
 
 					{
 
@@ -577,11 +577,10 @@ public class ProductActivity extends Activity{
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				String productselect = (String) parent.getItemAtPosition(position);
 
-				// As with categories, a substring match picks an id, and the last matching name
-				// wins.
+				// The name equal to the selection picks the id.
 				for(int i=0; i<productlist1.size(); i++){
 
-					if(productlist1.get(i).contains(productselect))
+					if(productlist1.get(i).equals(productselect))
 
 					{
 

@@ -39,10 +39,11 @@ public class ProductSearchTest {
     @Test
     public void productIsFoundByGroupAndNameAndShown() throws Exception {
         SignedIn.as("ravi");
+        StandIn.insert("product_group", "client_recid", "15", "name", "Organic Seeds"); // holds the name "Seeds"
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();
         Spinner groups = products.findViewById(R.id.spinner1);
         Spinner categories = products.findViewById(R.id.spinner2);
-        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3);
         assertEquals("Seeds", groups.getAdapter().getItem(0));
         waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 1);
         assertEquals("Hybrid Seeds", categories.getAdapter().getItem(0));
