@@ -2377,7 +2377,7 @@ public class IssueSampling extends Activity implements LocationListener {
 			// Expects at least 14 "#"-separated parts, since indices 0 to 7 and 13 are read. Each
 			// part is a "!@!" list, and the loop length comes from the group names, so every other
 			// list must be at least that long.
-			String[] separated = product.split("#");
+			String[] separated = product.split("#", -1);
 			String product_group = separated[0];
 			String product_category = separated[1];
 			String product_sub_category = separated[2];
@@ -2387,23 +2387,23 @@ public class IssueSampling extends Activity implements LocationListener {
 			String product_description = separated[6];
 			String actual_price_amt = separated[7];
 			String currency_symbol = separated[13];
-			String[] setproduct_group_name = product_group.split("!@!");
+			String[] setproduct_group_name = product_group.split("!@!", -1);
 
-			String[] setproduct_category = product_category.split("!@!");
+			String[] setproduct_category = product_category.split("!@!", -1);
 
-			String[] setproduct_sub_cat = product_sub_category.split("!@!");
+			String[] setproduct_sub_cat = product_sub_category.split("!@!", -1);
 
-			String[] setproduct_code = product_code.split("!@!");
+			String[] setproduct_code = product_code.split("!@!", -1);
 
-			String[] setproduct_name = product_name.split("!@!");
+			String[] setproduct_name = product_name.split("!@!", -1);
 
-			String[] setkeyword = keyword.split("!@!");
+			String[] setkeyword = keyword.split("!@!", -1);
 
-			String[] setproduct_description = product_description.split("!@!");
+			String[] setproduct_description = product_description.split("!@!", -1);
 
-			String[] setactual_price_amt = actual_price_amt.split("!@!");
+			String[] setactual_price_amt = actual_price_amt.split("!@!", -1);
 
-			String[] setcurrency_symbol = currency_symbol.split("!@!");
+			String[] setcurrency_symbol = currency_symbol.split("!@!", -1);
 
 			rowItems = new ArrayList<Search>();
 			for (int i = 0; i < setproduct_group_name.length; i++) {

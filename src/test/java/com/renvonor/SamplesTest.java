@@ -76,10 +76,12 @@ public class SamplesTest {
 
     @Test
     public void sampleIsIssuedWithTheReceiversSignature() throws Exception {
+        StandIn.insert("product", "client_recid", "15", "code", "FT-209", "name", "Urea 45kg"); // listed last, with no price
         IssueSampling sampling = fromHub(app, R.id.btn_issue_sample, IssueSampling.class);
         // the first picked from the name suggestions
         AutoCompleteTextView code = sampling.findViewById(R.id.edtpcode);
         waitFor(() -> "Maize Hybrid 5kg".equals(code.getAdapter().getItem(0)));
+        assertEquals("Urea 45kg", code.getAdapter().getItem(code.getAdapter().getCount() - 1));
         code.requestFocus();
         code.setText("Paddy"); // the second product: its suggestion is the first of the list shown
         waitFor(() -> code.getAdapter().getCount() == 1);
