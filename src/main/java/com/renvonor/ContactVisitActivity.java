@@ -4376,9 +4376,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                     String district = arrayList.get(i).getDealer_district();
                     String pincode = arrayList.get(i).getDealer_pincode();
                     // Only the latitude is tested for "NA". A row with a real latitude must also
-                    // have a parseable longitude. "NA" rows skip all parsing and get "NA" as their
-                    // distance.
-                    if (dist_latitude.equals("NA")) {
+                    // have a parseable longitude. "NA" rows, and every row while no own position
+                    // is known yet, skip all parsing and get "NA" as their distance.
+                    if (dist_latitude.equals("NA") || lat == null) {
                         SearchItem widget1 = new SearchItem(dealer_name, dealer_code, dealer_city,dealertype ,dealer_type_recid ,ask_for_gps,dist_mobile,dist_contactperson,dist_contactadress,dist_latitude,dist_longitude,fav_type,dealer_branch_recid,dealer_region_recid,dealer_category_type,"NA",dealer_extra_value1,reatiler_link_recid,distributor_link_recid,distributor_link_recid,dealer_sync_category_recid,dealer_sync_category_name,dealer_visit_done,dealer_area_name,dealer_beat_name,dealer_str_status,sub_dealer_email,sub_dealer_fid,district,pincode);
                         rowItems.add(widget1);
 
@@ -4511,9 +4511,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                     String retailer_fid = retailerdeatilesArrayList.get(i).getDealer_fid();
                     String dealer_district = retailerdeatilesArrayList.get(i).getDealer_district();
                     String dealer_pincode = retailerdeatilesArrayList.get(i).getDealer_pincode();
-                    // As with dealers, only the latitude string is checked for "NA" before both
-                    // coordinates are parsed.
-                    if (retailer_dist_latitude.equals("NA")) {
+                    // As with dealers, only the latitude string is checked for "NA", and lat for
+                    // null, before both coordinates are parsed.
+                    if (retailer_dist_latitude.equals("NA") || lat == null) {
                         System.out.println("equalsequals");
 
                         SearchItem widget1 = new SearchItem(dealer_name, dealer_code, retailer_city,dealertype ,retailer_type_recid ,retailer_ask_for_gps,retailer_dist_mobile,retailer_dist_contactperson,retailer_dist_contactadress,retailer_dist_latitude,retailer_dist_longitude,fav_type,retailer_dealer_branch_recid,retailer_dealer_region_recid,retailer_category_type,"NA",retailer_extra_value1,retailer_reatiler_link_recid,retailer_distributor_link_recid,retailer_distributor_link_recid,retailer_dealer_sync_category_recid,retailer_dealer_sync_category_name,retailer_visit_type,retailer_area_nam,retailer_beat_name,retailer_str_status,retailer_email,retailer_fid,dealer_district,dealer_pincode);
@@ -4633,9 +4633,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                     String subdist = subReatilerdetailesArrayList.get(i).getDealer_district();
                     String subpin = subReatilerdetailesArrayList.get(i).getDealer_pincode();
 
-                    // Rows without coordinates get "NA" as their distance instead of a computed
-                    // value.
-                    if (subretailer_dist_latitude.equals("NA")) {
+                    // Rows without coordinates, or built while no own position is known, get "NA"
+                    // as their distance instead of a computed value.
+                    if (subretailer_dist_latitude.equals("NA") || lat == null) {
                         System.out.println("equalsequals");
 
                         SearchItem widget1 = new SearchItem(dealer_name, dealer_code, subretailer_city,dealertype ,subretailer_type_recid ,subretailer_ask_for_gps, subretailer_dist_mobile,subretailer_dist_contactperson,subretailer_dist_contactadress,subretailer_dist_latitude,subretailer_dist_longitude, fav_type,subretailer_dealer_branch_recid,subretailer_dealer_region_recid,subretailer_category_type, "NA", subretailer_extra_value1,subretailer_reatiler_link_recid,subretailer_distributor_link_recid,subretailer_distributor_link_recid,subretailer_dealer_sync_category_recid,subretailer_dealer_sync_category_name,subretailer_visit_done, subretailer_area_name, subretailer_beat_name,subretailer_str_status,subretailer_email,subretailer_fid,subdist,subpin);

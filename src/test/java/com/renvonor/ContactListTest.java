@@ -243,6 +243,28 @@ public class ContactListTest {
     }
 
     @Test
+    public void aFavouriteBeforeTheFirstGpsFixShowsNoDistance() throws Exception {
+        SignedIn.as("ravi");
+        Retailerdeatiles fav = new Retailerdeatiles();
+        fav.setDealer_name("Green Valley Agro");
+        fav.setDealer_type("RETAILER");
+        fav.setDealer_favourite("1");
+        fav.setDist_latitude("18.5204");
+        fav.setDist_longitude("73.8567");
+        new DatabaseHandler(app).Add_Reatiler(fav);
+        // GPS on: the fix is asked for and arrives only after the list is built; none is known yet
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        java.lang.reflect.Field lat = ContactVisitActivity.class.getDeclaredField("lat");
+        lat.setAccessible(true);
+        lat.set(null, null);
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.btn_favraite).performClick();
+        View row = rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro");
+        assertEquals(View.GONE, row.findViewById(R.id.text_km).getVisibility());
+    }
+
+    @Test
     public void findAContactByItsCode() throws Exception {
         SignedIn.as("ravi");
         Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
