@@ -4423,16 +4423,15 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         distance = distance / 1;
 
 
-                        // Multiplying kilometres by 0.62137 gives miles, whatever the variable
-                        // names say. For two points one degree of latitude apart on the same
-                        // meridian: latDistance = 0.017453 rad, c = 0.017453, distance = 6371 *
-                        // 0.017453 ≈ 111.19, and 111.19 * 0.62137 ≈ 69.09.
-                        double kmtokmeter = distance * 0.62137;
+                        // The distance stays in kilometres, as the row's "Km away" says. For two
+                        // points one degree of latitude apart on the same meridian: latDistance =
+                        // 0.017453 rad, c = 0.017453 and distance = 6371 * 0.017453 ≈ 111.19.
+                        double kmtokmeter = distance;
 
                         System.out.println("kmkmkm" + kmtokmeter);
 
-                        // "##.##" keeps at most two decimals and drops trailing zeros. 69.093
-                        // becomes "69.09" and 5.0 becomes "5". The result is parsed back and
+                        // "##.##" keeps at most two decimals and drops trailing zeros. 111.194
+                        // becomes "111.19" and 5.0 becomes "5". The result is parsed back and
                         // turned into the string shown as this row's distance.
                         DecimalFormat df2 = new DecimalFormat("##.##");
                         double pp = Double.parseDouble(df2.format(kmtokmeter));
@@ -4556,7 +4555,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         distance = distance / 1;
 
 
-                        double kmtokmeter = distance * 0.62137;
+                        double kmtokmeter = distance;
 
                         System.out.println("kmkmkm" + kmtokmeter);
 
@@ -4678,7 +4677,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         distance = distance / 1;
 
 
-                        double kmtokmeter = distance * 0.62137;
+                        double kmtokmeter = distance;
 
                         System.out.println("kmkmkm" + kmtokmeter);
 
@@ -5004,17 +5003,14 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                         double c = 2 * Math.asin(Math.sqrt(a));
                         double valueResult = Radius * c;
-                        // The km value is scaled by 0.62137 and the result is compared against
-                        // km_value * 1000 after multiplying by 1000. In effect a row is kept while
-                        // km * 0.62137 <= km_value. With km_value 5 that admits points up to about
-                        // 8.05 km away.
+                        // The km value is compared against km_value * 1000 after multiplying by
+                        // 1000. In effect a row is kept while km <= km_value.
                         double km = valueResult / 1;
-                        double kmInDec = 0.62137;
-                        double d = km * kmInDec;                            //distance in mile
+                        double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
                         DecimalFormat newFormat = new DecimalFormat("##.##");
-                        // d * 1000 is rounded to two decimals. For 5 km, d = 3.10685 and meter1 =
-                        // 3106.85.
+                        // d * 1000 is rounded to two decimals. For 4.5 km, d = 4.5 and meter1 =
+                        // 4500.0.
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
                         System.out.println("Valuemeter1meter1" + meter1);
 
@@ -5022,14 +5018,14 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         // The numeric value is unchanged.
                         String checkin = String.valueOf(meter1);
                         Double dd = new Double(checkin);
-                        // intValue truncates toward zero, so 3106.85 becomes 3106 and the test is
-                        // 3106 <= 5000.
+                        // intValue truncates toward zero, so 4500.0 becomes 4500 and the test is
+                        // 4500 <= 5000.
                         int checkin_meter = dd.intValue();
                         System.out.println("checkinValuemeter1meter1" + checkin_meter);
                         // km_value is in whole units, so the threshold is a multiple of 1000.
                         if (checkin_meter <= km_value * 1000) {
-                            // The distance stored on the row is d rounded to two places, 3.11 for
-                            // the 5 km example, not the metre figure used in the test.
+                            // The distance stored on the row is d rounded to two places, 4.5 for
+                            // the 4.5 km example, not the metre figure used in the test.
                             double mm = Double.parseDouble(newFormat.format(d));
 
                             System.out.println("Valuemeter1meter1" + mm);
@@ -5133,8 +5129,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         double c = 2 * Math.asin(Math.sqrt(a));
                         double valueResult = Radius * c;
                         double km = valueResult / 1;
-                        double kmInDec = 0.62137;
-                        double d = km * kmInDec;                            //distance in mile
+                        double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
                         DecimalFormat newFormat = new DecimalFormat("##.##");
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
@@ -5252,8 +5247,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         double c = 2 * Math.asin(Math.sqrt(a));
                         double valueResult = Radius * c;
                         double km = valueResult / 1;
-                        double kmInDec = 0.62137;
-                        double d = km * kmInDec;                            //distance in mile
+                        double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
                         DecimalFormat newFormat = new DecimalFormat("##.##");
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
@@ -5374,8 +5368,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                     double c = 2 * Math.asin(Math.sqrt(a));
                     double valueResult = Radius * c;
                     double km = valueResult / 1;
-                    double kmInDec = 0.62137;
-                    double d = km * kmInDec;                            //distance in mile
+                    double d = km;                            //distance in km
                     System.out.println("kmkmkm" + d);
                     DecimalFormat newFormat = new DecimalFormat("##.##");
                     meter1 = Double.parseDouble(newFormat.format(d * 1000));
@@ -9539,22 +9532,21 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                     // c is the central angle between the two points, in radians.
                                     double c = 2 * Math.asin(Math.sqrt(a));
                                     // Haversine great-circle distance: R is the mean Earth radius
-                                    // in km, so R * c is kilometres, and that result is then
-                                    // multiplied by 0.62137. Example: two points 0.01 degrees of
-                                    // latitude apart give c ≈ 0.00017453, R * c ≈ 1.11195 and km ≈
-                                    // 0.69093.
-                                    double km= (R * c)/1.0 * .62137;
+                                    // in km, so R * c is kilometres. Example: two points 0.01
+                                    // degrees of latitude apart give c ≈ 0.00017453 and km = R * c
+                                    // ≈ 1.11195.
+                                    double km= (R * c)/1.0;
                                     System.out.println("kmkmkm" +km);
                                     // meter1 is a field, so after the loops it holds the figure
                                     // for the last row that had coordinates.
                                     meter1 = km*1000;
                                      // "##.##" keeps at most two fraction digits with half-even
-                                     // rounding; continuing the example, 690.93192 formats as
-                                     // "690.93".
+                                     // rounding; continuing the example, 1111.95 formats as
+                                     // "1111.95".
                                      meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
                                     System.out.println("Valuemeter1meter1" + meter1);
                                     String valueOf_meter =String.valueOf(meter1);
-                                    // intValue truncates toward zero, so 690.93 becomes 690.
+                                    // intValue truncates toward zero, so 1111.95 becomes 1111.
                                     int checkin_value_meter=new Double(meter1).intValue();
                                     System.out.println("checkinValuemeter1meter1" + checkin_value_meter);
                                      // Values below one format without a leading zero, e.g.
@@ -9763,9 +9755,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                             Math.cos(lat1) * Math.cos(lat2) *
                                                     Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                     double c = 2 * Math.asin(Math.sqrt(a));
-                                    // Same haversine distance and 0.62137 scaling as in the
-                                    // distributor branch.
-                                    double km= (R * c)/1.0 * .62137;
+                                    // Same haversine distance in km as in the distributor
+                                    // branch.
+                                    double km= (R * c)/1.0;
                                     System.out.println("kmkmkm" +km);
                                     meter1 = km*1000;
                                     meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
@@ -9968,9 +9960,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                             Math.cos(lat1) * Math.cos(lat2) *
                                                     Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                     double c = 2 * Math.asin(Math.sqrt(a));
-                                    // Same haversine distance and 0.62137 scaling as in the
-                                    // distributor branch.
-                                    double km= (R * c)/1.0 * .62137;
+                                    // Same haversine distance in km as in the distributor
+                                    // branch.
+                                    double km= (R * c)/1.0;
                                     System.out.println("kmkmkm" +km);
                                     meter1 = km*1000;
                                     meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
@@ -10168,9 +10160,8 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                         Math.cos(lat1) * Math.cos(lat2) *
                                                 Math.sin(dLon / 2) * Math.sin(dLon / 2);
                                 double c = 2 * Math.asin(Math.sqrt(a));
-                                // Same haversine distance and 0.62137 scaling as in the dealer
-                                // branches.
-                                double km= (R * c)/1.0 * .62137;
+                                // Same haversine distance in km as in the dealer branches.
+                                double km= (R * c)/1.0;
                                 System.out.println("kmkmkm" +km);
                                 meter1 = km*1000;
                                 meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
@@ -11332,13 +11323,12 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                             // asin(sqrt(a)) stays defined because a is a sum of non-negative terms
                             // bounded by 1 for real coordinates.
                             double c = 2 * Math.asin(Math.sqrt(a));
-                            // Worked example: a contact 0.001 degree of latitude away gives R*c ≈
-                            // 0.1112. Scaled by 0.62137 that is km ≈ 0.0691, and then meter ≈
-                            // 69.09.
-                            double km = (R * c) / 1 * 0.62137;
+                            // Worked example: a contact 0.001 degree of latitude away gives km =
+                            // R*c ≈ 0.1112, and then meter ≈ 111.19.
+                            double km = (R * c) / 1;
                             System.out.println("kmkmkm" + km);
                             double meter = km * 1000;
-                            // "##.##" keeps at most two decimals, so meter ≈ 69.09 stays 69.09.
+                            // "##.##" keeps at most two decimals, so meter ≈ 111.19 stays 111.19.
                             // The formatted string is parsed straight back into a double.
                             DecimalFormat newFormat = new DecimalFormat(
                                     "##.##");
@@ -11358,7 +11348,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                             // Inclusive test: a truncated value of exactly km_value (100) is kept.
                             if (checkinValuemeter1meter1 <= this.km_value) {
                                 // The distance shown in the list is km rounded to two decimals. In
-                                // the example above, 0.0691 displays as 0.07.
+                                // the example above, 0.1112 displays as 0.11.
                                 double Valuemeter1meter11 = Double
                                         .parseDouble(newFormat.format(km));
                                 System.out.println("Valuemeter1meter1"
@@ -11508,7 +11498,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                         * Math.sin(dLon / 2)
                                         * Math.sin(dLon / 2);
                                 double c = 2 * Math.asin(Math.sqrt(a));
-                                double km = (R * c) / 1 * 0.62137;
+                                double km = (R * c) / 1;
                                 System.out.println("kmkmkm" + km);
                                 double meter = km * 1000;
                                 DecimalFormat newFormat = new DecimalFormat(
@@ -11678,7 +11668,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                     * Math.cos(Math.toRadians(lat1))
                                     * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                             double c = 2 * Math.asin(Math.sqrt(a));
-                            double km = (R * c) / 1 * 0.62137;
+                            double km = (R * c) / 1;
                             System.out.println("kmkmkm" + km);
                             double meter = km * 1000;
                             DecimalFormat newFormat = new DecimalFormat(
@@ -11844,7 +11834,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                     * Math.cos(Math.toRadians(lat1))
                                     * Math.sin(dLon / 2) * Math.sin(dLon / 2);
                             double c = 2 * Math.asin(Math.sqrt(a));
-                            double km = (R * c) / 1 * 0.62137;
+                            double km = (R * c) / 1;
                             System.out.println("kmkmkm" + km);
                             double meter = km * 1000;
                             DecimalFormat newFormat = new DecimalFormat(

@@ -3,6 +3,7 @@ package com.renvonor;
 import static com.renvonor.testing.Screens.rowText;
 import static com.renvonor.testing.Idle.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,14 +233,17 @@ public class ContactListTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(18.5205);
-        fix.setLongitude(73.8568);
+        fix.setLatitude(18.5404); // 0.02 degree north of the retailer
+        fix.setLongitude(73.8567);
         shadowOf(lm).simulateLocation(fix);
         Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
         a.findViewById(R.id.btn_favraite).performClick();
         View row = rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro");
         assertEquals("Kothrud", ((TextView) row.findViewById(R.id.text_area_name)).getText().toString());
+        assertEquals("2.22 Km away", ((TextView) row.findViewById(R.id.text_km)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.text_validity).getVisibility());
+        a.findViewById(R.id.text_nearby).performClick(); // contacts within 2 km
+        assertNull(rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro"));
     }
 
     @Test
