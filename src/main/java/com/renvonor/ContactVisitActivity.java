@@ -8720,13 +8720,14 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
      * taken from Firebase or from the local table.
      */
     public void GetdaysFromMonth(String month_value, String select_year) {
-        // This only parses the year and throws NumberFormatException for a non-numeric value. The
-        // calendar below keeps the current year, so February's length follows the current year.
-        Integer.valueOf(select_year).intValue();
+        // This throws NumberFormatException for a non-numeric value. The calendar below is set to
+        // this year, so February's length and the row dates follow the shown year.
+        int year = Integer.valueOf(select_year).intValue();
         int month_day = Integer.valueOf(month_value).intValue();
         System.out.println("month_value======" + month_value);
 
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.YEAR, year);
         // Calendar.MONTH is zero-based, so "01" becomes 0 (January). Day 1 is set before any field
         // is read, so a current day such as 31 cannot roll a 30-day month into the next one.
         cal.set(Calendar.MONTH, month_day - 1);

@@ -269,6 +269,19 @@ public class ContactListTest {
     }
 
     @Test
+    public void aDayPlanInDecemberOfLastYear() throws Exception {
+        SignedIn.as("ravi");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int lastYear = now.get(java.util.Calendar.YEAR) - 1;
+        new DatabaseHandler(app).Add_Visit_Plan_Date(new ContactVisitPlanItem("15-12-" + lastYear, "Market road"));
+        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+        a.findViewById(R.id.text_dayplan).performClick(); // this month's plans
+        for (int m = 0; m <= now.get(java.util.Calendar.MONTH); m++) a.findViewById(R.id.text_previous_btn).performClick();
+        assertEquals("December " + lastYear, ((TextView) a.findViewById(R.id.text_month_year)).getText().toString());
+        assertEquals("You have work plan for 1 day", ((TextView) a.findViewById(R.id.text_total_plan_for_month)).getText().toString());
+    }
+
+    @Test
     public void findAContactByItsCode() throws Exception {
         SignedIn.as("ravi");
         Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
