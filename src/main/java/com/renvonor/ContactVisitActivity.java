@@ -732,9 +732,9 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 				text_next_btn.setText(getDisplayName2 + " " + CurrentYear2);
 
 				// This brings month_value back to the shown month (6 back to 5 in the example).
-				// select_year is read again from calendar, not Calendar2, so Calendar2's year
-				// roll-over is not kept.
-				month_value = String.valueOf(Integer.parseInt(month_value)-1);
+				// Both are read again from calendar, not Calendar2, so Calendar2's roll-over into
+				// the next year is not kept.
+				month_value = String.valueOf(calendar.get(Calendar.MONTH)+1);
 				select_year = String.valueOf(calendar.get(Calendar.YEAR));
 				GetdaysFromMonth(month_value, select_year);
 			}

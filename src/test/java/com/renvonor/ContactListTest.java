@@ -279,6 +279,9 @@ public class ContactListTest {
         for (int m = 0; m <= now.get(java.util.Calendar.MONTH); m++) a.findViewById(R.id.text_previous_btn).performClick();
         assertEquals("December " + lastYear, ((TextView) a.findViewById(R.id.text_month_year)).getText().toString());
         assertEquals("You have work plan for 1 day", ((TextView) a.findViewById(R.id.text_total_plan_for_month)).getText().toString());
+        a.findViewById(R.id.text_previous_btn).performClick();
+        a.findViewById(R.id.text_next_btn).performClick(); // from November back into December
+        assertEquals("You have work plan for 1 day", ((TextView) a.findViewById(R.id.text_total_plan_for_month)).getText().toString());
     }
 
     @Test
