@@ -668,6 +668,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 			public void onClick(View arg0) {
 				System.out.println("text_previous_bt===="+select_year+"=="+month_value);
 				Calendar calendar = Calendar.getInstance();
+				calendar.set(Calendar.DAY_OF_MONTH, 1);
 				// Subtracting 2 turns the 1-based month into the previous month's 0-based index.
 				// The lenient Calendar rolls -1 into December of the year before. For example,
 				// month_value 1 in year Y becomes month_value 12 in year Y-1.
@@ -682,6 +683,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 				// month_value is already the new month here, so subtracting 2 gives the month
 				// before it. For example, new month 5 gives a previous label of month 4.
 				Calendar Calendar1 = Calendar.getInstance();
+				Calendar1.set(Calendar.DAY_OF_MONTH, 1);
 				Calendar1.set(Calendar.MONTH, Integer.parseInt(month_value)-2);
 				Calendar1.set(Calendar.YEAR, Integer.parseInt(select_year));
 				String getDisplayName1 = Calendar1.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
@@ -689,6 +691,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 				text_previous_btn.setText(getDisplayName1 + " " + CurrentYear1);
 
 				Calendar Calendar2 = Calendar.getInstance();
+				Calendar2.set(Calendar.DAY_OF_MONTH, 1);
 				// A 1-based value used as a 0-based index lands one month later. For example, 5
 				// gives the label for month 6.
 				Calendar2.set(Calendar.MONTH, Integer.parseInt(month_value));
@@ -704,6 +707,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 			public void onClick(View arg0) {
 				System.out.println("text_next_btn===="+select_year+"=="+month_value);
 				Calendar calendar = Calendar.getInstance();
+				calendar.set(Calendar.DAY_OF_MONTH, 1);
 				// Using the 1-based month as a 0-based index moves forward one month. For example,
 				// 4 goes to 5, and 12 rolls over to month 1 of the next year.
 				calendar.set(Calendar.MONTH, Integer.parseInt(month_value));
@@ -714,6 +718,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 				text_month_year.setText(getDisplayName + " " + select_year);
 
 				Calendar Calendar1 = Calendar.getInstance();
+				Calendar1.set(Calendar.DAY_OF_MONTH, 1);
 				Calendar1.set(Calendar.MONTH, Integer.parseInt(month_value)-2);
 				Calendar1.set(Calendar.YEAR, Integer.parseInt(select_year));
 				String getDisplayName1 = Calendar1.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
@@ -721,6 +726,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 				text_previous_btn.setText(getDisplayName1 + " " + CurrentYear1);
 
 				Calendar Calendar2 = Calendar.getInstance();
+				Calendar2.set(Calendar.DAY_OF_MONTH, 1);
 				// This overwrites month_value and select_year with the month after the new one.
 				// For example, starting from 4, calendar gives 5 and this step writes 6.
 				Calendar2.set(Calendar.MONTH, Integer.parseInt(month_value));
@@ -8500,6 +8506,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
 
             Calendar  Str_month = Calendar.getInstance();
+            Str_month.set(Calendar.DAY_OF_MONTH, 1);
             // month_value minus 2 is the zero-based index of the previous month. In January this
             // sets -1, and the lenient Calendar rolls it to December of the year before
             // select_year.
@@ -8513,6 +8520,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
             text_previous_btn.setText(month_nam + " " + year);
             Calendar  next_month = Calendar.getInstance();
+            next_month.set(Calendar.DAY_OF_MONTH, 1);
             // The 1-based month_value doubles as the zero-based index of the next month. In
             // December, 12 rolls over to January of the following year.
             next_month.set(Calendar.MONTH, Integer.parseInt(month_value));
@@ -8598,6 +8606,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
 
                     Calendar  Str_month = Calendar.getInstance();
+                    Str_month.set(Calendar.DAY_OF_MONTH, 1);
                     Str_month.set(Calendar.MONTH, Integer.parseInt(month_value) - 2);
 
                     Str_month.set(Calendar.YEAR, Integer.parseInt(select_year));
@@ -8606,6 +8615,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
                     text_previous_btn.setText(month_nam + " " + year);
                     Calendar  next_month = Calendar.getInstance();
+                    next_month.set(Calendar.DAY_OF_MONTH, 1);
                     next_month.set(Calendar.MONTH, Integer.parseInt(month_value));
 
                     next_month.set(Calendar.YEAR, Integer.parseInt(select_year));
