@@ -72,6 +72,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.tasks.OnSuccessListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import android.app.Service;
 import android.content.res.Resources;
 import android.content.DialogInterface;
@@ -4439,7 +4440,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         // "##.##" keeps at most two decimals and drops trailing zeros. 111.194
                         // becomes "111.19" and 5.0 becomes "5". The result is parsed back and
                         // turned into the string shown as this row's distance.
-                        DecimalFormat df2 = new DecimalFormat("##.##");
+                        DecimalFormat df2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         double pp = Double.parseDouble(df2.format(kmtokmeter));
                         System.out.println("Valuemeter1meter1" + pp);
 
@@ -4565,7 +4566,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
                         System.out.println("kmkmkm" + kmtokmeter);
 
-                        DecimalFormat df2 = new DecimalFormat("##.##");
+                        DecimalFormat df2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         double pp = Double.parseDouble(df2.format(kmtokmeter));
                         System.out.println("Valuemeter1meter1" + pp);
 
@@ -4687,7 +4688,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
 
                         System.out.println("kmkmkm" + kmtokmeter);
 
-                        DecimalFormat df2 = new DecimalFormat("##.##");
+                        DecimalFormat df2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         double pp = Double.parseDouble(df2.format(kmtokmeter));
                         System.out.println("Valuemeter1meter1" + pp);
 
@@ -5014,7 +5015,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         double km = valueResult / 1;
                         double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
-                        DecimalFormat newFormat = new DecimalFormat("##.##");
+                        DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         // d * 1000 is rounded to two decimals. For 4.5 km, d = 4.5 and meter1 =
                         // 4500.0.
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
@@ -5137,7 +5138,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         double km = valueResult / 1;
                         double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
-                        DecimalFormat newFormat = new DecimalFormat("##.##");
+                        DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
                         System.out.println("Valuemeter1meter1" + meter1);
 
@@ -5255,7 +5256,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                         double km = valueResult / 1;
                         double d = km;                            //distance in km
                         System.out.println("kmkmkm" + d);
-                        DecimalFormat newFormat = new DecimalFormat("##.##");
+                        DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         meter1 = Double.parseDouble(newFormat.format(d * 1000));
                         System.out.println("Valuemeter1meter1" + meter1);
 
@@ -5376,7 +5377,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                     double km = valueResult / 1;
                     double d = km;                            //distance in km
                     System.out.println("kmkmkm" + d);
-                    DecimalFormat newFormat = new DecimalFormat("##.##");
+                    DecimalFormat newFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     meter1 = Double.parseDouble(newFormat.format(d * 1000));
                     System.out.println("Valuemeter1meter1" + meter1);
 
@@ -9554,7 +9555,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                      // "##.##" keeps at most two fraction digits with half-even
                                      // rounding; continuing the example, 1111.95 formats as
                                      // "1111.95".
-                                     meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
+                                     meter1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(meter1));
                                     System.out.println("Valuemeter1meter1" + meter1);
                                     String valueOf_meter =String.valueOf(meter1);
                                     // intValue truncates toward zero, so 1111.95 becomes 1111.
@@ -9564,7 +9565,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                      // 0.69093 becomes ".69", which parseDouble still reads as
                                      // 0.69. This string, not meter1, is what the row carries as
                                      // its distance.
-                                     km = Double.parseDouble(new DecimalFormat("##.##").format(km));
+                                     km = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(km));
                                     System.out.println("Valuemeter1meter1" + km);
                                     String valueOf_km =String.valueOf(km);
 
@@ -9771,12 +9772,12 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                     double km= (R * c)/1.0;
                                     System.out.println("kmkmkm" +km);
                                     meter1 = km*1000;
-                                    meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
+                                    meter1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(meter1));
                                     System.out.println("Valuemeter1meter1" + meter1);
                                     String valueOf_meter =String.valueOf(meter1);
                                     int checkin_value_meter=new Double(meter1).intValue();
                                     System.out.println("checkinValuemeter1meter1" + checkin_value_meter);
-                                    km = Double.parseDouble(new DecimalFormat("##.##").format(km));
+                                    km = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(km));
                                     System.out.println("Valuemeter1meter1" + km);
                                     String valueOf_km =String.valueOf(km);
 
@@ -9976,12 +9977,12 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                     double km= (R * c)/1.0;
                                     System.out.println("kmkmkm" +km);
                                     meter1 = km*1000;
-                                    meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
+                                    meter1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(meter1));
                                     System.out.println("Valuemeter1meter1" + meter1);
                                     String valueOf_meter =String.valueOf(meter1);
                                     int checkin_value_meter=new Double(meter1).intValue();
                                     System.out.println("checkinValuemeter1meter1" + checkin_value_meter);
-                                    km = Double.parseDouble(new DecimalFormat("##.##").format(km));
+                                    km = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(km));
                                     System.out.println("Valuemeter1meter1" + km);
                                     String valueOf_km =String.valueOf(km);
                                         SearchItem item3 = new SearchItem(dealertname, dealer_type, dealercity, dealertype, dealer_recid, sertailer_type, sertailer_type_recid, dealersrecid, dealer_phone, dealer_latitude, dealer_longitude, dealerstate, dealergst, beatrecid,
@@ -10175,12 +10176,12 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                 double km= (R * c)/1.0;
                                 System.out.println("kmkmkm" +km);
                                 meter1 = km*1000;
-                                meter1 = Double.parseDouble(new DecimalFormat("##.##").format(meter1));
+                                meter1 = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(meter1));
                                 System.out.println("Valuemeter1meter1" + meter1);
                                 String valueOf_meter =String.valueOf(meter1);
                                 int checkin_value_meter=new Double(meter1).intValue();
                                 System.out.println("checkinValuemeter1meter1" + checkin_value_meter);
-                                km = Double.parseDouble(new DecimalFormat("##.##").format(km));
+                                km = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(km));
                                 System.out.println("Valuemeter1meter1" + km);
                                 String valueOf_km =String.valueOf(km);
 
@@ -11342,7 +11343,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                             // "##.##" keeps at most two decimals, so meter ≈ 111.19 stays 111.19.
                             // The formatted string is parsed straight back into a double.
                             DecimalFormat newFormat = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             this.meter1 = Double.parseDouble(newFormat
                                     .format(meter));
                             System.out.println("Valuemeter1meter1"
@@ -11513,7 +11514,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                                 System.out.println("kmkmkm" + km);
                                 double meter = km * 1000;
                                 DecimalFormat newFormat = new DecimalFormat(
-                                        "##.##");
+                                        "##.##", DecimalFormatSymbols.getInstance(Locale.US));
                                 this.meter1 = Double.parseDouble(newFormat
                                         .format(meter));
                                 System.out.println("Valuemeter1meter1"
@@ -11683,7 +11684,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                             System.out.println("kmkmkm" + km);
                             double meter = km * 1000;
                             DecimalFormat newFormat = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             this.meter1 = Double.parseDouble(newFormat
                                     .format(meter));
                             System.out.println("Valuemeter1meter1"
@@ -11849,7 +11850,7 @@ public class ContactVisitActivity extends Activity implements View.OnClickListen
                             System.out.println("kmkmkm" + km);
                             double meter = km * 1000;
                             DecimalFormat newFormat = new DecimalFormat(
-                                    "##.##");
+                                    "##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             this.meter1 = Double.parseDouble(newFormat
                                     .format(meter));
                             System.out.println("Valuemeter1meter1"

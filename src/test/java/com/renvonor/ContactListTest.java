@@ -236,14 +236,20 @@ public class ContactListTest {
         fix.setLatitude(18.5404); // 0.02 degree north of the retailer
         fix.setLongitude(73.8567);
         shadowOf(lm).simulateLocation(fix);
-        Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
-        a.findViewById(R.id.btn_favraite).performClick();
-        View row = rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro");
-        assertEquals("Kothrud", ((TextView) row.findViewById(R.id.text_area_name)).getText().toString());
-        assertEquals("2.22 Km away", ((TextView) row.findViewById(R.id.text_km)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.text_validity).getVisibility());
-        a.findViewById(R.id.text_nearby).performClick(); // contacts within 2 km
-        assertNull(rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro"));
+        java.util.Locale given = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a device language with a decimal comma
+        try {
+            Activity a = Robolectric.buildActivity(ContactVisitActivity.class, new Intent(app, ContactVisitActivity.class)).setup().get();
+            a.findViewById(R.id.btn_favraite).performClick();
+            View row = rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro");
+            assertEquals("Kothrud", ((TextView) row.findViewById(R.id.text_area_name)).getText().toString());
+            assertEquals("2.22 Km away", ((TextView) row.findViewById(R.id.text_km)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.text_validity).getVisibility());
+            a.findViewById(R.id.text_nearby).performClick(); // contacts within 2 km
+            assertNull(rowNamed((ListView) a.findViewById(R.id.list_contact), "Green Valley Agro"));
+        } finally {
+            java.util.Locale.setDefault(given);
+        }
     }
 
     @Test
