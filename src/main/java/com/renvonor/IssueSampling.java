@@ -609,8 +609,8 @@ public class IssueSampling extends Activity implements LocationListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				String itemSelectedText = ((TextView) view).getText().toString();
 				for (int i = 0; i < productlist.size(); i++) {
-					// Matches with contains(), so the first code holding the selected text wins.
-					if (productlist.get(i).contains(itemSelectedText)) {
+					// The code equal to the selected text picks the product.
+					if (productlist.get(i).equals(itemSelectedText)) {
 						localpname = world.get(i).getProductname();
 						localdistprice = world.get(i).getDistributorprice();
 						localretailerprice = world.get(i).getRetailerprice();

@@ -178,22 +178,24 @@ public class SamplesTest {
             new DatabaseHandler(app).getWritableDatabase().execSQL("UPDATE table_webservice_name SET key_protocol = 'http', "
                     + "key_server_domain = 'primary-host.example:" + silent.getAddress().getPort() + "'");
             app.getSharedPreferences("RenvonorPref", 0).edit().putString("kproductgroup", "{\"products\":["
-                    + "{\"product_code\":\"SD-201\",\"further_categories\":\"Size!@!S#Size!@!M\"},"
-                    + "{\"product_code\":\"SD-202\",\"further_categories\":\"Colour!@!Red\"}]}").commit();
+                    + "{\"product_code\":\"SD-2010\",\"further_categories\":\"Size!@!S#Size!@!M\"},"
+                    + "{\"product_code\":\"SD-201\",\"further_categories\":\"Colour!@!Red\"}]}").commit();
             IssueSampling sampling = Robolectric.buildActivity(IssueSampling.class,
                     new Intent(app, IssueSampling.class).putExtra("Condition", "0")).setup().get();
             waitFor(() -> asked.contains("/myaccount/app_services/search_product.php") && !sampling.prgDialog.isShowing());
 
-            // the codes still suggest: one product's properties, then another's, whose quantity alone is taken
+            // the codes still suggest: one product's properties, then another's (whose code the first holds), whose quantity alone is taken
             AutoCompleteTextView code = sampling.findViewById(R.id.edtpcode);
             code.requestFocus();
-            for (String[] picked : new String[][] {{"SD-201", "2"}, {"SD-202", "3"}}) {
+            for (String[] picked : new String[][] {{"SD-2010", "2", "Size"}, {"SD-201", "3", "Colour"}}) {
                 code.setText(picked[0]);
-                waitFor(() -> code.getAdapter().getCount() == 1);
+                waitFor(() -> code.getAdapter().getCount() > 0);
                 code.showDropDown();
                 ListView codes = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-                codes.performItemClick(Screens.shownRow(codes, 0), 0, 0);
+                int last = code.getAdapter().getCount() - 1; // SD-201 suggests SD-2010 too, listed first
+                codes.performItemClick(Screens.shownRow(codes, last), last, 0);
                 Dialog properties = ShadowDialog.getLatestDialog();
+                assertEquals(picked[2], ((TextView) properties.findViewById(R.id.edtpropertyname)).getText().toString());
                 ((EditText) properties.findViewById(0)).setText(picked[1]);
                 Screens.tap(properties.findViewById(R.id.btnsubmit));
                 assertEquals(picked[1], ((EditText) sampling.findViewById(R.id.edtqty)).getText().toString());
