@@ -1408,6 +1408,8 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 			final ProgressDialog progressDialog = new ProgressDialog(this);
 			progressDialog.setTitle("Uploading");
 			progressDialog.show();
+			// The earlier photo's URL no longer matches the photo shown.
+			odometerdownloadUrl = null;
 			mStorageRef = FirebaseStorage.getInstance().getReferenceFromUrl(firebase_storage_url).child(STORAGE_PATH);
 
 			photo_update = mStorageRef;
@@ -1416,8 +1418,8 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 				public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 					// odometerdownloadUrl is set only when this second asynchronous call succeeds.
 					// The progress dialog stays up until that call finishes. Until then
-					// odometerdownloadUrl keeps its previous value, or null. That is the value
-					// TravelDistanceDataSubmit writes as odometer_image.
+					// odometerdownloadUrl is null, and PreviousReadingCondition holds the submit back
+					// while the client requires the photo and its row shows.
 					photo_update.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
 						@Override
 						public void onSuccess(Uri pathUrl) {
@@ -1528,7 +1530,8 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 	 * Gate for submit. It reloads km_value from the stored reading, rejects an empty field, and
 	 * rejects a reading below the previous one. For example, with a previous reading of 1200, an
 	 * entry of 1199 is refused and 1200 passes as 0.0 KM. With no stored reading km_value stays 0,
-	 * so any non-negative number passes.
+	 * so any non-negative number passes. While the odometer photo row shows and the client requires
+	 * the photo, it also rejects a submit before the current photo's URL is back.
 	 */
 	public boolean PreviousReadingCondition(){
 
@@ -1544,6 +1547,12 @@ public class AdHocTravelDistanceStopActivity extends AppCompatActivity implement
 
 			// The length check is the one that rejects an empty field.
 			if (txtremark_reading.getText().toString() != "" && txtremark_reading.getText().length() != 0) {
+
+				if ("1".equals(odometer_photo_mandatory) && findViewById(R.id.rel_odometer).getVisibility() == View.VISIBLE
+						&& (odometerdownloadUrl == null || odometerdownloadUrl.length() == 0)) {
+					AlertBoxMessage("Dear " + kusername + ", Please take the odometer photo.");
+					return false;
+				}
 
 				if (previous_odometer_reading != null && previous_odometer_reading.length() != 0) {
 					float ed_km = Float.parseFloat(txtremark_reading.getText().toString());

@@ -328,5 +328,11 @@ public class AttendanceDayTest {
         type(start, R.id.txtremark_reading, "12500");
         click(start, R.id.btnsubmit);
         assertEquals("Dear ravi, Please take the odometer photo.", alert());
+
+        Activity stop = start(AdHocTravelDistanceStopActivity.class, new Intent());
+        click(stop, R.id.Public);
+        type(stop, R.id.txtremark_reading, "12590");
+        click(stop, R.id.btnsubmit);
+        assertEquals("Dear ravi, Please take the odometer photo.", alert());
     }
 }
